@@ -1,0 +1,7 @@
+package brarerio.android.alivideo.bean;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class VideoAuthBean {
+}

@@ -1,0 +1,26 @@
+package com.brarerio.vgmap.activitys.invite_colleague.detail;
+
+import android.support.v4.app.FragmentTransaction;
+
+import com.brarerio.vgmap.R;
+import com.brarerio.vgmap.base.BaseActivity;
+
+public class InviteColleagueListDetailActivity extends BaseActivity{
+
+    @Override
+    protected void initViews3() {
+        super.initViews3();
+
+        // The fragment is added on every call, so each call puts another copy into
+        // fragment_container.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_container, new InviteColleagueListDetailFragment());
+        transaction.commit();
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_base_list;
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.brarerio.vgmap.activitys.main.fragment.concern_v3.dynamic.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brarerio.vgmap.R;
+
+/**
+ * Binds the background and delete views of the normal identity header.
+ */
+public class DynamicNormalIdentityHeadViewHolder_ViewBinding implements Unbinder {
+  private DynamicNormalIdentityHeadViewHolder target;
+
+  @UiThread
+  public DynamicNormalIdentityHeadViewHolder_ViewBinding(
+      DynamicNormalIdentityHeadViewHolder target, View source) {
+    this.target = target;
+
+    target.imgBackGround = Utils.findRequiredViewAsType(source, R.ViewIds.img_back_ground, "field 'imgBackGround'", ImageView.class);
+    target.imgDelete = Utils.findRequiredViewAsType(source, R.ViewIds.img_delete, "field 'imgDelete'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DynamicNormalIdentityHeadViewHolder target = this.target;
+    // A second unbind() throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgBackGround = null;
+    target.imgDelete = null;
+  }
+}

@@ -1,0 +1,34 @@
+package com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edit_app.class_and_store.fragments.buy_product;
+
+import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edit_app.bean.SmallBuyProductBean;
+import com.brarerio.vgmap.base.BasePresenter;
+import com.brarerio.vgmap.base.BaseView;
+
+/**
+ * Contract between the buy-product list screen and its presenter.
+ */
+public interface BuyProductFragmentContact {
+    interface View extends BaseView<Presenter>{
+
+        String getAppId();
+
+        String getOrgId();
+
+        void toToastMsg(String msg);
+
+        void addLiveData(SmallBuyProductBean value);
+
+        boolean isViewFinished();
+
+        /**
+         * Each call is expected to return the page to fetch next and advance the counter.
+         */
+        int getPageNo();
+    }
+
+    interface Presenter extends BasePresenter{
+
+
+        void getBuyProductFragmentList();
+    }
+}

@@ -1,0 +1,16 @@
+package com.brarerio.vgmap.activitys.main.fragment.mine.normal_class_ship.fragment;
+
+import com.brarerio.vgmap.R;
+import com.brarerio.vgmap.base.BaseFragment;
+
+/*
+* 普通机构已购买课程
+* */
+public class NormalShipBuyFragment extends BaseFragment {
+
+    @Override
+    protected int getLayoutId() {
+        // Only supplies the layout; all other behaviour comes from BaseFragment.
+        return R.layout.fragment_normal_ship_buy;
+    }
+}

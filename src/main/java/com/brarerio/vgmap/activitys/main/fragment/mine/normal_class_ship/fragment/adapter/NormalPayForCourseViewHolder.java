@@ -1,0 +1,24 @@
+package com.brarerio.vgmap.activitys.main.fragment.mine.normal_class_ship.fragment.adapter;
+
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edit_app.bean.SmallAppPayBean;
+import com.brarerio.vgmap.base.SimpleRecyclerAdapter;
+import com.brarerio.vgmap.base.SimpleViewHolder;
+
+/**
+ * Row holder for a pending-payment item; binding is left to the base class.
+ */
+public class NormalPayForCourseViewHolder  extends SimpleViewHolder<SmallAppPayBean.ListBean>{
+
+    public NormalPayForCourseViewHolder(View itemView, @Nullable SimpleRecyclerAdapter<SmallAppPayBean.ListBean> adapter) {
+        super(itemView, adapter);
+    }
+
+    @Override
+    protected void bind(SmallAppPayBean.ListBean rBean) {
+        // Keeps the base binding so the shared row behaviour still runs.
+        super.bind(rBean);
+    }
+}

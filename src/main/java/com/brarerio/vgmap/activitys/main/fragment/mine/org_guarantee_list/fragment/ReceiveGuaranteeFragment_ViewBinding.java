@@ -1,0 +1,52 @@
+package com.brarerio.vgmap.activitys.main.fragment.mine.org_guarantee_list.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.brarerio.vgmap.R;
+import com.brarerio.vgmap.weigets.SharingControlView;
+
+public class ReceiveGuaranteeFragment_ViewBinding implements Unbinder {
+  private ReceiveGuaranteeFragment target;
+
+  @UiThread
+  public ReceiveGuaranteeFragment_ViewBinding(ReceiveGuaranteeFragment target, View source) {
+    this.target = target;
+
+    target.rvReceive = Utils.findRequiredViewAsType(source, R.id.rv_receive, "field 'rvReceive'", RecyclerView.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
+    target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
+    target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
+    target.imgNoData = Utils.findRequiredViewAsType(source, R.id.img_no_data, "field 'imgNoData'", ImageView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    target.selfShare = Utils.findRequiredViewAsType(source, R.id.self_share, "field 'selfShare'", SharingControlView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ReceiveGuaranteeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvReceive = null;
+    target.srl = null;
+    target.pb = null;
+    target.rlRefresh = null;
+    target.imgNoData = null;
+    target.tvNoData = null;
+    target.llNoData = null;
+    target.selfShare = null;
+  }
+}

@@ -1,0 +1,68 @@
+package com.brarerio.vgmap.activitys.main.fragment.mine.org_guarantee_list.fragment.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brarerio.vgmap.R;
+import com.brarerio.vgmap.weigets.RoundFiveRadiusImageView;
+
+/**
+ * Binds the holder's annotated views from its item view and clears them on unbind.
+ */
+public class ReceiveGuaranteeViewHolder_ViewBinding implements Unbinder {
+  private ReceiveGuaranteeViewHolder target;
+
+  @UiThread
+  public ReceiveGuaranteeViewHolder_ViewBinding(ReceiveGuaranteeViewHolder target, View source) {
+    this.target = target;
+
+    target.tvOrgname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_orgname, "field 'tvOrgname'", TextView.class);
+    target.imgOrgLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_orgLogo, "field 'imgOrgLogo'", RoundFiveRadiusImageView.class);
+    target.viewNewPoint = Utils.findRequiredView(source, R.ViewIds.view_newPoint, "field 'viewNewPoint'");
+    target.imgAddV = Utils.findRequiredViewAsType(source, R.ViewIds.img_addV, "field 'imgAddV'", ImageView.class);
+    target.tvOthersOrgname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_others_orgname, "field 'tvOthersOrgname'", TextView.class);
+    target.imgHubaoLable = Utils.findRequiredViewAsType(source, R.ViewIds.img_hubao_lable, "field 'imgHubaoLable'", ImageView.class);
+    target.tvOtypes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_otypes, "field 'tvOtypes'", TextView.class);
+    target.tvDistance = Utils.findRequiredViewAsType(source, R.ViewIds.tv_distance, "field 'tvDistance'", TextView.class);
+    target.tvFansCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fans_count, "field 'tvFansCount'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tvContent'", TextView.class);
+    target.rlContent = Utils.findRequiredViewAsType(source, R.ViewIds.rl_content, "field 'rlContent'", RelativeLayout.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvRefuse = Utils.findRequiredViewAsType(source, R.ViewIds.tv_refuse, "field 'tvRefuse'", ImageView.class);
+  }
+
+  /**
+   * A second unbind throws because target was nulled on the first.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    ReceiveGuaranteeViewHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    // The holder cannot be bound or clicked after this without a null field error.
+    target.tvOrgname = null;
+    target.imgOrgLogo = null;
+    target.viewNewPoint = null;
+    target.imgAddV = null;
+    target.tvOthersOrgname = null;
+    target.imgHubaoLable = null;
+    target.tvOtypes = null;
+    target.tvDistance = null;
+    target.tvFansCount = null;
+    target.tvContent = null;
+    target.rlContent = null;
+    target.tvCreateTime = null;
+    target.tvRefuse = null;
+  }
+}

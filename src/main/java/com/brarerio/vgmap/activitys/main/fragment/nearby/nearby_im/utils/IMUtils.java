@@ -1,0 +1,7 @@
+package com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_im.utils;
+
+/**
+ * Currently holds no members.
+ */
+public class IMUtils {
+}

@@ -1,0 +1,17 @@
+package com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.edit_label.adapter;
+
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.edit_label.bean.EditLabelBean;
+import com.brarerio.vgmap.base.SimpleRecyclerAdapter;
+import com.brarerio.vgmap.base.SimpleViewHolder;
+
+/**
+ * Row with no behaviour of its own beyond the base holder.
+ */
+public class MyTitleViewHolder extends SimpleViewHolder<EditLabelBean.ListBean> {
+    public MyTitleViewHolder(View itemView, @Nullable SimpleRecyclerAdapter<EditLabelBean.ListBean> adapter) {
+        super(itemView, adapter);
+    }
+}

@@ -1,0 +1,108 @@
+package com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.fragment.tab_recommend_fragment.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brarerio.vgmap.R.ViewIds;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binds every view of TabRecommendTextDynamicViewHolder by id when constructed and clears the same
+ * fields in unbind, so the two lists must stay in step when a field is added or removed.
+ */
+public class TabRecommendTextDynamicViewHolder_ViewBinding implements Unbinder {
+  private TabRecommendTextDynamicViewHolder target;
+
+  /**
+   * Must run on the main thread because it touches views; source must already hold every listed
+   * id.
+   */
+  @UiThread
+  public TabRecommendTextDynamicViewHolder_ViewBinding(TabRecommendTextDynamicViewHolder target,
+      View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is missing from source or the view is not of the
+    // given class, so a layout lacking any of these ids fails at bind time, not later at use.
+    target.imgUserLogo = Utils.findRequiredViewAsType(source, ViewIds.img_user_logo, "field 'imgUserLogo'", CircleImageView.class);
+    target.imgVip = Utils.findRequiredViewAsType(source, ViewIds.img_vip, "field 'imgVip'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, ViewIds.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.tvUserDesc = Utils.findRequiredViewAsType(source, ViewIds.tv_user_desc, "field 'tvUserDesc'", TextView.class);
+    target.imgGuanzhuButton = Utils.findRequiredViewAsType(source, ViewIds.img_guanzhu_button, "field 'imgGuanzhuButton'", ImageView.class);
+    target.tvGuanzhuButton = Utils.findRequiredViewAsType(source, ViewIds.tv_guanzhu_button, "field 'tvGuanzhuButton'", TextView.class);
+    target.tvOrgName = Utils.findRequiredViewAsType(source, ViewIds.tv_org_name, "field 'tvOrgName'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, ViewIds.tv_desc, "field 'tvDesc'", TextView.class);
+    target.imgOne = Utils.findRequiredViewAsType(source, ViewIds.img_one, "field 'imgOne'", ImageView.class);
+    target.imgTwo = Utils.findRequiredViewAsType(source, ViewIds.img_two, "field 'imgTwo'", ImageView.class);
+    target.imgThree = Utils.findRequiredViewAsType(source, ViewIds.img_three, "field 'imgThree'", ImageView.class);
+    target.tvMoreImgNumber = Utils.findRequiredViewAsType(source, ViewIds.tv_more_img_number, "field 'tvMoreImgNumber'", TextView.class);
+    target.rlImgThree = Utils.findRequiredViewAsType(source, ViewIds.rl_img_three, "field 'rlImgThree'", RelativeLayout.class);
+    target.llImgs = Utils.findRequiredViewAsType(source, ViewIds.ll_imgs, "field 'llImgs'", LinearLayout.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, ViewIds.tv_time, "field 'tvTime'", TextView.class);
+    target.imgLike = Utils.findRequiredViewAsType(source, ViewIds.img_like, "field 'imgLike'", ImageView.class);
+    target.tvLikeCount = Utils.findRequiredViewAsType(source, ViewIds.tv_like_count, "field 'tvLikeCount'", TextView.class);
+    target.imgComment = Utils.findRequiredViewAsType(source, ViewIds.img_comment, "field 'imgComment'", ImageView.class);
+    target.tvCommentCount = Utils.findRequiredViewAsType(source, ViewIds.tv_comment_count, "field 'tvCommentCount'", TextView.class);
+    target.imgShare = Utils.findRequiredViewAsType(source, ViewIds.img_share, "field 'imgShare'", ImageView.class);
+    target.imgOrgLogo = Utils.findRequiredViewAsType(source, ViewIds.img_org_logo, "field 'imgOrgLogo'", ImageView.class);
+    target.llOrgName = Utils.findRequiredViewAsType(source, ViewIds.ll_org_name, "field 'llOrgName'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, ViewIds.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.llImagesAndVideo = Utils.findRequiredViewAsType(source, ViewIds.ll_images_and_video, "field 'llImagesAndVideo'", LinearLayout.class);
+    target.rlSingleImageVideo = Utils.findRequiredViewAsType(source, ViewIds.rl_single_image_video, "field 'rlSingleImageVideo'", RelativeLayout.class);
+    target.imgSingleImageVideo = Utils.findRequiredViewAsType(source, ViewIds.img_single_image_video, "field 'imgSingleImageVideo'", ImageView.class);
+    target.imgSingleVideoPlay = Utils.findRequiredViewAsType(source, ViewIds.img_single_video_play, "field 'imgSingleVideoPlay'", ImageView.class);
+    target.llNameAndIntro = Utils.findRequiredViewAsType(source, ViewIds.ll_name_and_intro, "field 'llNameAndIntro'", LinearLayout.class);
+  }
+
+  /**
+   * Calling unbind twice throws, because the first call clears target.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    TabRecommendTextDynamicViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared before the fields so a second call fails at the null check instead of
+    // nulling the fields again.
+    this.target = null;
+
+    // Nulling each field drops the holder's references to the views after unbinding.
+    target.imgUserLogo = null;
+    target.imgVip = null;
+    target.tvUserName = null;
+    target.tvUserDesc = null;
+    target.imgGuanzhuButton = null;
+    target.tvGuanzhuButton = null;
+    target.tvOrgName = null;
+    target.tvDesc = null;
+    target.imgOne = null;
+    target.imgTwo = null;
+    target.imgThree = null;
+    target.tvMoreImgNumber = null;
+    target.rlImgThree = null;
+    target.llImgs = null;
+    target.tvTime = null;
+    target.imgLike = null;
+    target.tvLikeCount = null;
+    target.imgComment = null;
+    target.tvCommentCount = null;
+    target.imgShare = null;
+    target.imgOrgLogo = null;
+    target.llOrgName = null;
+    target.llBottom = null;
+    target.llImagesAndVideo = null;
+    target.rlSingleImageVideo = null;
+    target.imgSingleImageVideo = null;
+    target.imgSingleVideoPlay = null;
+    target.llNameAndIntro = null;
+  }
+}

@@ -1,0 +1,46 @@
+package com.brarerio.vgmap.activitys.my_org;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentTransaction;
+
+import com.brarerio.vgmap.R;
+import com.brarerio.vgmap.base.BaseActivity;
+
+public class MyOrgListActivity extends BaseActivity {
+
+    /**
+     * Opens the list for a result; with selTeacher true, picking an org goes on to teacher
+     * selection and the result returns here.
+     */
+    public static void startResult(Activity act, int reqCode, boolean selTeacher, String district) {
+        Intent intent = new Intent(act, MyOrgListActivity.class);
+        intent.putExtra(MyOrgListFragment.ARG_SEL_TEACHER, selTeacher);
+        // Uses the literal "arg_district" key, which must match what initViews reads back.
+        intent.putExtra("arg_district", district);
+        act.startActivityForResult(intent, reqCode);
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        // Adds a new fragment on every initViews call, with no check for one restored from saved
+        // state.
+        FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
+        boolean selTeacherFlg = getIntent().getBooleanExtra(MyOrgListFragment.ARG_SEL_TEACHER, false);
+        String district = getIntent().getStringExtra("arg_district");
+        MyOrgListFragment fragment = MyOrgListFragment.newInstance(selTeacherFlg, district);
+        trans.add(R.ViewIds.fragment_container, fragment);
+        trans.commit();
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_base_list;
+    }
+
+    @Override
+    protected String getPageName() {
+        return "我的机构";
+    }
+}

@@ -1,0 +1,9 @@
+package com.brarerio.vgmap.activitys.org_detail.org_dynamic.bean;
+
+import com.brarerio.vgmap.bean.OrgDynamicDetailBean;
+
+/**
+ * Marker subtype of the list item; it adds no fields of its own.
+ */
+public class DynamicUploadingVideoBean extends OrgDynamicDetailBean.ListBean {
+}

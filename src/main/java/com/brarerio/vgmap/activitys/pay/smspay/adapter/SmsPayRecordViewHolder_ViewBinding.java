@@ -1,0 +1,55 @@
+package com.brarerio.vgmap.activitys.pay.smspay.adapter;
+
+import android.content.Context;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brarerio.vgmap.R;
+import com.brarerio.vgmap.ViewIds;
+
+/**
+ * Binds the views and status colours of a SmsPayRecordViewHolder from its item view.
+ */
+public class SmsPayRecordViewHolder_ViewBinding implements Unbinder {
+  private SmsPayRecordViewHolder target;
+
+  @UiThread
+  public SmsPayRecordViewHolder_ViewBinding(SmsPayRecordViewHolder target, View source) {
+    this.target = target;
+
+    target.tvOrgName = Utils.findRequiredViewAsType(source, ViewIds.tv_org_name, "field 'tvOrgName'", TextView.class);
+    target.tvPayerName = Utils.findRequiredViewAsType(source, ViewIds.tv_payer_name, "field 'tvPayerName'", TextView.class);
+    target.tvPayTime = Utils.findRequiredViewAsType(source, ViewIds.tv_pay_time, "field 'tvPayTime'", TextView.class);
+    target.tvPaySum = Utils.findRequiredViewAsType(source, ViewIds.tv_pay_sum, "field 'tvPaySum'", TextView.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, ViewIds.img_logo, "field 'imgLogo'", ImageView.class);
+    target.tvPayStatus = Utils.findRequiredViewAsType(source, ViewIds.tv_pay_status, "field 'tvPayStatus'", TextView.class);
+    // The three status colours come from the item view's context.
+    Context context = source.getContext();
+    target.successPaid = ContextCompat.getColor(context, R.color.success_paid);
+    target.canclePaid = ContextCompat.getColor(context, R.color.cancle_paid);
+    target.toBePaid = ContextCompat.getColor(context, R.color.to_be_paid);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SmsPayRecordViewHolder target = this.target;
+    // Unbinding twice throws instead of being ignored.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvOrgName = null;
+    target.tvPayerName = null;
+    target.tvPayTime = null;
+    target.tvPaySum = null;
+    target.imgLogo = null;
+    target.tvPayStatus = null;
+  }
+}

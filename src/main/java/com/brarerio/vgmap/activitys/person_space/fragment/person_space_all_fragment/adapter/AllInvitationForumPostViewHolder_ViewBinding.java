@@ -1,0 +1,129 @@
+package com.brarerio.vgmap.activitys.person_space.fragment.person_space_all_fragment.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.constraint.ConstraintLayout;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brarerio.vgmap.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binds every field of AllInvitationForumPostViewHolder to its view inside source. Each id must be
+ * present in the inflated layout, because the find calls fail instead of returning null. Renaming
+ * a field or removing a layout id means this class has to change with it.
+ */
+public class AllInvitationForumPostViewHolder_ViewBinding implements Unbinder {
+  private AllInvitationForumPostViewHolder target;
+
+  @UiThread
+  public AllInvitationForumPostViewHolder_ViewBinding(AllInvitationForumPostViewHolder target,
+      View source) {
+    this.target = target;
+
+    // The gray line is bound as a plain View with no type check. Every later lookup also casts the
+    // view to the declared widget type.
+    target.mViewGrayLine = Utils.findRequiredView(source, R.id.view_gray_line, "field 'mViewGrayLine'");
+    target.mImgUserLogo = Utils.findRequiredViewAsType(source, R.id.img_user_logo, "field 'mImgUserLogo'", CircleImageView.class);
+    target.mTvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'mTvUserName'", TextView.class);
+    target.mTvUserSignature = Utils.findRequiredViewAsType(source, R.id.tv_user_signature, "field 'mTvUserSignature'", TextView.class);
+    target.mImgMore = Utils.findRequiredViewAsType(source, R.id.img_more, "field 'mImgMore'", ImageView.class);
+    target.mRlUserInfo = Utils.findRequiredViewAsType(source, R.id.rl_user_info, "field 'mRlUserInfo'", RelativeLayout.class);
+    target.mTvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'mTvTitleName'", TextView.class);
+    target.mImgBigImage = Utils.findRequiredViewAsType(source, R.id.img_big_image, "field 'mImgBigImage'", ImageView.class);
+    target.mClBigImage = Utils.findRequiredViewAsType(source, R.id.cl_big_image, "field 'mClBigImage'", ConstraintLayout.class);
+    target.mImgBigImagePlayIcon = Utils.findRequiredViewAsType(source, R.id.img_big_image_play_icon, "field 'mImgBigImagePlayIcon'", ImageView.class);
+    target.mImgOne = Utils.findRequiredViewAsType(source, R.id.img_one, "field 'mImgOne'", ImageView.class);
+    target.mImgTwo = Utils.findRequiredViewAsType(source, R.id.img_two, "field 'mImgTwo'", ImageView.class);
+    target.mImgThree = Utils.findRequiredViewAsType(source, R.id.img_three, "field 'mImgThree'", ImageView.class);
+    target.mImgOnePlayIcon = Utils.findRequiredViewAsType(source, R.id.img_one_play_icon, "field 'mImgOnePlayIcon'", ImageView.class);
+    target.mImgTwoPlayIcon = Utils.findRequiredViewAsType(source, R.id.img_two_play_icon, "field 'mImgTwoPlayIcon'", ImageView.class);
+    target.mImgThreePlayIcon = Utils.findRequiredViewAsType(source, R.id.img_three_play_icon, "field 'mImgThreePlayIcon'", ImageView.class);
+    target.mClThreeImage = Utils.findRequiredViewAsType(source, R.id.cl_three_image, "field 'mClThreeImage'", ConstraintLayout.class);
+    target.mTvSingleImageTitleName = Utils.findRequiredViewAsType(source, R.id.tv_single_image_title_name, "field 'mTvSingleImageTitleName'", TextView.class);
+    target.mImgSingleImage = Utils.findRequiredViewAsType(source, R.id.img_single_image, "field 'mImgSingleImage'", ImageView.class);
+    target.mImgSingleImagePlayIcon = Utils.findRequiredViewAsType(source, R.id.img_single_image_play_icon, "field 'mImgSingleImagePlayIcon'", ImageView.class);
+    target.mClSingleImage = Utils.findRequiredViewAsType(source, R.id.cl_single_image, "field 'mClSingleImage'", ConstraintLayout.class);
+    target.mRvMultiImage = Utils.findRequiredViewAsType(source, R.id.rv_multi_image, "field 'mRvMultiImage'", RecyclerView.class);
+    target.mImgMultiImageOne = Utils.findRequiredViewAsType(source, R.id.img_multi_image_one, "field 'mImgMultiImageOne'", ImageView.class);
+    target.mImgMultiImageOnePlayIcon = Utils.findRequiredViewAsType(source, R.id.img_multi_image_one_play_icon, "field 'mImgMultiImageOnePlayIcon'", ImageView.class);
+    target.mRlMultiImageOne = Utils.findRequiredViewAsType(source, R.id.rl_multi_image_one, "field 'mRlMultiImageOne'", RelativeLayout.class);
+    target.mTvQuestionAnswerTitle = Utils.findRequiredViewAsType(source, R.id.tv_question_answer_title, "field 'mTvQuestionAnswerTitle'", TextView.class);
+    target.mTvQuestionAnswerDesc = Utils.findRequiredViewAsType(source, R.id.tv_question_answer_desc, "field 'mTvQuestionAnswerDesc'", TextView.class);
+    target.mLlQuestionAnswer = Utils.findRequiredViewAsType(source, R.id.ll_question_answer, "field 'mLlQuestionAnswer'", LinearLayout.class);
+    target.mTvForumsName = Utils.findRequiredViewAsType(source, R.id.tv_forums_name, "field 'mTvForumsName'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'mTvShare'", TextView.class);
+    target.mTvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'mTvComment'", TextView.class);
+    target.mTvPraise = Utils.findRequiredViewAsType(source, R.id.tv_praise, "field 'mTvPraise'", TextView.class);
+    target.mClBottomBtn = Utils.findRequiredViewAsType(source, R.id.cl_bottom_btn, "field 'mClBottomBtn'", ConstraintLayout.class);
+    target.imgVip = Utils.findRequiredViewAsType(source, R.id.img_vip, "field 'imgVip'", ImageView.class);
+    target.mTvEssenceReply = Utils.findRequiredViewAsType(source, R.id.tv_essence_reply, "field 'mTvEssenceReply'", TextView.class);
+    // The id rel_canClick keeps its mixed-case spelling, so it must match the layout id exactly.
+    target.relCanClick = Utils.findRequiredViewAsType(source, R.id.rel_canClick, "field 'relCanClick'", RelativeLayout.class);
+    // This is a resolved color value taken from the item's context, not a view. It is set once
+    // here and unbind never clears it, since it holds no view reference.
+    target.darkYellowColor = ContextCompat.getColor(source.getContext(), R.color.color_002);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // The target is copied locally before the field is cleared, so the fields below can still be
+    // nulled through it.
+    AllInvitationForumPostViewHolder target = this.target;
+    // A second unbind fails here, because the first call already set target to null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Each bound view is nulled so the holder does not keep the layout alive after unbinding. Any
+    // field added to the constructor needs a matching line here.
+    target.mViewGrayLine = null;
+    target.mImgUserLogo = null;
+    target.mTvUserName = null;
+    target.mTvUserSignature = null;
+    target.mImgMore = null;
+    target.mRlUserInfo = null;
+    target.mTvTitleName = null;
+    target.mImgBigImage = null;
+    target.mClBigImage = null;
+    target.mImgBigImagePlayIcon = null;
+    target.mImgOne = null;
+    target.mImgTwo = null;
+    target.mImgThree = null;
+    target.mImgOnePlayIcon = null;
+    target.mImgTwoPlayIcon = null;
+    target.mImgThreePlayIcon = null;
+    target.mClThreeImage = null;
+    target.mTvSingleImageTitleName = null;
+    target.mImgSingleImage = null;
+    target.mImgSingleImagePlayIcon = null;
+    target.mClSingleImage = null;
+    target.mRvMultiImage = null;
+    target.mImgMultiImageOne = null;
+    target.mImgMultiImageOnePlayIcon = null;
+    target.mRlMultiImageOne = null;
+    target.mTvQuestionAnswerTitle = null;
+    target.mTvQuestionAnswerDesc = null;
+    target.mLlQuestionAnswer = null;
+    target.mTvForumsName = null;
+    target.mTvTime = null;
+    target.mTvShare = null;
+    target.mTvComment = null;
+    target.mTvPraise = null;
+    target.mClBottomBtn = null;
+    target.imgVip = null;
+    target.mTvEssenceReply = null;
+    target.relCanClick = null;
+  }
+}

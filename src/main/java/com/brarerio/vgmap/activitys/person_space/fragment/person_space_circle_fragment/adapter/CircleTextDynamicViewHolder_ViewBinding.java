@@ -1,0 +1,105 @@
+package com.brarerio.vgmap.activitys.person_space.fragment.person_space_circle_fragment.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brarerio.vgmap.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binder that assigns each view field of a CircleTextDynamicViewHolder from the item view and
+ * clears them again in unbind. Every lookup is required, so the layout must contain every id
+ * listed here.
+ */
+public class CircleTextDynamicViewHolder_ViewBinding implements Unbinder {
+  private CircleTextDynamicViewHolder target;
+
+  @UiThread
+  public CircleTextDynamicViewHolder_ViewBinding(CircleTextDynamicViewHolder target, View source) {
+    // The target is kept so unbind can null the same fields later; unbind also uses it as the
+    // marker for whether the binding is still live.
+    this.target = target;
+
+    // A required lookup throws if the id is missing from the source view or the view is not of the
+    // given type; the quoted field name appears in that error message.
+    target.imgUserLogo = Utils.findRequiredViewAsType(source, R.id.img_user_logo, "field 'imgUserLogo'", CircleImageView.class);
+    target.imgVip = Utils.findRequiredViewAsType(source, R.id.img_vip, "field 'imgVip'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.tvUserDesc = Utils.findRequiredViewAsType(source, R.id.tv_user_desc, "field 'tvUserDesc'", TextView.class);
+    target.imgGuanzhuButton = Utils.findRequiredViewAsType(source, R.id.img_guanzhu_button, "field 'imgGuanzhuButton'", ImageView.class);
+    target.tvGuanzhuButton = Utils.findRequiredViewAsType(source, R.id.tv_guanzhu_button, "field 'tvGuanzhuButton'", TextView.class);
+    target.tvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'tvOrgName'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.imgOne = Utils.findRequiredViewAsType(source, R.id.img_one, "field 'imgOne'", ImageView.class);
+    target.imgTwo = Utils.findRequiredViewAsType(source, R.id.img_two, "field 'imgTwo'", ImageView.class);
+    target.imgThree = Utils.findRequiredViewAsType(source, R.id.img_three, "field 'imgThree'", ImageView.class);
+    target.tvMoreImgNumber = Utils.findRequiredViewAsType(source, R.id.tv_more_img_number, "field 'tvMoreImgNumber'", TextView.class);
+    target.rlImgThree = Utils.findRequiredViewAsType(source, R.id.rl_img_three, "field 'rlImgThree'", RelativeLayout.class);
+    target.llImgs = Utils.findRequiredViewAsType(source, R.id.ll_imgs, "field 'llImgs'", LinearLayout.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.imgLike = Utils.findRequiredViewAsType(source, R.id.img_like, "field 'imgLike'", ImageView.class);
+    target.tvLikeCount = Utils.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
+    target.imgComment = Utils.findRequiredViewAsType(source, R.id.img_comment, "field 'imgComment'", ImageView.class);
+    target.tvCommentCount = Utils.findRequiredViewAsType(source, R.id.tv_comment_count, "field 'tvCommentCount'", TextView.class);
+    target.imgShare = Utils.findRequiredViewAsType(source, R.id.img_share, "field 'imgShare'", ImageView.class);
+    target.imgOrgLogo = Utils.findRequiredViewAsType(source, R.id.img_org_logo, "field 'imgOrgLogo'", ImageView.class);
+    target.llOrgName = Utils.findRequiredViewAsType(source, R.id.ll_org_name, "field 'llOrgName'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.llImagesAndVideo = Utils.findRequiredViewAsType(source, R.id.ll_images_and_video, "field 'llImagesAndVideo'", LinearLayout.class);
+    target.rlSingleImageVideo = Utils.findRequiredViewAsType(source, R.id.rl_single_image_video, "field 'rlSingleImageVideo'", RelativeLayout.class);
+    target.imgSingleImageVideo = Utils.findRequiredViewAsType(source, R.id.img_single_image_video, "field 'imgSingleImageVideo'", ImageView.class);
+    target.imgSingleVideoPlay = Utils.findRequiredViewAsType(source, R.id.img_single_video_play, "field 'imgSingleVideoPlay'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Read into a local first so the fields can be cleared even after this.target is reset below.
+    CircleTextDynamicViewHolder target = this.target;
+    // A second call to unbind fails here instead of silently doing nothing, so each binding may be
+    // released only once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing the reference before nulling the fields makes any repeated call hit the check
+    // above.
+    this.target = null;
+
+    // Nulling every view field drops the holder's references to the item view tree once the
+    // binding is released.
+    target.imgUserLogo = null;
+    target.imgVip = null;
+    target.tvUserName = null;
+    target.tvUserDesc = null;
+    target.imgGuanzhuButton = null;
+    target.tvGuanzhuButton = null;
+    target.tvOrgName = null;
+    target.tvDesc = null;
+    target.imgOne = null;
+    target.imgTwo = null;
+    target.imgThree = null;
+    target.tvMoreImgNumber = null;
+    target.rlImgThree = null;
+    target.llImgs = null;
+    target.tvTime = null;
+    target.imgLike = null;
+    target.tvLikeCount = null;
+    target.imgComment = null;
+    target.tvCommentCount = null;
+    target.imgShare = null;
+    target.imgOrgLogo = null;
+    target.llOrgName = null;
+    target.llBottom = null;
+    target.llImagesAndVideo = null;
+    target.rlSingleImageVideo = null;
+    target.imgSingleImageVideo = null;
+    target.imgSingleVideoPlay = null;
+  }
+}

@@ -1,0 +1,106 @@
+package com.brarerio.vgmap.activitys.person_space.fragment.person_space_circle_fragment.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brarerio.vgmap.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binds every view field of CircleVideoDynamicViewHolder to its child view and clears them again
+ * in unbind; field names and view ids must stay in step with the holder and the item layout.
+ */
+public class CircleVideoDynamicViewHolder_ViewBinding implements Unbinder {
+    private CircleVideoDynamicViewHolder target;
+
+    @UiThread
+    public CircleVideoDynamicViewHolder_ViewBinding(CircleVideoDynamicViewHolder target, View source) {
+        this.target = target;
+
+        // The quoted field text only feeds the exception message when the lookup fails.
+        target.imgUserLogo = Utils.findRequiredViewAsType(source, R.id.img_user_logo, "field 'imgUserLogo'", CircleImageView.class);
+        target.imgVip = Utils.findRequiredViewAsType(source, R.id.img_vip, "field 'imgVip'", ImageView.class);
+        target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+        target.tvUserDesc = Utils.findRequiredViewAsType(source, R.id.tv_user_desc, "field 'tvUserDesc'", TextView.class);
+        target.imgGuanzhuButton = Utils.findRequiredViewAsType(source, R.id.img_guanzhu_button, "field 'imgGuanzhuButton'", ImageView.class);
+        target.tvGuanzhuButton = Utils.findRequiredViewAsType(source, R.id.tv_guanzhu_button, "field 'tvGuanzhuButton'", TextView.class);
+        target.tvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'tvOrgName'", TextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        target.imgOne = Utils.findRequiredViewAsType(source, R.id.img_one, "field 'imgOne'", ImageView.class);
+        target.imgTwo = Utils.findRequiredViewAsType(source, R.id.img_two, "field 'imgTwo'", ImageView.class);
+        target.imgThree = Utils.findRequiredViewAsType(source, R.id.img_three, "field 'imgThree'", ImageView.class);
+        target.tvMoreImgNumber = Utils.findRequiredViewAsType(source, R.id.tv_more_img_number, "field 'tvMoreImgNumber'", TextView.class);
+        target.rlImgThree = Utils.findRequiredViewAsType(source, R.id.rl_img_three, "field 'rlImgThree'", RelativeLayout.class);
+        target.llImgs = Utils.findRequiredViewAsType(source, R.id.ll_imgs, "field 'llImgs'", LinearLayout.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.imgLike = Utils.findRequiredViewAsType(source, R.id.img_like, "field 'imgLike'", ImageView.class);
+        target.tvLikeCount = Utils.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
+        target.imgComment = Utils.findRequiredViewAsType(source, R.id.img_comment, "field 'imgComment'", ImageView.class);
+        target.tvCommentCount = Utils.findRequiredViewAsType(source, R.id.tv_comment_count, "field 'tvCommentCount'", TextView.class);
+        target.imgShare = Utils.findRequiredViewAsType(source, R.id.img_share, "field 'imgShare'", ImageView.class);
+        target.imgOrgLogo = Utils.findRequiredViewAsType(source, R.id.img_org_logo, "field 'imgOrgLogo'", ImageView.class);
+        target.rlImgOne = Utils.findRequiredViewAsType(source, R.id.rl_img_one, "field 'rlImgOne'", RelativeLayout.class);
+        // Both play icons are bound because the layout offers a grid cell and a single large image
+        // slot for video covers.
+        target.imgVideoPlay = Utils.findRequiredViewAsType(source, R.id.img_video_play, "field 'imgVideoPlay'", ImageView.class);
+        target.llOrgName = Utils.findRequiredViewAsType(source, R.id.ll_org_name, "field 'llOrgName'", LinearLayout.class);
+        target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+        target.llImagesAndVideo = Utils.findRequiredViewAsType(source, R.id.ll_images_and_video, "field 'llImagesAndVideo'", LinearLayout.class);
+        target.rlSingleImageVideo = Utils.findRequiredViewAsType(source, R.id.rl_single_image_video, "field 'rlSingleImageVideo'", RelativeLayout.class);
+        target.imgSingleImageVideo = Utils.findRequiredViewAsType(source, R.id.img_single_image_video, "field 'imgSingleImageVideo'", ImageView.class);
+        target.imgSingleVideoPlay = Utils.findRequiredViewAsType(source, R.id.img_single_video_play, "field 'imgSingleVideoPlay'", ImageView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        CircleVideoDynamicViewHolder target = this.target;
+        // A second unbind call fails loudly instead of silently nulling fields on a holder that
+        // may already be reused.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The binding drops its own reference first, so after this point the holder can be
+        // collected even if the binding object is kept.
+        this.target = null;
+
+        // Each field is nulled so the holder no longer pins the view tree; code touching these
+        // fields after unbind will see null.
+        target.imgUserLogo = null;
+        target.imgVip = null;
+        target.tvUserName = null;
+        target.tvUserDesc = null;
+        target.imgGuanzhuButton = null;
+        target.tvGuanzhuButton = null;
+        target.tvOrgName = null;
+        target.tvDesc = null;
+        target.imgOne = null;
+        target.imgTwo = null;
+        target.imgThree = null;
+        target.tvMoreImgNumber = null;
+        target.rlImgThree = null;
+        target.llImgs = null;
+        target.tvTime = null;
+        target.imgLike = null;
+        target.tvLikeCount = null;
+        target.imgComment = null;
+        target.tvCommentCount = null;
+        target.imgShare = null;
+        target.imgOrgLogo = null;
+        target.rlImgOne = null;
+        target.imgVideoPlay = null;
+        target.llOrgName = null;
+        target.llBottom = null;
+        target.llImagesAndVideo = null;
+        target.rlSingleImageVideo = null;
+        target.imgSingleImageVideo = null;
+        target.imgSingleVideoPlay = null;
+    }
+}

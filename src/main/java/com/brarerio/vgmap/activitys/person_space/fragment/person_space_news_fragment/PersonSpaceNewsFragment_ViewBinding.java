@@ -1,0 +1,49 @@
+package com.brarerio.vgmap.activitys.person_space.fragment.person_space_news_fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.brarerio.vgmap.R;
+
+public class PersonSpaceNewsFragment_ViewBinding implements Unbinder {
+  private PersonSpaceNewsFragment target;
+
+  @UiThread
+  public PersonSpaceNewsFragment_ViewBinding(PersonSpaceNewsFragment target, View source) {
+    this.target = target;
+
+    target.llTopRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.ll_top_refresh, "field 'llTopRefresh'", LinearLayout.class);
+    target.imgNoData = Utils.findRequiredViewAsType(source, R.ViewIds.img_no_data, "field 'imgNoData'", ImageView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.ViewIds.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PersonSpaceNewsFragment target = this.target;
+    // Unbinding twice is an error, since the target is cleared after the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the views lets the fragment outlive its view hierarchy; code that may run afterwards
+    // needs null checks on these fields.
+    target.llTopRefresh = null;
+    target.imgNoData = null;
+    target.tvNoData = null;
+    target.llNoData = null;
+    target.recyclerView = null;
+    target.smartRefreshLayout = null;
+  }
+}

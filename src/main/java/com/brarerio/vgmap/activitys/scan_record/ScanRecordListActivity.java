@@ -1,0 +1,33 @@
+package com.brarerio.vgmap.activitys.scan_record;
+
+import android.support.v4.app.FragmentTransaction;
+
+import com.brarerio.vgmap.R;
+import com.brarerio.vgmap.base.BaseActivity;
+
+/**
+ * Host for the browsing-history list, which lives entirely in the fragment.
+ */
+public class ScanRecordListActivity extends BaseActivity {
+
+
+    @Override
+    protected void initViews3() {
+        super.initViews3();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        ScanRecordListFragment fragment = new ScanRecordListFragment();
+        transaction.add(R.id.fragment_container, fragment);
+        // Added on every initViews3 call; a recreated activity runs it again.
+        transaction.commit();
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_base_list;
+    }
+
+    @Override
+    protected String getPageName() {
+        return "浏览记录界面";
+    }
+}

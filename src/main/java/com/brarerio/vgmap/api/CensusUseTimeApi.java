@@ -1,0 +1,29 @@
+package com.brarerio.vgmap.api;
+
+import com.brarerio.vgmap.bean.BaseResponseBean;
+
+import retrofit2.Call;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * Retrofit endpoints that mark the start and end of a usage session for timing statistics.
+ */
+public interface CensusUseTimeApi {
+
+    /**
+     * Starts a session. The deviceid key carries the argument named areaId.
+     */
+    @POST("exempt/appMapaddUserLoginTime")
+    Call<BaseResponseBean> startCensusLoginTime(@Query("authId") String deviceId, @Query("type") String uset,
+                                                @Query("roleid") String roleId, @Query("deviceid") String areaId);
+
+    /**
+     * Ends the session and takes the same arguments as the start call, so both calls should pass
+     * matching values.
+     */
+    @POST("exempt/appMapupdateUserLoginTime")
+    Call<BaseResponseBean> endCencusLoginTime(@Query("authId") String deviceId, @Query("type") String uset,
+                                              @Query("roleid") String roleId, @Query("deviceid") String areaId);
+
+}

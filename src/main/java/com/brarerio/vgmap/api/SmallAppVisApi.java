@@ -1,0 +1,4 @@
+package com.brarerio.vgmap.api;
+
+public interface SmallAppVisApi {
+}

@@ -1,0 +1,7 @@
+package com.brarerio.vgmap.bean;
+
+public class UserCheckBean extends BaseResponseBean{
+
+    public String phone;
+    public String openId;
+}

@@ -1,0 +1,5 @@
+package com.brarerio.vgmap.event;
+
+// IM 列表切换
+public class ChatMainFragmentChangeEvent {
+}

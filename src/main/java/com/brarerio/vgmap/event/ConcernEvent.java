@@ -1,0 +1,15 @@
+package com.brarerio.vgmap.event;
+
+/**
+ * 关注
+ */
+
+public class ConcernEvent {
+
+    /**
+     * Carries no data; receivers act only on its arrival.
+     */
+    public ConcernEvent(){
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.brarerio.vgmap.event;
+
+/**
+ * 置顶,回到顶部
+ */
+
+public class ConcernTopEvent {
+    /**
+     * Carries no data; it asks the list to scroll to the top.
+     */
+    public ConcernTopEvent(){
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.brarerio.vgmap.event;
+
+/**
+ * 登陆后，继续申请认证
+ */
+
+public class LoginAfterClaimEvent {
+}

@@ -1,0 +1,8 @@
+package com.brarerio.vgmap.event;
+
+/**
+ * 注销event
+ */
+
+public class LogoutEvent {
+}

@@ -1,0 +1,10 @@
+package com.brarerio.vgmap.event;
+
+public class NearbyRedCountReadEvent {
+    /**
+     * Carries no data; it marks the nearby red count as read.
+     */
+    public NearbyRedCountReadEvent(){
+
+    }
+}

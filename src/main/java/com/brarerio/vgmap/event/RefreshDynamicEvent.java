@@ -1,0 +1,8 @@
+package com.brarerio.vgmap.event;
+
+/**
+ * Carries no data; its type alone is the signal.
+ */
+public class RefreshDynamicEvent {
+    //刷新机构动态
+}

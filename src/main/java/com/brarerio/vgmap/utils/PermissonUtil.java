@@ -1,0 +1,8 @@
+package com.brarerio.vgmap.utils;
+
+/**
+ * Has no members.
+ */
+public class PermissonUtil {
+
+}
