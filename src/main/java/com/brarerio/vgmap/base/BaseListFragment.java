@@ -36,9 +36,9 @@ public abstract class BaseListFragment extends BaseFragment {
     protected BaseListModel model;
 
     private KProgressHUD mHud;
-    @BindView(R.ViewIds.srl)
+    @BindView(R.id.srl)
     protected SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     protected RecyclerView recyclerView;
     protected SimpleRecyclerAdapter adapter;
 

@@ -42,47 +42,47 @@ public class BottomBar extends FrameLayout {
     public static final int FOUR = 4;
 
     Unbinder unbinder;
-    @BindView(R.ViewIds.tv_tab_zero)
+    @BindView(R.id.tv_tab_zero)
     TextView tvTabZero;
-    @BindView(R.ViewIds.tv_tab_zero_red_count)
+    @BindView(R.id.tv_tab_zero_red_count)
     TextView tvTabZeroRedCount;
-    @BindView(R.ViewIds.v_tab_zero_red_dot)
+    @BindView(R.id.v_tab_zero_red_dot)
     View vTabZeroRedDot;
-    @BindView(R.ViewIds.rl_tab_zero)
+    @BindView(R.id.rl_tab_zero)
     RelativeLayout rlTabZero;
-    @BindView(R.ViewIds.tv_tab_one)
+    @BindView(R.id.tv_tab_one)
     TextView tvTabOne;
-    @BindView(R.ViewIds.tv_tab_one_red_count)
+    @BindView(R.id.tv_tab_one_red_count)
     TextView tvTabOneRedCount;
-    @BindView(R.ViewIds.v_tab_one_red_dot)
+    @BindView(R.id.v_tab_one_red_dot)
     View vTabOneRedDot;
-    @BindView(R.ViewIds.rl_tab_one)
+    @BindView(R.id.rl_tab_one)
     RelativeLayout rlTabOne;
-    @BindView(R.ViewIds.img_map_bg)
+    @BindView(R.id.img_map_bg)
     ImageView imgMapBg;
-    @BindView(R.ViewIds.tv_tab_two)
+    @BindView(R.id.tv_tab_two)
     TextView tvTabTwo;
-    @BindView(R.ViewIds.rl_tab_two)
+    @BindView(R.id.rl_tab_two)
     RelativeLayout rlTabTwo;
-    @BindView(R.ViewIds.tv_tab_three)
+    @BindView(R.id.tv_tab_three)
     TextView tvTabThree;
-    @BindView(R.ViewIds.tv_tab_three_red_count)
+    @BindView(R.id.tv_tab_three_red_count)
     TextView tvTabThreeRedCount;
-    @BindView(R.ViewIds.v_tab_three_red_dot)
+    @BindView(R.id.v_tab_three_red_dot)
     View vTabThreeRedDot;
-    @BindView(R.ViewIds.rl_tab_three)
+    @BindView(R.id.rl_tab_three)
     RelativeLayout rlTabThree;
-    @BindView(R.ViewIds.tv_tab_four)
+    @BindView(R.id.tv_tab_four)
     TextView tvTabFour;
-    @BindView(R.ViewIds.tv_tab_four_red_count)
+    @BindView(R.id.tv_tab_four_red_count)
     TextView tvTabFourRedCount;
-    @BindView(R.ViewIds.v_tab_four_red_dot)
+    @BindView(R.id.v_tab_four_red_dot)
     View vTabFourRedDot;
-    @BindView(R.ViewIds.rl_tab_four)
+    @BindView(R.id.rl_tab_four)
     RelativeLayout rlTabFour;
 
     private int mCurrentTab;
-    @BindView(R.ViewIds.tv_tab_two_red_count)
+    @BindView(R.id.tv_tab_two_red_count)
     TextView tvTabTwoRedCount;
 
 
@@ -310,22 +310,22 @@ public class BottomBar extends FrameLayout {
     /**
      * Maps each tab's container to its index and passes it to onTabClick.
      */
-    @OnClick({R.ViewIds.rl_tab_zero, R.ViewIds.rl_tab_one, R.ViewIds.rl_tab_three, R.ViewIds.rl_tab_four, R.ViewIds.rl_tab_two})
+    @OnClick({R.id.rl_tab_zero, R.id.rl_tab_one, R.id.rl_tab_three, R.id.rl_tab_four, R.id.rl_tab_two})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rl_tab_zero:
+            case R.id.rl_tab_zero:
                 onTabClick(0);
                 break;
-            case R.ViewIds.rl_tab_one:
+            case R.id.rl_tab_one:
                 onTabClick(1);
                 break;
-            case R.ViewIds.rl_tab_two:
+            case R.id.rl_tab_two:
                 onTabClick(2);
                 break;
-            case R.ViewIds.rl_tab_three:
+            case R.id.rl_tab_three:
                 onTabClick(3);
                 break;
-            case R.ViewIds.rl_tab_four:
+            case R.id.rl_tab_four:
                 onTabClick(4);
                 break;
             default:

@@ -47,11 +47,11 @@ public class BottomBar_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the view is missing or has the wrong type, so the layout must
     // contain every id bound here.
-    target.tvTabZero = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tab_zero, "field 'tvTabZero'", TextView.class);
-    target.tvTabZeroRedCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tab_zero_red_count, "field 'tvTabZeroRedCount'", TextView.class);
-    target.vTabZeroRedDot = Utils.findRequiredView(source, R.ViewIds.v_tab_zero_red_dot, "field 'vTabZeroRedDot'");
-    view = Utils.findRequiredView(source, R.ViewIds.rl_tab_zero, "field 'rlTabZero' and method 'onViewClicked'");
-    target.rlTabZero = Utils.castView(view, R.ViewIds.rl_tab_zero, "field 'rlTabZero'", RelativeLayout.class);
+    target.tvTabZero = Utils.findRequiredViewAsType(source, R.id.tv_tab_zero, "field 'tvTabZero'", TextView.class);
+    target.tvTabZeroRedCount = Utils.findRequiredViewAsType(source, R.id.tv_tab_zero_red_count, "field 'tvTabZeroRedCount'", TextView.class);
+    target.vTabZeroRedDot = Utils.findRequiredView(source, R.id.v_tab_zero_red_dot, "field 'vTabZeroRedDot'");
+    view = Utils.findRequiredView(source, R.id.rl_tab_zero, "field 'rlTabZero' and method 'onViewClicked'");
+    target.rlTabZero = Utils.castView(view, R.id.rl_tab_zero, "field 'rlTabZero'", RelativeLayout.class);
     view2131298375 = view;
     // The debouncing listener drops clicks that arrive in rapid succession across bound views,
     // which limits double taps reaching onViewClicked.
@@ -61,11 +61,11 @@ public class BottomBar_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTabOne = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tab_one, "field 'tvTabOne'", TextView.class);
-    target.tvTabOneRedCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tab_one_red_count, "field 'tvTabOneRedCount'", TextView.class);
-    target.vTabOneRedDot = Utils.findRequiredView(source, R.ViewIds.v_tab_one_red_dot, "field 'vTabOneRedDot'");
-    view = Utils.findRequiredView(source, R.ViewIds.rl_tab_one, "field 'rlTabOne' and method 'onViewClicked'");
-    target.rlTabOne = Utils.castView(view, R.ViewIds.rl_tab_one, "field 'rlTabOne'", RelativeLayout.class);
+    target.tvTabOne = Utils.findRequiredViewAsType(source, R.id.tv_tab_one, "field 'tvTabOne'", TextView.class);
+    target.tvTabOneRedCount = Utils.findRequiredViewAsType(source, R.id.tv_tab_one_red_count, "field 'tvTabOneRedCount'", TextView.class);
+    target.vTabOneRedDot = Utils.findRequiredView(source, R.id.v_tab_one_red_dot, "field 'vTabOneRedDot'");
+    view = Utils.findRequiredView(source, R.id.rl_tab_one, "field 'rlTabOne' and method 'onViewClicked'");
+    target.rlTabOne = Utils.castView(view, R.id.rl_tab_one, "field 'rlTabOne'", RelativeLayout.class);
     view2131298370 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,10 +73,10 @@ public class BottomBar_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.imgMapBg = Utils.findRequiredViewAsType(source, R.ViewIds.img_map_bg, "field 'imgMapBg'", ImageView.class);
-    target.tvTabTwo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tab_two, "field 'tvTabTwo'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_tab_two, "field 'rlTabTwo' and method 'onViewClicked'");
-    target.rlTabTwo = Utils.castView(view, R.ViewIds.rl_tab_two, "field 'rlTabTwo'", RelativeLayout.class);
+    target.imgMapBg = Utils.findRequiredViewAsType(source, R.id.img_map_bg, "field 'imgMapBg'", ImageView.class);
+    target.tvTabTwo = Utils.findRequiredViewAsType(source, R.id.tv_tab_two, "field 'tvTabTwo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_tab_two, "field 'rlTabTwo' and method 'onViewClicked'");
+    target.rlTabTwo = Utils.castView(view, R.id.rl_tab_two, "field 'rlTabTwo'", RelativeLayout.class);
     view2131298373 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,11 +84,11 @@ public class BottomBar_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTabThree = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tab_three, "field 'tvTabThree'", TextView.class);
-    target.tvTabThreeRedCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tab_three_red_count, "field 'tvTabThreeRedCount'", TextView.class);
-    target.vTabThreeRedDot = Utils.findRequiredView(source, R.ViewIds.v_tab_three_red_dot, "field 'vTabThreeRedDot'");
-    view = Utils.findRequiredView(source, R.ViewIds.rl_tab_three, "field 'rlTabThree' and method 'onViewClicked'");
-    target.rlTabThree = Utils.castView(view, R.ViewIds.rl_tab_three, "field 'rlTabThree'", RelativeLayout.class);
+    target.tvTabThree = Utils.findRequiredViewAsType(source, R.id.tv_tab_three, "field 'tvTabThree'", TextView.class);
+    target.tvTabThreeRedCount = Utils.findRequiredViewAsType(source, R.id.tv_tab_three_red_count, "field 'tvTabThreeRedCount'", TextView.class);
+    target.vTabThreeRedDot = Utils.findRequiredView(source, R.id.v_tab_three_red_dot, "field 'vTabThreeRedDot'");
+    view = Utils.findRequiredView(source, R.id.rl_tab_three, "field 'rlTabThree' and method 'onViewClicked'");
+    target.rlTabThree = Utils.castView(view, R.id.rl_tab_three, "field 'rlTabThree'", RelativeLayout.class);
     view2131298372 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,11 +96,11 @@ public class BottomBar_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTabFour = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tab_four, "field 'tvTabFour'", TextView.class);
-    target.tvTabFourRedCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tab_four_red_count, "field 'tvTabFourRedCount'", TextView.class);
-    target.vTabFourRedDot = Utils.findRequiredView(source, R.ViewIds.v_tab_four_red_dot, "field 'vTabFourRedDot'");
-    view = Utils.findRequiredView(source, R.ViewIds.rl_tab_four, "field 'rlTabFour' and method 'onViewClicked'");
-    target.rlTabFour = Utils.castView(view, R.ViewIds.rl_tab_four, "field 'rlTabFour'", RelativeLayout.class);
+    target.tvTabFour = Utils.findRequiredViewAsType(source, R.id.tv_tab_four, "field 'tvTabFour'", TextView.class);
+    target.tvTabFourRedCount = Utils.findRequiredViewAsType(source, R.id.tv_tab_four_red_count, "field 'tvTabFourRedCount'", TextView.class);
+    target.vTabFourRedDot = Utils.findRequiredView(source, R.id.v_tab_four_red_dot, "field 'vTabFourRedDot'");
+    view = Utils.findRequiredView(source, R.id.rl_tab_four, "field 'rlTabFour' and method 'onViewClicked'");
+    target.rlTabFour = Utils.castView(view, R.id.rl_tab_four, "field 'rlTabFour'", RelativeLayout.class);
     view2131298369 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +109,7 @@ public class BottomBar_ViewBinding implements Unbinder {
       }
     });
     // The tab two badge is bound last, matching where its field is declared in BottomBar.
-    target.tvTabTwoRedCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tab_two_red_count, "field 'tvTabTwoRedCount'", TextView.class);
+    target.tvTabTwoRedCount = Utils.findRequiredViewAsType(source, R.id.tv_tab_two_red_count, "field 'tvTabTwoRedCount'", TextView.class);
   }
 
   /**

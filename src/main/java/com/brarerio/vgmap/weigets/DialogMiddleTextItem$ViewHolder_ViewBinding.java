@@ -23,8 +23,8 @@ public class DialogMiddleTextItem$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvDialogDropdownSubContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dialog_dropdown_sub_content, "field 'mTvDialogDropdownSubContent'", TextView.class);
-    target.mImgIco = Utils.findRequiredViewAsType(source, R.ViewIds.img_dialog_dropup_arrow, "field 'mImgIco'", ImageView.class);
+    target.mTvDialogDropdownSubContent = Utils.findRequiredViewAsType(source, R.id.tv_dialog_dropdown_sub_content, "field 'mTvDialogDropdownSubContent'", TextView.class);
+    target.mImgIco = Utils.findRequiredViewAsType(source, R.id.img_dialog_dropup_arrow, "field 'mImgIco'", ImageView.class);
   }
 
   @Override

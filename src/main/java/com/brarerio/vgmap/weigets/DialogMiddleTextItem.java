@@ -64,9 +64,9 @@ public class DialogMiddleTextItem extends LinearLayout{
     }
 
     static class ViewHolder{
-        @BindView(R.ViewIds.tv_dialog_dropdown_sub_content)
+        @BindView(R.id.tv_dialog_dropdown_sub_content)
         TextView mTvDialogDropdownSubContent;
-        @BindView(R.ViewIds.img_dialog_dropup_arrow)
+        @BindView(R.id.img_dialog_dropup_arrow)
         ImageView mImgIco;
         ViewHolder(View view){
             ButterKnife.bind(this,view);

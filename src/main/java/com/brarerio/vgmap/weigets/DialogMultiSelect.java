@@ -227,10 +227,10 @@ public class DialogMultiSelect extends Dialog {
     private void initView() {
         LayoutInflater inflater = LayoutInflater.from(context);
         View rootView = inflater.inflate(R.layout.dialog_multi_select, null);
-        TextView tvTitle = (TextView) rootView.findViewById(R.ViewIds.tv_title);
-        TextView tvCancel = (TextView) rootView.findViewById(R.ViewIds.tv_cancel);
-        ListView listView = (ListView) rootView.findViewById(R.ViewIds.listview);
-        RelativeLayout rlDialog = (RelativeLayout) rootView.findViewById(R.ViewIds.rl_dialog);
+        TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+        TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
+        ListView listView = (ListView) rootView.findViewById(R.id.listview);
+        RelativeLayout rlDialog = (RelativeLayout) rootView.findViewById(R.id.rl_dialog);
 
         // The title view stays as the layout leaves it unless a non-empty title is given.
         if (!TextUtils.isEmpty(title)) {
@@ -274,10 +274,10 @@ public class DialogMultiSelect extends Dialog {
     private void initLeftView() {
         LayoutInflater inflater = LayoutInflater.from(context);
         View rootView = inflater.inflate(R.layout.dialog_multi_select, null);
-        TextView tvTitle = (TextView) rootView.findViewById(R.ViewIds.tv_title);
-        TextView tvCancel = (TextView) rootView.findViewById(R.ViewIds.tv_cancel);
-        ListView listView = (ListView) rootView.findViewById(R.ViewIds.listview);
-        RelativeLayout rlDialog = (RelativeLayout) rootView.findViewById(R.ViewIds.rl_dialog);
+        TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+        TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
+        ListView listView = (ListView) rootView.findViewById(R.id.listview);
+        RelativeLayout rlDialog = (RelativeLayout) rootView.findViewById(R.id.rl_dialog);
 
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title);
@@ -316,10 +316,10 @@ public class DialogMultiSelect extends Dialog {
     private void initSingleView() {
         LayoutInflater inflater = LayoutInflater.from(context);
         View rootView = inflater.inflate(R.layout.dialog_multi_select, null);
-        TextView tvTitle = (TextView) rootView.findViewById(R.ViewIds.tv_title);
-        TextView tvCancel = (TextView) rootView.findViewById(R.ViewIds.tv_cancel);
-        ListView listView = (ListView) rootView.findViewById(R.ViewIds.listview);
-        RelativeLayout rlDialog = (RelativeLayout) rootView.findViewById(R.ViewIds.rl_dialog);
+        TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+        TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
+        ListView listView = (ListView) rootView.findViewById(R.id.listview);
+        RelativeLayout rlDialog = (RelativeLayout) rootView.findViewById(R.id.rl_dialog);
 
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title);
@@ -390,9 +390,9 @@ public class DialogMultiSelect extends Dialog {
         public View getView(int position, View convertView, ViewGroup parent) {
             LayoutInflater mInflater = LayoutInflater.from(context);
             View itemView = mInflater.inflate(R.layout.list_item_dialog_muliti_select, parent, false);
-            TextView tv_cancel = (TextView) itemView.findViewById(R.ViewIds.tv_cancel);
-            TextView textView = (TextView) itemView.findViewById(R.ViewIds.tv_item);
-            ImageView imgSelected = (ImageView) itemView.findViewById(R.ViewIds.img_selected);
+            TextView tv_cancel = (TextView) itemView.findViewById(R.id.tv_cancel);
+            TextView textView = (TextView) itemView.findViewById(R.id.tv_item);
+            ImageView imgSelected = (ImageView) itemView.findViewById(R.id.img_selected);
 
             if (format == FORMAT_SHOW_ORG_INFO) {
                 textView.setGravity(Gravity.CENTER_VERTICAL);
@@ -452,7 +452,7 @@ public class DialogMultiSelect extends Dialog {
         public View getView(int position, View convertView, ViewGroup parent) {
             LayoutInflater mInflater = LayoutInflater.from(context);
             View itemView = mInflater.inflate(R.layout.list_item_dialog_muliti_select, parent, false);
-            TextView textView = (TextView) itemView.findViewById(R.ViewIds.tv_item);
+            TextView textView = (TextView) itemView.findViewById(R.id.tv_item);
 
             if (format == FORMAT_SHOW_ORG_INFO) {
                 textView.setGravity(Gravity.CENTER_VERTICAL);

@@ -66,9 +66,9 @@ public class DialogMultiSelectICON extends Dialog {
     private void initView() {
         LayoutInflater inflater = LayoutInflater.from(context);
         View rootView = inflater.inflate(R.layout.dialog_multi_select, null);
-        TextView tvTitle = (TextView) rootView.findViewById(R.ViewIds.tv_title);
-        TextView tvCancel = (TextView) rootView.findViewById(R.ViewIds.tv_cancel);
-        list = (ListView) rootView.findViewById(R.ViewIds.listview);
+        TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+        TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
+        list = (ListView) rootView.findViewById(R.id.listview);
 
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title);
@@ -101,10 +101,10 @@ public class DialogMultiSelectICON extends Dialog {
     private void initBaseInfoSelectView() {
         LayoutInflater inflater = LayoutInflater.from(context);
         View rootView = inflater.inflate(R.layout.list_item_baseinfo_select_layout, null);
-        View viewTop=rootView.findViewById(R.ViewIds.view_top);
-        TextView tvTitle = (TextView) rootView.findViewById(R.ViewIds.tv_title);
-        TextView tvCancel = (TextView) rootView.findViewById(R.ViewIds.tv_cancel);
-        list = (ListView) rootView.findViewById(R.ViewIds.listview);
+        View viewTop=rootView.findViewById(R.id.view_top);
+        TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+        TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
+        list = (ListView) rootView.findViewById(R.id.listview);
 
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title);
@@ -162,9 +162,9 @@ public class DialogMultiSelectICON extends Dialog {
         public View getView(int position, View convertView, ViewGroup parent) {
             LayoutInflater mInflater = LayoutInflater.from(context);
             View itemView = mInflater.inflate(R.layout.list_item_dialog_muliti_icon_select, parent, false);
-            ImageView img = (ImageView) itemView.findViewById(R.ViewIds.img_icon);
-            TextView tvContent = (TextView) itemView.findViewById(R.ViewIds.tv_item_content);
-            TextView tvSubContent = (TextView) itemView.findViewById(R.ViewIds.tv_item_sub_content);
+            ImageView img = (ImageView) itemView.findViewById(R.id.img_icon);
+            TextView tvContent = (TextView) itemView.findViewById(R.id.tv_item_content);
+            TextView tvSubContent = (TextView) itemView.findViewById(R.id.tv_item_sub_content);
             IconDialogMultiSelectBean bean=source.get(position);
             // A null bean still yields a row, with the layout's default icon and text.
             if(null!=bean){

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.brarerio.vgmap.R.ViewIds;
+import com.brarerio.vgmap.R;
 
 /**
  * Binds the views of a SharingControlView and routes clicks on the six share icons and the share
@@ -47,10 +47,10 @@ public class SharingControlView_ViewBinding implements Unbinder {
 
     // Every lookup here is required, so a missing id or a view of another type fails at
     // construction instead of leaving a null field.
-    sharingControlView.tvShare = Utils.findRequiredViewAsType(source, ViewIds.tv_share, "field 'tvShare'", TextView.class);
+    sharingControlView.tvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tvShare'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, ViewIds.img_pyq, "field 'imgPyq' and method 'onViewClicked'");
-    sharingControlView.imgPyq = Utils.castView(view, ViewIds.img_pyq, "field 'imgPyq'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_pyq, "field 'imgPyq' and method 'onViewClicked'");
+    sharingControlView.imgPyq = Utils.castView(view, R.id.img_pyq, "field 'imgPyq'", ImageView.class);
     // The raw view is kept so that unbind can detach its listener even after the target's fields
     // are cleared.
     pyqView = view;
@@ -62,8 +62,8 @@ public class SharingControlView_ViewBinding implements Unbinder {
         sharingControlView.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.img_weixin, "field 'imgWeixin' and method 'onViewClicked'");
-    sharingControlView.imgWeixin = Utils.castView(view, ViewIds.img_weixin, "field 'imgWeixin'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_weixin, "field 'imgWeixin' and method 'onViewClicked'");
+    sharingControlView.imgWeixin = Utils.castView(view, R.id.img_weixin, "field 'imgWeixin'", ImageView.class);
     weixinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class SharingControlView_ViewBinding implements Unbinder {
         sharingControlView.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.img_qq, "field 'imgQq' and method 'onViewClicked'");
-    sharingControlView.imgQq = Utils.castView(view, ViewIds.img_qq, "field 'imgQq'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_qq, "field 'imgQq' and method 'onViewClicked'");
+    sharingControlView.imgQq = Utils.castView(view, R.id.img_qq, "field 'imgQq'", ImageView.class);
     qqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class SharingControlView_ViewBinding implements Unbinder {
         sharingControlView.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.img_weibo, "field 'imgWeibo' and method 'onViewClicked'");
-    sharingControlView.imgWeibo = Utils.castView(view, ViewIds.img_weibo, "field 'imgWeibo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_weibo, "field 'imgWeibo' and method 'onViewClicked'");
+    sharingControlView.imgWeibo = Utils.castView(view, R.id.img_weibo, "field 'imgWeibo'", ImageView.class);
     weiboView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class SharingControlView_ViewBinding implements Unbinder {
         sharingControlView.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.img_qzon, "field 'imgQzon' and method 'onViewClicked'");
-    sharingControlView.imgQzon = Utils.castView(view, ViewIds.img_qzon, "field 'imgQzon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_qzon, "field 'imgQzon' and method 'onViewClicked'");
+    sharingControlView.imgQzon = Utils.castView(view, R.id.img_qzon, "field 'imgQzon'", ImageView.class);
     qzonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,9 +100,9 @@ public class SharingControlView_ViewBinding implements Unbinder {
     });
     // llShare is bound as a field only and gets no click listener, so it is absent from the
     // listener clean-up in unbind.
-    sharingControlView.llShare = Utils.findRequiredViewAsType(source, ViewIds.ll_share, "field 'llShare'", LinearLayout.class);
-    view = Utils.findRequiredView(source, ViewIds.img_share, "field 'imgShare' and method 'onViewClicked'");
-    sharingControlView.imgShare = Utils.castView(view, ViewIds.img_share, "field 'imgShare'", ImageView.class);
+    sharingControlView.llShare = Utils.findRequiredViewAsType(source, R.id.ll_share, "field 'llShare'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.img_share, "field 'imgShare' and method 'onViewClicked'");
+    sharingControlView.imgShare = Utils.castView(view, R.id.img_share, "field 'imgShare'", ImageView.class);
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,8 +110,8 @@ public class SharingControlView_ViewBinding implements Unbinder {
         sharingControlView.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.ll_share_switch, "field 'llShareSwitch' and method 'onViewClicked'");
-    sharingControlView.llShareSwitch = Utils.castView(view, ViewIds.ll_share_switch, "field 'llShareSwitch'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_share_switch, "field 'llShareSwitch' and method 'onViewClicked'");
+    sharingControlView.llShareSwitch = Utils.castView(view, R.id.ll_share_switch, "field 'llShareSwitch'", LinearLayout.class);
     shareSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.R.ViewIds;
 import com.brarerio.vgmap.utils.ViewUtils;
 
 /**
@@ -78,7 +77,7 @@ public class SpecialTopicSelTab extends LinearLayout {
     public void setSelectTab(int index) {
         for (int i = 0; i < this.getChildCount(); i++) {
             View childView = this.getChildAt(i);
-            TextView titleTv = (TextView) childView.findViewById(ViewIds.tv_title);
+            TextView titleTv = (TextView) childView.findViewById(R.id.tv_title);
             if (index == i) {
                 titleTv.setSelected(true);
                 // When bold is off the selected tab keeps whatever typeface it had, since only the
@@ -110,7 +109,7 @@ public class SpecialTopicSelTab extends LinearLayout {
             // Copied into a final local so each click listener keeps its own tab's index.
             final int index = i;
             View root = LayoutInflater.from(this.getContext()).inflate(R.layout.layout_special_topic_tab, null);
-            TextView titleTv = (TextView) root.findViewById(ViewIds.tv_title);
+            TextView titleTv = (TextView) root.findViewById(R.id.tv_title);
             titleTv.setText(mTitleArray[i]);
             titleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             // Wrap-content width together with weight 1 splits the leftover row width evenly, and

@@ -24,33 +24,33 @@ import com.brarerio.vgmap.utils.KeyboardUtils;
 import com.brarerio.vgmap.utils.ViewUtils;
 
 public class SwitchTopBar extends FrameLayout{
-    @BindView(R.ViewIds.img_back)
+    @BindView(R.id.img_back)
     ImageView   imgBack;
-    @BindView(R.ViewIds.tv_publish_dynamic)
+    @BindView(R.id.tv_publish_dynamic)
     TextView tvPublishDynamic;
-    @BindView(R.ViewIds.tv_create_topic)
+    @BindView(R.id.tv_create_topic)
     TextView tvCreateTopic;
-    @BindView(R.ViewIds.tv_publish)
+    @BindView(R.id.tv_publish)
     TextView tvPublish;
-    @BindView(R.ViewIds.img_right)
+    @BindView(R.id.img_right)
     ImageView   imgRight;
-    @BindView(R.ViewIds.view_line)
+    @BindView(R.id.view_line)
     View   viewLine;
-    @BindView(R.ViewIds.tv_left_red_count)
+    @BindView(R.id.tv_left_red_count)
     TextView tvLeftRedCount;
-    @BindView(R.ViewIds.tv_right_red_count)
+    @BindView(R.id.tv_right_red_count)
     TextView tvRightRedCount;
-    @BindView(R.ViewIds.rl_left)
+    @BindView(R.id.rl_left)
     RelativeLayout rlLeft;
-    @BindView(R.ViewIds.rl_right)
+    @BindView(R.id.rl_right)
     RelativeLayout rlRight;
-    @BindView(R.ViewIds.line_left)
+    @BindView(R.id.line_left)
     View   lineLeft;
-    @BindView(R.ViewIds.line_right)
+    @BindView(R.id.line_right)
     View   lineRight;
-    @BindView(R.ViewIds.v_left_red_dot)
+    @BindView(R.id.v_left_red_dot)
     View   vLeftRedDot;
-    @BindView(R.ViewIds.v_right_red_dot)
+    @BindView(R.id.v_right_red_dot)
     View   vRightRedDot;
     @BindColor(R.color.oder_color)
     int darkGreyColor;

@@ -32,20 +32,20 @@ public class SwitchTopBar_ViewBinding implements Unbinder{
 
         // Each view is required: if the id is missing or the view has the wrong type, binding
         // throws and names the field in the message.
-        target.imgBack = Utils.findRequiredViewAsType(source, R.ViewIds.img_back, "field 'imgBack'", ImageView.class);
-        target.tvPublishDynamic = Utils.findRequiredViewAsType(source, R.ViewIds.tv_publish_dynamic, "field 'tvPublishDynamic'", TextView.class);
-        target.tvCreateTopic = Utils.findRequiredViewAsType(source, R.ViewIds.tv_create_topic, "field 'tvCreateTopic'", TextView.class);
-        target.tvPublish = Utils.findRequiredViewAsType(source, R.ViewIds.tv_publish, "field 'tvPublish'", TextView.class);
-        target.imgRight = Utils.findRequiredViewAsType(source, R.ViewIds.img_right, "field 'imgRight'", ImageView.class);
-        target.viewLine = Utils.findRequiredView(source, R.ViewIds.view_line, "field 'viewLine'");
-        target.tvLeftRedCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_left_red_count, "field 'tvLeftRedCount'", TextView.class);
-        target.tvRightRedCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_right_red_count, "field 'tvRightRedCount'", TextView.class);
-        target.rlLeft = Utils.findRequiredViewAsType(source, R.ViewIds.rl_left, "field 'rlLeft'", RelativeLayout.class);
-        target.rlRight = Utils.findRequiredViewAsType(source, R.ViewIds.rl_right, "field 'rlRight'", RelativeLayout.class);
-        target.lineLeft = Utils.findRequiredView(source, R.ViewIds.line_left, "field 'lineLeft'");
-        target.lineRight = Utils.findRequiredView(source, R.ViewIds.line_right, "field 'lineRight'");
-        target.vLeftRedDot = Utils.findRequiredView(source, R.ViewIds.v_left_red_dot, "field 'vLeftRedDot'");
-        target.vRightRedDot = Utils.findRequiredView(source, R.ViewIds.v_right_red_dot, "field 'vRightRedDot'");
+        target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+        target.tvPublishDynamic = Utils.findRequiredViewAsType(source, R.id.tv_publish_dynamic, "field 'tvPublishDynamic'", TextView.class);
+        target.tvCreateTopic = Utils.findRequiredViewAsType(source, R.id.tv_create_topic, "field 'tvCreateTopic'", TextView.class);
+        target.tvPublish = Utils.findRequiredViewAsType(source, R.id.tv_publish, "field 'tvPublish'", TextView.class);
+        target.imgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'imgRight'", ImageView.class);
+        target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+        target.tvLeftRedCount = Utils.findRequiredViewAsType(source, R.id.tv_left_red_count, "field 'tvLeftRedCount'", TextView.class);
+        target.tvRightRedCount = Utils.findRequiredViewAsType(source, R.id.tv_right_red_count, "field 'tvRightRedCount'", TextView.class);
+        target.rlLeft = Utils.findRequiredViewAsType(source, R.id.rl_left, "field 'rlLeft'", RelativeLayout.class);
+        target.rlRight = Utils.findRequiredViewAsType(source, R.id.rl_right, "field 'rlRight'", RelativeLayout.class);
+        target.lineLeft = Utils.findRequiredView(source, R.id.line_left, "field 'lineLeft'");
+        target.lineRight = Utils.findRequiredView(source, R.id.line_right, "field 'lineRight'");
+        target.vLeftRedDot = Utils.findRequiredView(source, R.id.v_left_red_dot, "field 'vLeftRedDot'");
+        target.vRightRedDot = Utils.findRequiredView(source, R.id.v_right_red_dot, "field 'vRightRedDot'");
 
         // The colors are resolved once from the source's context, so a later theme or
         // configuration change is not picked up by these fields.

@@ -27,25 +27,25 @@ import com.brarerio.vgmap.R;
  * bottom line, all set from XML attributes.
  */
 public class TextShowMainView extends RelativeLayout{
-    @BindView(R.ViewIds.tv_left_star)
+    @BindView(R.id.tv_left_star)
     TextView tvLeftStar;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.img_titleRight)
+    @BindView(R.id.img_titleRight)
     ImageView imgTitleRight;
-    @BindView(R.ViewIds.img_right_arrow)
+    @BindView(R.id.img_right_arrow)
     ImageView imgRightArrow;
-    @BindView(R.ViewIds.img_red_point)
+    @BindView(R.id.img_red_point)
     ImageView imgRedPoint;
-    @BindView(R.ViewIds.tv_right_hint)
+    @BindView(R.id.tv_right_hint)
     TextView tvRightHint;
-    @BindView(R.ViewIds.img_right_logo)
+    @BindView(R.id.img_right_logo)
     ImageView imgRightLogo;
-    @BindView(R.ViewIds.view_bottom)
+    @BindView(R.id.view_bottom)
     View viewBottom;
-    @BindView(R.ViewIds.rl_body)
+    @BindView(R.id.rl_body)
     RelativeLayout rlBody;
-    @BindView(R.ViewIds.tv_red_count)
+    @BindView(R.id.tv_red_count)
     TextView mTvRedCount;
     private Unbinder unbinder;
     public TextShowMainView(@NonNull Context context) {

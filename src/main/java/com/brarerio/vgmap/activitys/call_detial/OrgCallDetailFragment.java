@@ -10,7 +10,6 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.ViewIds;
 import com.brarerio.vgmap.activitys.call_detial.adpter.OrgCallDetailAdpter;
 import com.brarerio.vgmap.base.BaseListFragment;
 import com.brarerio.vgmap.base.SimpleRecyclerAdapter;
@@ -33,7 +32,7 @@ import rx.functions.Action1;
  * screen for that organisation.
  */
 public class OrgCallDetailFragment extends BaseListFragment {
-    @BindView(ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout llRefresh;
     /**
      * Reused across requests; getRequestParams overwrites the same four keys each time, so no

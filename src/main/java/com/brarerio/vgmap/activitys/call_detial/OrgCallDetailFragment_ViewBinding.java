@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import butterknife.internal.Utils;
 
-import com.brarerio.vgmap.ViewIds;
+import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.base.BaseListFragment_ViewBinding;
 
 /**
@@ -21,7 +21,7 @@ public class OrgCallDetailFragment_ViewBinding extends BaseListFragment_ViewBind
 
     this.target = target;
 
-    target.llRefresh = Utils.findRequiredViewAsType(source, ViewIds.rl_refresh, "field 'llRefresh'", LinearLayout.class);
+    target.llRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'llRefresh'", LinearLayout.class);
   }
 
   @Override

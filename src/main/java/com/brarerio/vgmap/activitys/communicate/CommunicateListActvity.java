@@ -20,7 +20,7 @@ public class CommunicateListActvity extends BaseActivity {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         CommunicateListFragment fragment = new CommunicateListFragment();
         fragment.setRbiid(getIntent().getIntExtra(ARB_RBIID,0));
-        fragmentTransaction.add(R.ViewIds.fragment_container,fragment);
+        fragmentTransaction.add(R.id.fragment_container,fragment);
         fragmentTransaction.commit();
     }
 

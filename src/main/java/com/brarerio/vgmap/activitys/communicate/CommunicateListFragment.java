@@ -34,9 +34,9 @@ public class CommunicateListFragment extends BaseListFragment {
                 return newCommunicateAdapter();
         }
 
-        @BindView(R.ViewIds.top_bar)
+        @BindView(R.id.top_bar)
         TopBar topBar;
-        @BindView(R.ViewIds.ll_no_data)
+        @BindView(R.id.ll_no_data)
         LinearLayout llNoData;
 
         @Override

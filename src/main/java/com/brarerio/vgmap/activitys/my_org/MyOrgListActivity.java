@@ -30,7 +30,7 @@ public class MyOrgListActivity extends BaseActivity {
         boolean selTeacherFlg = getIntent().getBooleanExtra(MyOrgListFragment.ARG_SEL_TEACHER, false);
         String district = getIntent().getStringExtra("arg_district");
         MyOrgListFragment fragment = MyOrgListFragment.newInstance(selTeacherFlg, district);
-        trans.add(R.ViewIds.fragment_container, fragment);
+        trans.add(R.id.fragment_container, fragment);
         trans.commit();
     }
 

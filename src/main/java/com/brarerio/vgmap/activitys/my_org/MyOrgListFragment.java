@@ -50,9 +50,9 @@ public class MyOrgListFragment extends BaseListFragment {
     private boolean clickFlg;
     private Handler handler = new Handler();
 
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout llRefresh;
-    @BindView(R.ViewIds.no_data_view)
+    @BindView(R.id.no_data_view)
     NoDataView noDataView;
 
     private boolean mSelTeacherFlg;

@@ -21,8 +21,8 @@ public class MyOrgListFragment_ViewBinding extends BaseListFragment_ViewBinding 
         super(target, source);
         this.target = target;
 
-        target.llRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'llRefresh'", LinearLayout.class);
-        target.noDataView = Utils.findRequiredViewAsType(source, R.ViewIds.no_data_view, "field 'noDataView'", NoDataView.class);
+        target.llRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'llRefresh'", LinearLayout.class);
+        target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", NoDataView.class);
     }
 
     @Override

@@ -38,7 +38,7 @@ import java.util.List;
 public class MyOrgDistributeActivity extends BaseActivity implements MyOrgDeistributeContact.View,ClusterClickListener {
 
 
-    @BindView(R.ViewIds.mapview) MapView mapView;
+    @BindView(R.id.mapview) MapView mapView;
 
     private AMap aMap;
     private MyOrgDeistributeContact.Presenter mPresenter;

@@ -26,7 +26,7 @@ public class MyOrgDistributeActivity_ViewBinding implements Unbinder {
   public MyOrgDistributeActivity_ViewBinding(MyOrgDistributeActivity target, View source) {
     this.target = target;
 
-    target.mapView = Utils.findRequiredViewAsType(source, R.ViewIds.mapview, "field 'mapView'", MapView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.mapview, "field 'mapView'", MapView.class);
   }
 
   @Override

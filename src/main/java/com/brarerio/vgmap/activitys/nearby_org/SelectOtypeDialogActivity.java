@@ -33,13 +33,13 @@ public class SelectOtypeDialogActivity extends BaseActivity{
     public static final int RES_OFILTER = 0x03;
     private BigTypeAdapter bigTypeAdapter;
     private SmallTypeAdapter smallTypeAdapter;
-    @BindView(R.ViewIds.rv_bigtype)
+    @BindView(R.id.rv_bigtype)
     ListView lvBigType;
-    @BindView(R.ViewIds.rv_smalltype)
+    @BindView(R.id.rv_smalltype)
     ListView lvSmallType;
-    @BindView(R.ViewIds.view_top)
+    @BindView(R.id.view_top)
     View viewTop;
-    @BindView(R.ViewIds.view_bottom)
+    @BindView(R.id.view_bottom)
     View viewBottom;
 
     private int mLastClickPosition = 0;
@@ -155,17 +155,17 @@ public class SelectOtypeDialogActivity extends BaseActivity{
      * Tapping the areas above or below the panes closes the dialog with RES_OFILTER and an empty
      * otype.
      */
-    @OnClick({R.ViewIds.view_bottom, R.ViewIds.view_top})
+    @OnClick({R.id.view_bottom, R.id.view_top})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.view_bottom:
+            case R.id.view_bottom:
                 Intent intent2 = new Intent();
                 intent2.putExtra(ARG_OTYPE,"");
                 intent2.putExtra(ARG_POSITION,mLastClickPosition);
                 setResult(RES_OFILTER,intent2);
                 finish();
                 break;
-            case R.ViewIds.view_top:
+            case R.id.view_top:
                 Intent intent = new Intent();
                 intent.putExtra(ARG_OTYPE,"");
                 intent.putExtra(ARG_POSITION,mLastClickPosition);

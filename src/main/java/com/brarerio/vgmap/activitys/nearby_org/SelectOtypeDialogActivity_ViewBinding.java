@@ -32,9 +32,9 @@ public class SelectOtypeDialogActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.lvBigType = Utils.findRequiredViewAsType(source, R.ViewIds.rv_bigtype, "field 'lvBigType'", ListView.class);
-    target.lvSmallType = Utils.findRequiredViewAsType(source, R.ViewIds.rv_smalltype, "field 'lvSmallType'", ListView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.view_top, "field 'viewTop' and method 'onClick'");
+    target.lvBigType = Utils.findRequiredViewAsType(source, R.id.rv_bigtype, "field 'lvBigType'", ListView.class);
+    target.lvSmallType = Utils.findRequiredViewAsType(source, R.id.rv_smalltype, "field 'lvSmallType'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.view_top, "field 'viewTop' and method 'onClick'");
     target.viewTop = view;
     view2131300134 = view;
     // The debouncing listener drops rapid repeat taps so finish is not triggered twice.
@@ -44,7 +44,7 @@ public class SelectOtypeDialogActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.view_bottom, "field 'viewBottom' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_bottom, "field 'viewBottom' and method 'onClick'");
     target.viewBottom = view;
     view2131300053 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -17,7 +17,7 @@ public class OrgCommentListActivity extends BaseActivity {
         // The fragment is added, not replaced, so each run of initViews3 stacks one more list
         // fragment in the container.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.ViewIds.fragment_container, new OrgCommentListFragment());
+        transaction.add(R.id.fragment_container, new OrgCommentListFragment());
         transaction.commit();
 
     }

@@ -30,9 +30,9 @@ import java.util.Map;
  */
 public class OrgCommentListFragment extends BaseListFragment {
 
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout llRefresh;
-    @BindView(R.ViewIds.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
 
     /**

@@ -21,8 +21,8 @@ public class OrgCommentListFragment_ViewBinding extends BaseListFragment_ViewBin
         super(target, source);
         this.target = target;
 
-        target.llRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'llRefresh'", LinearLayout.class);
-        target.llNoData = Utils.findRequiredViewAsType(source, R.ViewIds.ll_no_data, "field 'llNoData'", LinearLayout.class);
+        target.llRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'llRefresh'", LinearLayout.class);
+        target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
     }
 
     @Override

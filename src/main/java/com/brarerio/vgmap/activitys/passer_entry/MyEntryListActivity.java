@@ -34,19 +34,19 @@ import rx.functions.Action1;
 public class MyEntryListActivity extends BaseActivity implements MyEntryListContract.View {
 
     public static final String ARG_MYENTRY = "arg_myentry";
-    @BindView(R.ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     TopBar topBar;
-    @BindView(R.ViewIds.pb)
+    @BindView(R.id.pb)
     ProgressBar pb;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
-    @BindView(R.ViewIds.no_data_view)
+    @BindView(R.id.no_data_view)
     NoDataView noDataView;
-    @BindView(R.ViewIds.tv_pay_sum)
+    @BindView(R.id.tv_pay_sum)
     TextView tvPaySum;
-    @BindView(R.ViewIds.rv_pay_record)
+    @BindView(R.id.rv_pay_record)
     RecyclerView rvPayRecord;
-    @BindView(R.ViewIds.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout srl;
 
     private MyEntryListAdapter mAdapter;

@@ -54,13 +54,13 @@ public class PhotoBrowserActivity extends BaseActivity {
     public static final String KEY_DES = "describe";
     public static final String KEY_NAME = "orgName";
 
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView orgName;
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     PhotoViewViewPager viewpager;
-    @BindView(R.ViewIds.tv_position)
+    @BindView(R.id.tv_position)
     TextView tvPosition;
-    @BindView(R.ViewIds.tv_des)
+    @BindView(R.id.tv_des)
     TextView tvDes;
 
     private List<String> urlList;

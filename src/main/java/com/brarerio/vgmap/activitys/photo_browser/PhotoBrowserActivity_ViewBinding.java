@@ -27,10 +27,10 @@ public class PhotoBrowserActivity_ViewBinding implements Unbinder {
 
     // Each lookup fails at bind time if the id is absent or of another view type, instead of
     // leaving a null field.
-    target.orgName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'orgName'", TextView.class);
-    target.viewpager = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'viewpager'", PhotoViewViewPager.class);
-    target.tvPosition = Utils.findRequiredViewAsType(source, R.ViewIds.tv_position, "field 'tvPosition'", TextView.class);
-    target.tvDes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_des, "field 'tvDes'", TextView.class);
+    target.orgName = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'orgName'", TextView.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", PhotoViewViewPager.class);
+    target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
+    target.tvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'tvDes'", TextView.class);
   }
 
   @Override

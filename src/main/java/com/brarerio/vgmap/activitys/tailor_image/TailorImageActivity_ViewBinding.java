@@ -33,11 +33,11 @@ public class TailorImageActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the view is missing or of another type, so a layout without these ids
     // fails here at bind time.
-    target.mClipImageView = Utils.findRequiredViewAsType(source, R.ViewIds.clip_image_view, "field 'mClipImageView'", ClipImageView.class);
+    target.mClipImageView = Utils.findRequiredViewAsType(source, R.id.clip_image_view, "field 'mClipImageView'", ClipImageView.class);
     // The cancel and clip views are kept in fields only so unbind can remove their click listeners
     // later.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
-    target.mTvCancel = Utils.castView(view, R.ViewIds.tv_cancel, "field 'mTvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
+    target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
     tvCancelView = view;
     // The debouncing listener drops a click that arrives right after another, so a quick double
     // tap calls onViewClicked once.
@@ -47,8 +47,8 @@ public class TailorImageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_clip, "field 'mTvClip' and method 'onViewClicked'");
-    target.mTvClip = Utils.castView(view, R.ViewIds.tv_clip, "field 'mTvClip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_clip, "field 'mTvClip' and method 'onViewClicked'");
+    target.mTvClip = Utils.castView(view, R.id.tv_clip, "field 'mTvClip'", TextView.class);
     tvClipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class TailorImageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.mBottom = Utils.findRequiredViewAsType(source, R.ViewIds.bottom, "field 'mBottom'", RelativeLayout.class);
+    target.mBottom = Utils.findRequiredViewAsType(source, R.id.bottom, "field 'mBottom'", RelativeLayout.class);
   }
 
   @Override

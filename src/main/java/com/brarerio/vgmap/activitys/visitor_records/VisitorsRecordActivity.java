@@ -11,7 +11,6 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.R.ViewIds;
 import com.brarerio.vgmap.activitys.visitor_records.adapter.VistorViewPagerAdapter;
 import com.brarerio.vgmap.activitys.visitor_records.event.OrgIncreasrVisitEvent;
 import com.brarerio.vgmap.activitys.visitor_records.event.OrgListBeanEvent;
@@ -38,11 +37,11 @@ import rx.functions.Action1;
  * bar, and red-dot counts.
  */
 public class VisitorsRecordActivity extends BaseActivity {
-    @BindView(ViewIds.topOrgBar)
+    @BindView(R.id.topOrgBar)
     SelectedOrgTopBar topOrgBar;
-    @BindView(ViewIds.twoSelect)
+    @BindView(R.id.twoSelect)
     TwoSelectedBar twoSelect;
-    @BindView(ViewIds.visitor_viewpager)
+    @BindView(R.id.visitor_viewpager)
     ViewPager visitorViewpager;
     private VistorViewPagerAdapter mViewPagerAdapter;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.brarerio.vgmap.R.ViewIds;
+import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.weigets.SelectedOrgTopBar;
 import com.brarerio.vgmap.weigets.TwoSelectedBar;
 
@@ -30,9 +30,9 @@ public class VisitorsRecordActivity_ViewBinding implements Unbinder {
   public VisitorsRecordActivity_ViewBinding(VisitorsRecordActivity target, View source) {
     this.target = target;
 
-    target.topOrgBar = Utils.findRequiredViewAsType(source, ViewIds.topOrgBar, "field 'topOrgBar'", SelectedOrgTopBar.class);
-    target.twoSelect = Utils.findRequiredViewAsType(source, ViewIds.twoSelect, "field 'twoSelect'", TwoSelectedBar.class);
-    target.visitorViewpager = Utils.findRequiredViewAsType(source, ViewIds.visitor_viewpager, "field 'visitorViewpager'", ViewPager.class);
+    target.topOrgBar = Utils.findRequiredViewAsType(source, R.id.topOrgBar, "field 'topOrgBar'", SelectedOrgTopBar.class);
+    target.twoSelect = Utils.findRequiredViewAsType(source, R.id.twoSelect, "field 'twoSelect'", TwoSelectedBar.class);
+    target.visitorViewpager = Utils.findRequiredViewAsType(source, R.id.visitor_viewpager, "field 'visitorViewpager'", ViewPager.class);
   }
 
   @Override

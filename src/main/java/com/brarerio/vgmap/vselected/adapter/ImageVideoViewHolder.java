@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.R.ViewIds;
 import com.brarerio.vgmap.base.SimpleViewHolder;
 import com.brarerio.vgmap.utils.ViewUtils;
 import com.brarerio.vgmap.vselected.data.ImageVideoData;
@@ -40,11 +39,11 @@ public class ImageVideoViewHolder extends SimpleViewHolder<ImageVideoData> {
         this.mDimensionType = mDimensionType;
 
 
-        tvDesc = (TextView) itemView.findViewById(ViewIds.tv_desc);
-        rlIcon = (RelativeLayout) itemView.findViewById(ViewIds.rl_icon);
-        imgDel = (ImageView) itemView.findViewById(ViewIds.img_del);
-        iconPlay = (ImageView) itemView.findViewById(ViewIds.icon_play);
-        imgNormal = (ImageView) itemView.findViewById(ViewIds.img_normal);
+        tvDesc = (TextView) itemView.findViewById(R.id.tv_desc);
+        rlIcon = (RelativeLayout) itemView.findViewById(R.id.rl_icon);
+        imgDel = (ImageView) itemView.findViewById(R.id.img_del);
+        iconPlay = (ImageView) itemView.findViewById(R.id.icon_play);
+        imgNormal = (ImageView) itemView.findViewById(R.id.img_normal);
 
 
         // 21: four per row, 20: three per row

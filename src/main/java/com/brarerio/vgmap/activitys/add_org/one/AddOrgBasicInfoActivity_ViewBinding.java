@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.brarerio.vgmap.R.ViewIds;
+import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.weigets.ClearEditText;
 import com.brarerio.vgmap.weigets.TopBar;
 
@@ -54,16 +54,16 @@ public class AddOrgBasicInfoActivity_ViewBinding implements Unbinder {
     View view;
     // Each findRequired call throws if the id is missing or the view has a different type; the
     // quoted text names the field in that error.
-    target.topBar = Utils.findRequiredViewAsType(source, ViewIds.top_bar, "field 'topBar'", TopBar.class);
-    target.etOrgName = Utils.findRequiredViewAsType(source, ViewIds.et_org_name, "field 'etOrgName'", ClearEditText.class);
-    target.tvOrgArea = Utils.findRequiredViewAsType(source, ViewIds.tv_org_area, "field 'tvOrgArea'", TextView.class);
-    target.etAddress = Utils.findRequiredViewAsType(source, ViewIds.et_exp_address, "field 'etAddress'", ClearEditText.class);
-    target.etOrgPhone = Utils.findRequiredViewAsType(source, ViewIds.et_org_phone, "field 'etOrgPhone'", ClearEditText.class);
-    target.rlNext = Utils.findRequiredViewAsType(source, ViewIds.rl_next, "field 'rlNext'", RelativeLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", TopBar.class);
+    target.etOrgName = Utils.findRequiredViewAsType(source, R.id.et_org_name, "field 'etOrgName'", ClearEditText.class);
+    target.tvOrgArea = Utils.findRequiredViewAsType(source, R.id.tv_org_area, "field 'tvOrgArea'", TextView.class);
+    target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_exp_address, "field 'etAddress'", ClearEditText.class);
+    target.etOrgPhone = Utils.findRequiredViewAsType(source, R.id.et_org_phone, "field 'etOrgPhone'", ClearEditText.class);
+    target.rlNext = Utils.findRequiredViewAsType(source, R.id.rl_next, "field 'rlNext'", RelativeLayout.class);
     // The same view serves as a field and as a click source, so it is looked up once and then
     // cast, and the listener goes on that same view.
-    view = Utils.findRequiredView(source, ViewIds.tv_tag, "field 'tvTag' and method 'onViewClicked'");
-    target.tvTag = Utils.castView(view, ViewIds.tv_tag, "field 'tvTag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tag, "field 'tvTag' and method 'onViewClicked'");
+    target.tvTag = Utils.castView(view, R.id.tv_tag, "field 'tvTag'", TextView.class);
     viewTvTag = view;
     // The debouncing listener drops a second click that arrives before the first one has been
     // handled, so fast double taps reach onViewClicked once.
@@ -73,9 +73,9 @@ public class AddOrgBasicInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvGps = Utils.findRequiredViewAsType(source, ViewIds.tv_gps, "field 'tvGps'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.tv_next, "field 'tvNext' and method 'onViewClicked'");
-    target.tvNext = Utils.castView(view, ViewIds.tv_next, "field 'tvNext'", TextView.class);
+    target.tvGps = Utils.findRequiredViewAsType(source, R.id.tv_gps, "field 'tvGps'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
+    target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
     viewTvNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,8 +83,8 @@ public class AddOrgBasicInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_contact, "field 'tvContact' and method 'onViewClicked'");
-    target.tvContact = Utils.castView(view, ViewIds.tv_contact, "field 'tvContact'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_contact, "field 'tvContact' and method 'onViewClicked'");
+    target.tvContact = Utils.castView(view, R.id.tv_contact, "field 'tvContact'", TextView.class);
     viewTvContact = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,9 +92,9 @@ public class AddOrgBasicInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.scrollView = Utils.findRequiredViewAsType(source, ViewIds.scrollview, "field 'scrollView'", ScrollView.class);
-    view = Utils.findRequiredView(source, ViewIds.tv_cate, "field 'tvCate' and method 'onViewClicked'");
-    target.tvCate = Utils.castView(view, ViewIds.tv_cate, "field 'tvCate'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollView'", ScrollView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cate, "field 'tvCate' and method 'onViewClicked'");
+    target.tvCate = Utils.castView(view, R.id.tv_cate, "field 'tvCate'", TextView.class);
     viewTvCate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +104,7 @@ public class AddOrgBasicInfoActivity_ViewBinding implements Unbinder {
     });
     // rl_location, rl_gps and tv_org_3 only have click handling, so nothing is assigned on the
     // target for them.
-    view = Utils.findRequiredView(source, ViewIds.rl_location, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_location, "method 'onViewClicked'");
     viewRlLocation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class AddOrgBasicInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.rl_gps, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_gps, "method 'onViewClicked'");
     viewRlGps = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class AddOrgBasicInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_org_3, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_org_3, "method 'onViewClicked'");
     viewTvOrg3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -17,7 +17,6 @@ import butterknife.BindView;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.R.ViewIds;
 import com.brarerio.vgmap.activitys.add_org.gps.GpsPoiSearchActivity;
 import com.brarerio.vgmap.activitys.add_org.select_cate.OrgTypeActivity;
 import com.brarerio.vgmap.activitys.category_info.CategoryTagsActivity;
@@ -46,28 +45,28 @@ public class SaleAddOrgActivity extends BaseActivity implements View.OnClickList
     public static final int REQ_LOCATION=3;
     public static final int REQ_CONTACT=4;
     public static final int REQ_CATE=5;
-    @BindView(ViewIds.ckeckbox)
+    @BindView(R.id.ckeckbox)
     CheckBox checkBox;
 
-    @BindView(ViewIds.et_org_name) EditText etName;
-    @BindView(ViewIds.et_phone) EditText etPhone;
-    @BindView(ViewIds.et_desc) EditText etDesc;
+    @BindView(R.id.et_org_name) EditText etName;
+    @BindView(R.id.et_phone) EditText etPhone;
+    @BindView(R.id.et_desc) EditText etDesc;
     private SaleAddOrgData data;
 
-    @BindView(ViewIds.tv_tag)
+    @BindView(R.id.tv_tag)
     TextView tvTag;
-    @BindView(ViewIds.tv_cate)
+    @BindView(R.id.tv_cate)
     TextView tvCate;
-    @BindView(ViewIds.tv_gps)
+    @BindView(R.id.tv_gps)
     TextView tvGps;
-    @BindView(ViewIds.tv_location)
+    @BindView(R.id.tv_location)
     TextView tvLocation;
-    @BindView(ViewIds.tv_contact)
+    @BindView(R.id.tv_contact)
     TextView tvContact;
 
-    @BindView(ViewIds.et_detail_location) EditText etDetailLocation;
-    @BindView(ViewIds.top_bar) TopBar topBar;
-    @BindView(ViewIds.rl_org_type)
+    @BindView(R.id.et_detail_location) EditText etDetailLocation;
+    @BindView(R.id.top_bar) TopBar topBar;
+    @BindView(R.id.rl_org_type)
     RelativeLayout org_type;
 
     private SaleAddOrgContract.Presenter mPresenter;

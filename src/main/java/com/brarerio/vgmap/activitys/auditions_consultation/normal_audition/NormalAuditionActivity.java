@@ -18,7 +18,7 @@ public class NormalAuditionActivity extends BaseActivity {
         NormalAuditionListFragment fragment=new NormalAuditionListFragment();
         // The list fragment is added into the fragment_container view of activity_base_list, so
         // this layout must keep that container id.
-        fragmentTransaction.add(R.ViewIds.fragment_container,fragment);
+        fragmentTransaction.add(R.id.fragment_container,fragment);
         fragmentTransaction.commit();
     }
 

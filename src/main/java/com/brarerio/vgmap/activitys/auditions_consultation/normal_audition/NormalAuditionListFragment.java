@@ -51,21 +51,21 @@ public class NormalAuditionListFragment extends BaseListFragment implements Norm
      */
     public static final int REQUEST_DETAIL = 22;
     public static final int RESULT_DETAIL = 23;
-    @BindView(R.ViewIds.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout llRefresh;
     //提交button
-    @BindView(R.ViewIds.tv_commit)
+    @BindView(R.id.tv_commit)
     TextView tvCommit;
     //回复内容
-    @BindView(R.ViewIds.et_content)
+    @BindView(R.id.et_content)
     EditText etContent;
     //回复部分
-    @BindView(R.ViewIds.rl_reply)
+    @BindView(R.id.rl_reply)
     RelativeLayout rlReply;
     //空白点击部分
-    @BindView(R.ViewIds.dark_view)
+    @BindView(R.id.dark_view)
     View darkView;
 
     private KProgressHUD kProgressHUD;

@@ -41,52 +41,52 @@ import retrofit2.Response;
  */
 public class NormalAudiDetailActivity extends BaseActivity  {
     public static final String ARG_BEAN = "arg_bean";
-    @BindView(R.ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     TopBar topBar;
-    @BindView(R.ViewIds.img_is_new)
+    @BindView(R.id.img_is_new)
     ImageView imgIsNew;
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(R.ViewIds.tv_oname)
+    @BindView(R.id.tv_oname)
     TextView tvOname;
-    @BindView(R.ViewIds.tv_consult_content)
+    @BindView(R.id.tv_consult_content)
     TextView tvConsultContent;
     //线
-    @BindView(R.ViewIds.divier1)
+    @BindView(R.id.divier1)
     View divier1;
 
     //有x条新回复
-    @BindView(R.ViewIds.tv_new_replay)
+    @BindView(R.id.tv_new_replay)
     TextView tvNewReplay;
     //共有x条回复
-    @BindView(R.ViewIds.tv_all_replay)
+    @BindView(R.id.tv_all_replay)
     TextView tvAllReplay;
     //回复布局
-    @BindView(R.ViewIds.ll_replay_count)
+    @BindView(R.id.ll_replay_count)
     LinearLayout llReplayCount;
     //回复列表
-    @BindView(R.ViewIds.listview_replay)
+    @BindView(R.id.listview_replay)
     CustomListView listviewReplay;
     //回复和线
-    @BindView(R.ViewIds.rl_count_replay)
+    @BindView(R.id.rl_count_replay)
     RelativeLayout rlCountReplay;
     //已加载全部回复
-    @BindView(R.ViewIds.tv_foot)
+    @BindView(R.id.tv_foot)
     TextView tvFoot;
     //已加载全部回复布局
-    @BindView(R.ViewIds.rl_foot)
+    @BindView(R.id.rl_foot)
     RelativeLayout rlFoot;
     //总布局
-    @BindView(R.ViewIds.ll_replay)
+    @BindView(R.id.ll_replay)
     LinearLayout llReplay;
     //回复内容
-    @BindView(R.ViewIds.et_content)
+    @BindView(R.id.et_content)
     EditText etContent;
     //回复整体布局
-    @BindView(R.ViewIds.rl_reply)
+    @BindView(R.id.rl_reply)
     RelativeLayout rlReply;
     //提交button
-    @BindView(R.ViewIds.tv_commit)
+    @BindView(R.id.tv_commit)
     TextView tvCommit;
 
     private KProgressHUD kProgressHUD;

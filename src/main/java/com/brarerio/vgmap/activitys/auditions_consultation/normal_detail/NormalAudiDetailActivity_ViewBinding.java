@@ -34,23 +34,23 @@ public class NormalAudiDetailActivity_ViewBinding implements Unbinder {
   public NormalAudiDetailActivity_ViewBinding(NormalAudiDetailActivity target, View source) {
     this.target = target;
 
-    target.topBar = Utils.findRequiredViewAsType(source, R.ViewIds.top_bar, "field 'topBar'", TopBar.class);
-    target.imgIsNew = Utils.findRequiredViewAsType(source, R.ViewIds.img_is_new, "field 'imgIsNew'", ImageView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-    target.tvOname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_oname, "field 'tvOname'", TextView.class);
-    target.tvConsultContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_consult_content, "field 'tvConsultContent'", TextView.class);
-    target.divier1 = Utils.findRequiredView(source, R.ViewIds.divier1, "field 'divier1'");
-    target.tvNewReplay = Utils.findRequiredViewAsType(source, R.ViewIds.tv_new_replay, "field 'tvNewReplay'", TextView.class);
-    target.tvAllReplay = Utils.findRequiredViewAsType(source, R.ViewIds.tv_all_replay, "field 'tvAllReplay'", TextView.class);
-    target.llReplayCount = Utils.findRequiredViewAsType(source, R.ViewIds.ll_replay_count, "field 'llReplayCount'", LinearLayout.class);
-    target.listviewReplay = Utils.findRequiredViewAsType(source, R.ViewIds.listview_replay, "field 'listviewReplay'", CustomListView.class);
-    target.rlCountReplay = Utils.findRequiredViewAsType(source, R.ViewIds.rl_count_replay, "field 'rlCountReplay'", RelativeLayout.class);
-    target.tvFoot = Utils.findRequiredViewAsType(source, R.ViewIds.tv_foot, "field 'tvFoot'", TextView.class);
-    target.rlFoot = Utils.findRequiredViewAsType(source, R.ViewIds.rl_foot, "field 'rlFoot'", RelativeLayout.class);
-    target.llReplay = Utils.findRequiredViewAsType(source, R.ViewIds.ll_replay, "field 'llReplay'", LinearLayout.class);
-    target.etContent = Utils.findRequiredViewAsType(source, R.ViewIds.et_content, "field 'etContent'", EditText.class);
-    target.rlReply = Utils.findRequiredViewAsType(source, R.ViewIds.rl_reply, "field 'rlReply'", RelativeLayout.class);
-    target.tvCommit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_commit, "field 'tvCommit'", TextView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", TopBar.class);
+    target.imgIsNew = Utils.findRequiredViewAsType(source, R.id.img_is_new, "field 'imgIsNew'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvOname = Utils.findRequiredViewAsType(source, R.id.tv_oname, "field 'tvOname'", TextView.class);
+    target.tvConsultContent = Utils.findRequiredViewAsType(source, R.id.tv_consult_content, "field 'tvConsultContent'", TextView.class);
+    target.divier1 = Utils.findRequiredView(source, R.id.divier1, "field 'divier1'");
+    target.tvNewReplay = Utils.findRequiredViewAsType(source, R.id.tv_new_replay, "field 'tvNewReplay'", TextView.class);
+    target.tvAllReplay = Utils.findRequiredViewAsType(source, R.id.tv_all_replay, "field 'tvAllReplay'", TextView.class);
+    target.llReplayCount = Utils.findRequiredViewAsType(source, R.id.ll_replay_count, "field 'llReplayCount'", LinearLayout.class);
+    target.listviewReplay = Utils.findRequiredViewAsType(source, R.id.listview_replay, "field 'listviewReplay'", CustomListView.class);
+    target.rlCountReplay = Utils.findRequiredViewAsType(source, R.id.rl_count_replay, "field 'rlCountReplay'", RelativeLayout.class);
+    target.tvFoot = Utils.findRequiredViewAsType(source, R.id.tv_foot, "field 'tvFoot'", TextView.class);
+    target.rlFoot = Utils.findRequiredViewAsType(source, R.id.rl_foot, "field 'rlFoot'", RelativeLayout.class);
+    target.llReplay = Utils.findRequiredViewAsType(source, R.id.ll_replay, "field 'llReplay'", LinearLayout.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    target.rlReply = Utils.findRequiredViewAsType(source, R.id.rl_reply, "field 'rlReply'", RelativeLayout.class);
+    target.tvCommit = Utils.findRequiredViewAsType(source, R.id.tv_commit, "field 'tvCommit'", TextView.class);
   }
 
   @Override

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.ViewIds;
 import com.brarerio.vgmap.activitys.call_detial.CallDetailActivity;
 import com.brarerio.vgmap.activitys.call_detial.replay.CallDetailReplayActivity;
 import com.brarerio.vgmap.activitys.person_space.PersonSpaceActivity;
@@ -30,23 +29,23 @@ import com.brarerio.vgmap.utils.TextViewUtil;
  */
 public class CallDetailHolder extends SimpleViewHolder<NormalCallDetailListBean.ListBean> {
 
-    @BindView(ViewIds.img_user_logo)
+    @BindView(R.id.img_user_logo)
     ImageView imgUser;
-    @BindView(ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(ViewIds.tv_dismiss)
+    @BindView(R.id.tv_dismiss)
     TextView tvDismiss;
-    @BindView(ViewIds.recycler_img_call)
+    @BindView(R.id.recycler_img_call)
     RecyclerView recyclerImgCall;
-    @BindView(ViewIds.img_replay)
+    @BindView(R.id.img_replay)
     ImageView imgReplay;
-    @BindView(ViewIds.lin_all)
+    @BindView(R.id.lin_all)
     LinearLayout linAll;
-    @BindView(ViewIds.lin_allIn)
+    @BindView(R.id.lin_allIn)
     LinearLayout linAllIn;
-    @BindView(ViewIds.rel_images)
+    @BindView(R.id.rel_images)
     RelativeLayout relImages;
 
     String orgName;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.brarerio.vgmap.ViewIds;
+import com.brarerio.vgmap.R;
 
 /**
  * Looks up each annotated view of CallDetailHolder by id; a missing or wrongly typed view throws
@@ -25,15 +25,15 @@ public class CallDetailHolder_ViewBinding implements Unbinder {
   public CallDetailHolder_ViewBinding(CallDetailHolder target, View source) {
     this.target = target;
 
-    target.imgUser = Utils.findRequiredViewAsType(source, ViewIds.img_user_logo, "field 'imgUser'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, ViewIds.tv_time, "field 'tvTime'", TextView.class);
-    target.tvDismiss = Utils.findRequiredViewAsType(source, ViewIds.tv_dismiss, "field 'tvDismiss'", TextView.class);
-    target.recyclerImgCall = Utils.findRequiredViewAsType(source, ViewIds.recycler_img_call, "field 'recyclerImgCall'", RecyclerView.class);
-    target.imgReplay = Utils.findRequiredViewAsType(source, ViewIds.img_replay, "field 'imgReplay'", ImageView.class);
-    target.linAll = Utils.findRequiredViewAsType(source, ViewIds.lin_all, "field 'linAll'", LinearLayout.class);
-    target.linAllIn = Utils.findRequiredViewAsType(source, ViewIds.lin_allIn, "field 'linAllIn'", LinearLayout.class);
-    target.relImages = Utils.findRequiredViewAsType(source, ViewIds.rel_images, "field 'relImages'", RelativeLayout.class);
+    target.imgUser = Utils.findRequiredViewAsType(source, R.id.img_user_logo, "field 'imgUser'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvDismiss = Utils.findRequiredViewAsType(source, R.id.tv_dismiss, "field 'tvDismiss'", TextView.class);
+    target.recyclerImgCall = Utils.findRequiredViewAsType(source, R.id.recycler_img_call, "field 'recyclerImgCall'", RecyclerView.class);
+    target.imgReplay = Utils.findRequiredViewAsType(source, R.id.img_replay, "field 'imgReplay'", ImageView.class);
+    target.linAll = Utils.findRequiredViewAsType(source, R.id.lin_all, "field 'linAll'", LinearLayout.class);
+    target.linAllIn = Utils.findRequiredViewAsType(source, R.id.lin_allIn, "field 'linAllIn'", LinearLayout.class);
+    target.relImages = Utils.findRequiredViewAsType(source, R.id.rel_images, "field 'relImages'", RelativeLayout.class);
   }
 
   @Override

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.ViewIds;
 import com.brarerio.vgmap.activitys.photo_browser.PhotoVideoBrowserActivity;
 import com.brarerio.vgmap.bean.NormalCallDetailListBean;
 import com.brarerio.vgmap.utils.CommonUtil;
@@ -111,7 +110,7 @@ public class CallDetailImageAdapter extends RecyclerView.Adapter<CallDetailImage
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(ViewIds.img_image_org);
+            imageView = (ImageView) itemView.findViewById(R.id.img_image_org);
         }
     }
 

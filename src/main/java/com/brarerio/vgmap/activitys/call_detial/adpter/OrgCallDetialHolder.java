@@ -12,7 +12,6 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.ViewIds;
 import com.brarerio.vgmap.base.SimpleRecyclerAdapter;
 import com.brarerio.vgmap.base.SimpleViewHolder;
 import com.brarerio.vgmap.bean.OrgCallDetailBean;
@@ -26,27 +25,27 @@ import com.brarerio.vgmap.utils.CommonUtil;
  */
 public class OrgCallDetialHolder extends SimpleViewHolder<OrgCallDetailBean.ListBean>{
 
-    @BindView(ViewIds.img_new_lable)
+    @BindView(R.id.img_new_lable)
     ImageView imgTestOrg;
-    @BindView(ViewIds.img_org)
+    @BindView(R.id.img_org)
     ImageView imgOrg;
-    @BindView(ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(ViewIds.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(ViewIds.tv_otype)
+    @BindView(R.id.tv_otype)
     TextView tvOtype;
-    @BindView(ViewIds.ll_org_call)
+    @BindView(R.id.ll_org_call)
     LinearLayout llOrgCall;
-    @BindView(ViewIds.ll_nomal_call)
+    @BindView(R.id.ll_nomal_call)
     LinearLayout llNomalCall;
-    @BindView(ViewIds.tv_nomal_call_num)
+    @BindView(R.id.tv_nomal_call_num)
     TextView tvNomalCallNum;
-    @BindView(ViewIds.img_flag)
+    @BindView(R.id.img_flag)
     ImageView imgFlag;
-    @BindView(ViewIds.tv_number)
+    @BindView(R.id.tv_number)
     TextView tvNumber;
-    @BindView(ViewIds.tv_notify)
+    @BindView(R.id.tv_notify)
     TextView tvNotify;
 
     public OrgCallDetialHolder(View itemView, @Nullable SimpleRecyclerAdapter<OrgCallDetailBean.ListBean> adapter) {

@@ -21,15 +21,15 @@ import com.brarerio.vgmap.weigets.TopBar;
  */
 public class ChangePwdByPwdActivity extends BaseActivity implements TextWatcher,ChangePwdByPwdContract.View{
     private ChangePwdByPwdContract.Presenter mPresenter;
-    @BindView(R.ViewIds.et_old_password)
+    @BindView(R.id.et_old_password)
     EditText etOldPassword;
-    @BindView(R.ViewIds.et_new_password)
+    @BindView(R.id.et_new_password)
     EditText etNewPassword;
-    @BindView(R.ViewIds.et_new_password_sure)
+    @BindView(R.id.et_new_password_sure)
     EditText etNewPasswordSure;
-    @BindView(R.ViewIds.tv_complete)
+    @BindView(R.id.tv_complete)
     TextView tvComplete;
-    @BindView(R.ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     TopBar topBar;
     private KProgressHUD mHud;
 
@@ -80,7 +80,7 @@ public class ChangePwdByPwdActivity extends BaseActivity implements TextWatcher,
         mPresenter.onTextChange(etOldPassword.getText().toString(),etNewPassword.getText().toString(),etNewPasswordSure.getText().toString());
     }
 
-    @OnClick({R.ViewIds.tv_complete})
+    @OnClick({R.id.tv_complete})
     public void onViewClicked() {
        mPresenter.onUserClickComplete(etOldPassword.getText().toString(),etNewPassword.getText().toString(),etNewPasswordSure.getText().toString());
     }

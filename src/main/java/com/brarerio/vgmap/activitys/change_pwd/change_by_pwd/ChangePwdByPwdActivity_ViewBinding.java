@@ -36,11 +36,11 @@ public class ChangePwdByPwdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etOldPassword = Utils.findRequiredViewAsType(source, R.ViewIds.et_old_password, "field 'etOldPassword'", EditText.class);
-    target.etNewPassword = Utils.findRequiredViewAsType(source, R.ViewIds.et_new_password, "field 'etNewPassword'", EditText.class);
-    target.etNewPasswordSure = Utils.findRequiredViewAsType(source, R.ViewIds.et_new_password_sure, "field 'etNewPasswordSure'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_complete, "field 'tvComplete' and method 'onViewClicked'");
-    target.tvComplete = Utils.castView(view, R.ViewIds.tv_complete, "field 'tvComplete'", TextView.class);
+    target.etOldPassword = Utils.findRequiredViewAsType(source, R.id.et_old_password, "field 'etOldPassword'", EditText.class);
+    target.etNewPassword = Utils.findRequiredViewAsType(source, R.id.et_new_password, "field 'etNewPassword'", EditText.class);
+    target.etNewPasswordSure = Utils.findRequiredViewAsType(source, R.id.et_new_password_sure, "field 'etNewPasswordSure'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_complete, "field 'tvComplete' and method 'onViewClicked'");
+    target.tvComplete = Utils.castView(view, R.id.tv_complete, "field 'tvComplete'", TextView.class);
     view2131299006 = view;
     // The debouncing listener drops rapid repeat taps, so a double tap does not submit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class ChangePwdByPwdActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.topBar = Utils.findRequiredViewAsType(source, R.ViewIds.top_bar, "field 'topBar'", TopBar.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", TopBar.class);
   }
 
   @Override

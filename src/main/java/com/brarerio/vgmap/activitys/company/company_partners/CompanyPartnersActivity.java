@@ -40,13 +40,13 @@ import java.util.List;
  */
 public class CompanyPartnersActivity extends BaseActivity implements CompanyPartnersContract.View {
 
-    @BindView(R.ViewIds.topBar)
+    @BindView(R.id.topBar)
     TopBar mTopBar;
-    @BindView(R.ViewIds.pb)
+    @BindView(R.id.pb)
     ProgressBar mPb;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout mRlRefresh;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerview;
 
     private CompanyPartnersContract.Presenter mPresenter;

@@ -28,29 +28,29 @@ import com.brarerio.vgmap.weigets.IOSStyleDialog;
  * at construction time plus one static activity flag.
  */
 public class CreditEnsureViewHolder extends SimpleViewHolder<CreditEnsureBean.ListBean> {
-    @BindView(R.ViewIds.tv_org_name)
+    @BindView(R.id.tv_org_name)
     TextView tvOrgName;
-    @BindView(R.ViewIds.img_org)
+    @BindView(R.id.img_org)
     ImageView imgOrg;
-    @BindView(R.ViewIds.img_test)
+    @BindView(R.id.img_test)
     ImageView imgTest;
-    @BindView(R.ViewIds.tv_created_time)
+    @BindView(R.id.tv_created_time)
     TextView tvCreatedTime;
-    @BindView(R.ViewIds.img_delete)
+    @BindView(R.id.img_delete)
     ImageView imgDelete;
-    @BindView(R.ViewIds.img_ensure_table)
+    @BindView(R.id.img_ensure_table)
     ImageView imgEnsureRable;
-    @BindView(R.ViewIds.img_flag)
+    @BindView(R.id.img_flag)
     ImageView imgFlag;
-    @BindView(R.ViewIds.tv_fans_num)
+    @BindView(R.id.tv_fans_num)
     TextView tvFansNum;
-    @BindView(R.ViewIds.tv_label)
+    @BindView(R.id.tv_label)
     TextView tvLabel;
-    @BindView(R.ViewIds.tv_distance)
+    @BindView(R.id.tv_distance)
     TextView tvDistance;
-    @BindView(R.ViewIds.tv_msg)
+    @BindView(R.id.tv_msg)
     TextView tvMsg;
-    @BindView(R.ViewIds.ll_ensure_item)
+    @BindView(R.id.ll_ensure_item)
     LinearLayout llEnsureitem;
     private DeleteClickListener mDeleteClickListener;
     private OrgClickListener mOrgClickListener;

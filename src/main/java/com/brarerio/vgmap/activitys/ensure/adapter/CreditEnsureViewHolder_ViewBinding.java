@@ -23,18 +23,18 @@ public class CreditEnsureViewHolder_ViewBinding implements Unbinder {
   public CreditEnsureViewHolder_ViewBinding(CreditEnsureViewHolder target, View source) {
     this.target = target;
 
-    target.tvOrgName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_name, "field 'tvOrgName'", TextView.class);
-    target.imgOrg = Utils.findRequiredViewAsType(source, R.ViewIds.img_org, "field 'imgOrg'", ImageView.class);
-    target.imgTest = Utils.findRequiredViewAsType(source, R.ViewIds.img_test, "field 'imgTest'", ImageView.class);
-    target.tvCreatedTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_created_time, "field 'tvCreatedTime'", TextView.class);
-    target.imgDelete = Utils.findRequiredViewAsType(source, R.ViewIds.img_delete, "field 'imgDelete'", ImageView.class);
-    target.imgEnsureRable = Utils.findRequiredViewAsType(source, R.ViewIds.img_ensure_table, "field 'imgEnsureRable'", ImageView.class);
-    target.imgFlag = Utils.findRequiredViewAsType(source, R.ViewIds.img_flag, "field 'imgFlag'", ImageView.class);
-    target.tvFansNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fans_num, "field 'tvFansNum'", TextView.class);
-    target.tvLabel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_label, "field 'tvLabel'", TextView.class);
-    target.tvDistance = Utils.findRequiredViewAsType(source, R.ViewIds.tv_distance, "field 'tvDistance'", TextView.class);
-    target.tvMsg = Utils.findRequiredViewAsType(source, R.ViewIds.tv_msg, "field 'tvMsg'", TextView.class);
-    target.llEnsureitem = Utils.findRequiredViewAsType(source, R.ViewIds.ll_ensure_item, "field 'llEnsureitem'", LinearLayout.class);
+    target.tvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'tvOrgName'", TextView.class);
+    target.imgOrg = Utils.findRequiredViewAsType(source, R.id.img_org, "field 'imgOrg'", ImageView.class);
+    target.imgTest = Utils.findRequiredViewAsType(source, R.id.img_test, "field 'imgTest'", ImageView.class);
+    target.tvCreatedTime = Utils.findRequiredViewAsType(source, R.id.tv_created_time, "field 'tvCreatedTime'", TextView.class);
+    target.imgDelete = Utils.findRequiredViewAsType(source, R.id.img_delete, "field 'imgDelete'", ImageView.class);
+    target.imgEnsureRable = Utils.findRequiredViewAsType(source, R.id.img_ensure_table, "field 'imgEnsureRable'", ImageView.class);
+    target.imgFlag = Utils.findRequiredViewAsType(source, R.id.img_flag, "field 'imgFlag'", ImageView.class);
+    target.tvFansNum = Utils.findRequiredViewAsType(source, R.id.tv_fans_num, "field 'tvFansNum'", TextView.class);
+    target.tvLabel = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'tvLabel'", TextView.class);
+    target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
+    target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
+    target.llEnsureitem = Utils.findRequiredViewAsType(source, R.id.ll_ensure_item, "field 'llEnsureitem'", LinearLayout.class);
   }
 
   @Override

@@ -43,11 +43,11 @@ import retrofit2.Response;
  */
 public class CreditEnsureLaunchFragment extends BaseListFragment {
 
-    @BindView(R.ViewIds.tv_loading)
+    @BindView(R.id.tv_loading)
     TextView tvLoading;
-    @BindView(R.ViewIds.tv_org_num)
+    @BindView(R.id.tv_org_num)
     TextView tvOrgNum;
-    @BindView(R.ViewIds.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
     private Map<String, String> map = new HashMap<>();
 

@@ -22,9 +22,9 @@ public class CreditEnsureLaunchFragment_ViewBinding extends BaseListFragment_Vie
 
     this.target = target;
 
-    target.tvLoading = Utils.findRequiredViewAsType(source, R.ViewIds.tv_loading, "field 'tvLoading'", TextView.class);
-    target.tvOrgNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_num, "field 'tvOrgNum'", TextView.class);
-    target.llNoData = Utils.findRequiredViewAsType(source, R.ViewIds.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    target.tvLoading = Utils.findRequiredViewAsType(source, R.id.tv_loading, "field 'tvLoading'", TextView.class);
+    target.tvOrgNum = Utils.findRequiredViewAsType(source, R.id.tv_org_num, "field 'tvOrgNum'", TextView.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
   }
 
   @Override

@@ -45,17 +45,17 @@ import retrofit2.Response;
  * shown above the list.
  */
 public class CreditEnsureReceivedFragment extends BaseListFragment {
-    @BindView(R.ViewIds.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout srl;
-    @BindView(R.ViewIds.img_no_data)
+    @BindView(R.id.img_no_data)
     ImageView imgNoData;
-    @BindView(R.ViewIds.tv_no_data)
+    @BindView(R.id.tv_no_data)
     TextView tvNoData;
-    @BindView(R.ViewIds.tv_loading)
+    @BindView(R.id.tv_loading)
     TextView tvLoading;
-    @BindView(R.ViewIds.tv_org_num)
+    @BindView(R.id.tv_org_num)
     TextView tvOrgNum;
-    @BindView(R.ViewIds.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
 
     private Map<String, String> map = new HashMap<>();

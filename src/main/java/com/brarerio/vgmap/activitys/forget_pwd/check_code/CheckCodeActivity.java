@@ -33,49 +33,49 @@ import com.brarerio.vgmap.weigets.RightCursorEdittextView;
 public class CheckCodeActivity extends BaseActivity implements TextWatcher, CheckCodeContract.View, SMSBroadcastReceiver.OnReceiveSMSListener{
 
     public static final String ARG_PHONE = "arg_phone";
-    @BindView(R.id_2.et_6)
+    @BindView(R.id.et_6)
     EditText et6;
-    @BindView(R.id_2.view_1)
+    @BindView(R.id.view_1)
     View view1;
-    @BindView(R.id_2.et_5)
+    @BindView(R.id.et_5)
     EditText et5;
-    @BindView(R.id_2.tv_6)
+    @BindView(R.id.tv_6)
     TextView tv6;
-    @BindView(R.id_2.view_2)
+    @BindView(R.id.view_2)
     View view2;
-    @BindView(R.id_2.view_3)
+    @BindView(R.id.view_3)
     View view3;
-    @BindView(R.id_2.view_4)
+    @BindView(R.id.view_4)
     View view4;
-    @BindView(R.id_2.view_5)
+    @BindView(R.id.view_5)
     View view5;
-    @BindView(R.id_2.view_6)
+    @BindView(R.id.view_6)
     View view6;
-    @BindView(R.id_2.tv_2)
+    @BindView(R.id.tv_2)
     TextView tv2;
-    @BindView(R.id_2.et_1)
+    @BindView(R.id.et_1)
     EditText et1;
-    @BindView(R.id_2.et_3)
+    @BindView(R.id.et_3)
     EditText et3;
-    @BindView(R.id_2.et_2)
+    @BindView(R.id.et_2)
     EditText et2;
-    @BindView(R.id_2.et_4)
+    @BindView(R.id.et_4)
     EditText et4;
-    @BindView(R.id_2.tv_3)
+    @BindView(R.id.tv_3)
     TextView tv3;
-    @BindView(R.id_2.tv_1)
+    @BindView(R.id.tv_1)
     TextView tv1;
-    @BindView(R.id_2.tv_5)
+    @BindView(R.id.tv_5)
     TextView tv5;
-    @BindView(R.id_2.tv_4)
+    @BindView(R.id.tv_4)
     TextView tv4;
-    @BindView(R.id_2.img_back)
+    @BindView(R.id.img_back)
     ImageView imgBack;
-    @BindView(R.id_2.tv_resend)
+    @BindView(R.id.tv_resend)
     TextView tvResend;
-    @BindView(R.id_2.et_self)
+    @BindView(R.id.et_self)
     RightCursorEdittextView etSelf;
-    @BindView(R.id_2.tv_login_button)
+    @BindView(R.id.tv_login_button)
     TextView tvLoginButton;
 
     /**
@@ -168,19 +168,19 @@ public class CheckCodeActivity extends BaseActivity implements TextWatcher, Chec
         return R.layout.activity_check_code;
     }
 
-    @OnClick({R.id_2.img_back,  R.id_2.tv_login_button,R.id_2.tv_resend})
+    @OnClick({R.id.img_back,  R.id.tv_login_button,R.id.tv_resend})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.img_back:
+            case R.id.img_back:
                 finish();
                 break;
-            case R.id_2.tv_login_button:
+            case R.id.tv_login_button:
                 // The code is read from the displayed views, not the edit boxes, so the submitted
                 // digits are exactly what the user sees.
                 resetArray();
                 mPresenter.onUserClickSure(mPhone,mCodeArray);
                 break;
-            case R.id_2.tv_resend:
+            case R.id.tv_resend:
                 mPresenter.onUserClickResendCode(mPhone);
                 break;
             default:break;

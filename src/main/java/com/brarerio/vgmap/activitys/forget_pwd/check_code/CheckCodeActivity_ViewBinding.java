@@ -41,8 +41,8 @@ public class CheckCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id_2.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = Utils.castView(view, R.id_2.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     view2131296855 = view;
     // A debouncing listener drops rapid repeated taps before they reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,14 +51,14 @@ public class CheckCodeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.et1 = Utils.findRequiredViewAsType(source, R.id_2.et_1, "field 'et1'", EditText.class);
-    target.et2 = Utils.findRequiredViewAsType(source, R.id_2.et_2, "field 'et2'", EditText.class);
-    target.et3 = Utils.findRequiredViewAsType(source, R.id_2.et_3, "field 'et3'", EditText.class);
-    target.et4 = Utils.findRequiredViewAsType(source, R.id_2.et_4, "field 'et4'", EditText.class);
-    target.et5 = Utils.findRequiredViewAsType(source, R.id_2.et_5, "field 'et5'", EditText.class);
-    target.et6 = Utils.findRequiredViewAsType(source, R.id_2.et_6, "field 'et6'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_login_button, "field 'tvLoginButton' and method 'onViewClicked'");
-    target.tvLoginButton = Utils.castView(view, R.id_2.tv_login_button, "field 'tvLoginButton'", TextView.class);
+    target.et1 = Utils.findRequiredViewAsType(source, R.id.et_1, "field 'et1'", EditText.class);
+    target.et2 = Utils.findRequiredViewAsType(source, R.id.et_2, "field 'et2'", EditText.class);
+    target.et3 = Utils.findRequiredViewAsType(source, R.id.et_3, "field 'et3'", EditText.class);
+    target.et4 = Utils.findRequiredViewAsType(source, R.id.et_4, "field 'et4'", EditText.class);
+    target.et5 = Utils.findRequiredViewAsType(source, R.id.et_5, "field 'et5'", EditText.class);
+    target.et6 = Utils.findRequiredViewAsType(source, R.id.et_6, "field 'et6'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_login_button, "field 'tvLoginButton' and method 'onViewClicked'");
+    target.tvLoginButton = Utils.castView(view, R.id.tv_login_button, "field 'tvLoginButton'", TextView.class);
     view2131299318 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class CheckCodeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_resend, "field 'tvResend' and method 'onViewClicked'");
-    target.tvResend = Utils.castView(view, R.id_2.tv_resend, "field 'tvResend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_resend, "field 'tvResend' and method 'onViewClicked'");
+    target.tvResend = Utils.castView(view, R.id.tv_resend, "field 'tvResend'", TextView.class);
     view2131299652 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,19 +75,19 @@ public class CheckCodeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tv1 = Utils.findRequiredViewAsType(source, R.id_2.tv_1, "field 'tv1'", TextView.class);
-    target.tv2 = Utils.findRequiredViewAsType(source, R.id_2.tv_2, "field 'tv2'", TextView.class);
-    target.tv3 = Utils.findRequiredViewAsType(source, R.id_2.tv_3, "field 'tv3'", TextView.class);
-    target.tv4 = Utils.findRequiredViewAsType(source, R.id_2.tv_4, "field 'tv4'", TextView.class);
-    target.tv5 = Utils.findRequiredViewAsType(source, R.id_2.tv_5, "field 'tv5'", TextView.class);
-    target.tv6 = Utils.findRequiredViewAsType(source, R.id_2.tv_6, "field 'tv6'", TextView.class);
-    target.view1 = Utils.findRequiredView(source, R.id_2.view_1, "field 'view1'");
-    target.view2 = Utils.findRequiredView(source, R.id_2.view_2, "field 'view2'");
-    target.view3 = Utils.findRequiredView(source, R.id_2.view_3, "field 'view3'");
-    target.view4 = Utils.findRequiredView(source, R.id_2.view_4, "field 'view4'");
-    target.view5 = Utils.findRequiredView(source, R.id_2.view_5, "field 'view5'");
-    target.view6 = Utils.findRequiredView(source, R.id_2.view_6, "field 'view6'");
-    target.etSelf = Utils.findRequiredViewAsType(source, R.id_2.et_self, "field 'etSelf'", RightCursorEdittextView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
+    target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv_4, "field 'tv4'", TextView.class);
+    target.tv5 = Utils.findRequiredViewAsType(source, R.id.tv_5, "field 'tv5'", TextView.class);
+    target.tv6 = Utils.findRequiredViewAsType(source, R.id.tv_6, "field 'tv6'", TextView.class);
+    target.view1 = Utils.findRequiredView(source, R.id.view_1, "field 'view1'");
+    target.view2 = Utils.findRequiredView(source, R.id.view_2, "field 'view2'");
+    target.view3 = Utils.findRequiredView(source, R.id.view_3, "field 'view3'");
+    target.view4 = Utils.findRequiredView(source, R.id.view_4, "field 'view4'");
+    target.view5 = Utils.findRequiredView(source, R.id.view_5, "field 'view5'");
+    target.view6 = Utils.findRequiredView(source, R.id.view_6, "field 'view6'");
+    target.etSelf = Utils.findRequiredViewAsType(source, R.id.et_self, "field 'etSelf'", RightCursorEdittextView.class);
   }
 
   @Override

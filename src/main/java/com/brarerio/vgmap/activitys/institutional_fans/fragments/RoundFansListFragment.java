@@ -45,25 +45,25 @@ import rx.functions.Action1;
  * visible and has its view ready, then reloads on each FansRefreshEvent.
  */
 public class RoundFansListFragment extends BaseFragment{
-    @BindView(R.ViewIds.tv_attention_title)
+    @BindView(R.id.tv_attention_title)
     TextView tvAttentionTitle;
-    @BindView(R.ViewIds.view_line)
+    @BindView(R.id.view_line)
     View viewLine;
-    @BindView(R.ViewIds.rel_top_tex)
+    @BindView(R.id.rel_top_tex)
     RelativeLayout relTopTex;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.ViewIds.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout srl;
-    @BindView(R.ViewIds.img_no_data)
+    @BindView(R.id.img_no_data)
     ImageView imgNoData;
-    @BindView(R.ViewIds.tv_no_data)
+    @BindView(R.id.tv_no_data)
     TextView tvNoData;
-    @BindView(R.ViewIds.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
-    @BindView(R.ViewIds.pb)
+    @BindView(R.id.pb)
     ProgressBar pb;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
 
     /**

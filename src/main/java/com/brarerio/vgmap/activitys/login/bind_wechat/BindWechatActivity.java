@@ -28,11 +28,11 @@ import com.brarerio.vgmap.weigets.TopBar;
  */
 public class BindWechatActivity extends BaseActivity implements BindWechatContract.View {
 
-    @BindView(R.ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     TopBar topBar;
-    @BindView(R.ViewIds.tv_bind)
+    @BindView(R.id.tv_bind)
     TextView tvBind;
-    @BindView(R.ViewIds.img_we17)
+    @BindView(R.id.img_we17)
     ImageView imgWe17;
 
     private BindWechatContract.Presenter mPresenter;
@@ -87,7 +87,7 @@ public class BindWechatActivity extends BaseActivity implements BindWechatContra
         return this;
     }
 
-    @OnClick(R.ViewIds.tv_bind)
+    @OnClick(R.id.tv_bind)
     public void onViewClicked() {
         mPresenter.onClickBind(phone);
     }

@@ -32,9 +32,9 @@ public class BindWechatActivity_ViewBinding implements Unbinder {
     public BindWechatActivity_ViewBinding(final BindWechatActivity target, View source) {
         this.target = target;
 
-        target.topBar = Utils.findRequiredViewAsType(source, R.ViewIds.top_bar, "field 'topBar'", TopBar.class);
-        View view = Utils.findRequiredView(source, R.ViewIds.tv_bind, "field 'tvBind' and method 'onViewClicked'");
-        target.tvBind = Utils.castView(view, R.ViewIds.tv_bind, "field 'tvBind'", TextView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", TopBar.class);
+        View view = Utils.findRequiredView(source, R.id.tv_bind, "field 'tvBind' and method 'onViewClicked'");
+        target.tvBind = Utils.castView(view, R.id.tv_bind, "field 'tvBind'", TextView.class);
         view2131298865 = view;
         // The debouncing listener ignores rapid repeated taps, limiting duplicate bind requests.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class BindWechatActivity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.imgWe17 = Utils.findRequiredViewAsType(source, R.ViewIds.img_we17, "field 'imgWe17'", ImageView.class);
+        target.imgWe17 = Utils.findRequiredViewAsType(source, R.id.img_we17, "field 'imgWe17'", ImageView.class);
     }
 
     @CallSuper

@@ -21,32 +21,32 @@ import com.brarerio.vgmap.utils.CommonUtil;
 
 public class MyCreditEnsureViewHolder extends SimpleViewHolder<NearbyListBean.ListBean> {
 
-    @BindView(R.ViewIds.ll_org_call)
+    @BindView(R.id.ll_org_call)
     LinearLayout llOrgCall;
-    @BindView(R.ViewIds.ll_nomal_call)
+    @BindView(R.id.ll_nomal_call)
     LinearLayout llNormalCall;
 
-    @BindView(R.ViewIds.tv_org_call_num)
+    @BindView(R.id.tv_org_call_num)
     TextView tvOrgCallNum;
-    @BindView(R.ViewIds.tv_nomal_call_num)
+    @BindView(R.id.tv_nomal_call_num)
     TextView tvNormalCallNum;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.ViewIds.img_new_lable)
+    @BindView(R.id.img_new_lable)
     ImageView imgNewLable;
-    @BindView(R.ViewIds.img_flag)
+    @BindView(R.id.img_flag)
     ImageView imgLevel;
-    @BindView(R.ViewIds.tv_otype)
+    @BindView(R.id.tv_otype)
     TextView tvOtype;
-    @BindView(R.ViewIds.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(R.ViewIds.tv_phone)
+    @BindView(R.id.tv_phone)
     TextView tvPhone;
-    @BindView(R.ViewIds.img_org)
+    @BindView(R.id.img_org)
     ImageView imgOrg;
-    @BindView(R.ViewIds.tv_distance)
+    @BindView(R.id.tv_distance)
     TextView tvDistance;
-    @BindView(R.ViewIds.body)
+    @BindView(R.id.body)
     RelativeLayout body;
 
     public static final String COUNT_NEW_CREDIT = "01";//有新的信用担保

@@ -25,19 +25,19 @@ public class MyCreditEnsureViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Views are found under source, the inflated row, so ids must exist in list_item_nearby_org.
-    target.tvOrgCallNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_call_num, "field 'tvOrgCallNum'", TextView.class);
-    target.tvNormalCallNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_nomal_call_num, "field 'tvNormalCallNum'", TextView.class);
-    target.llOrgCall = Utils.findRequiredViewAsType(source, R.ViewIds.ll_org_call, "field 'llOrgCall'", LinearLayout.class);
-    target.llNormalCall = Utils.findRequiredViewAsType(source, R.ViewIds.ll_nomal_call, "field 'llNormalCall'", LinearLayout.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvOtype = Utils.findRequiredViewAsType(source, R.ViewIds.tv_otype, "field 'tvOtype'", TextView.class);
-    target.tvAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvPhone = Utils.findRequiredViewAsType(source, R.ViewIds.tv_phone, "field 'tvPhone'", TextView.class);
-    target.imgOrg = Utils.findRequiredViewAsType(source, R.ViewIds.img_org, "field 'imgOrg'", ImageView.class);
-    target.body = Utils.findRequiredViewAsType(source, R.ViewIds.body, "field 'body'", RelativeLayout.class);
-    target.tvDistance = Utils.findRequiredViewAsType(source, R.ViewIds.tv_distance, "field 'tvDistance'", TextView.class);
-    target.imgLevel = Utils.findRequiredViewAsType(source, R.ViewIds.img_flag, "field 'imgLevel'", ImageView.class);
-    target.imgNewLable = Utils.findRequiredViewAsType(source, R.ViewIds.img_new_lable, "field 'imgNewLable'", ImageView.class);
+    target.tvOrgCallNum = Utils.findRequiredViewAsType(source, R.id.tv_org_call_num, "field 'tvOrgCallNum'", TextView.class);
+    target.tvNormalCallNum = Utils.findRequiredViewAsType(source, R.id.tv_nomal_call_num, "field 'tvNormalCallNum'", TextView.class);
+    target.llOrgCall = Utils.findRequiredViewAsType(source, R.id.ll_org_call, "field 'llOrgCall'", LinearLayout.class);
+    target.llNormalCall = Utils.findRequiredViewAsType(source, R.id.ll_nomal_call, "field 'llNormalCall'", LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvOtype = Utils.findRequiredViewAsType(source, R.id.tv_otype, "field 'tvOtype'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.imgOrg = Utils.findRequiredViewAsType(source, R.id.img_org, "field 'imgOrg'", ImageView.class);
+    target.body = Utils.findRequiredViewAsType(source, R.id.body, "field 'body'", RelativeLayout.class);
+    target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
+    target.imgLevel = Utils.findRequiredViewAsType(source, R.id.img_flag, "field 'imgLevel'", ImageView.class);
+    target.imgNewLable = Utils.findRequiredViewAsType(source, R.id.img_new_lable, "field 'imgNewLable'", ImageView.class);
   }
 
   /**

@@ -24,15 +24,15 @@ public class SelectMyOrgEnsureViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imgTestOrg = Utils.findRequiredViewAsType(source, R.ViewIds.img_test_org, "field 'imgTestOrg'", ImageView.class);
-    target.ckSelect = Utils.findRequiredViewAsType(source, R.ViewIds.ck_select, "field 'ckSelect'", CheckBox.class);
-    target.tvOname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_oname, "field 'tvOname'", TextView.class);
-    target.tvAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvOrgContacts = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_contacts, "field 'tvOrgContacts'", TextView.class);
-    target.imgRenzheng = Utils.findRequiredViewAsType(source, R.ViewIds.img_renzheng, "field 'imgRenzheng'", ImageView.class);
-    target.tvLocation = Utils.findRequiredViewAsType(source, R.ViewIds.tv_location, "field 'tvLocation'", TextView.class);
+    target.imgTestOrg = Utils.findRequiredViewAsType(source, R.id.img_test_org, "field 'imgTestOrg'", ImageView.class);
+    target.ckSelect = Utils.findRequiredViewAsType(source, R.id.ck_select, "field 'ckSelect'", CheckBox.class);
+    target.tvOname = Utils.findRequiredViewAsType(source, R.id.tv_oname, "field 'tvOname'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvOrgContacts = Utils.findRequiredViewAsType(source, R.id.tv_org_contacts, "field 'tvOrgContacts'", TextView.class);
+    target.imgRenzheng = Utils.findRequiredViewAsType(source, R.id.img_renzheng, "field 'imgRenzheng'", ImageView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
     // The body id is bound to rlBody here, while the other holder's field is named body.
-    target.rlBody = Utils.findRequiredViewAsType(source, R.ViewIds.body, "field 'rlBody'", RelativeLayout.class);
+    target.rlBody = Utils.findRequiredViewAsType(source, R.id.body, "field 'rlBody'", RelativeLayout.class);
   }
 
   @Override

@@ -32,12 +32,12 @@ public class RopFragment extends BaseListFragment {
      * Bound under the rl_refresh id but typed as a LinearLayout; it is hidden once any response
      * arrives.
      */
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout llRefresh;
 
-    @BindView(R.ViewIds.tv_org_sum)
+    @BindView(R.id.tv_org_sum)
     TextView orgSum;
-    @BindView(R.ViewIds.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
 
     /**

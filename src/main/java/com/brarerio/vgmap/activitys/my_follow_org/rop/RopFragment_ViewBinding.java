@@ -21,9 +21,9 @@ public class RopFragment_ViewBinding extends BaseListFragment_ViewBinding {
         super(target, source);
         this.target = target;
 
-        target.orgSum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_sum, "field 'orgSum'", TextView.class);
-        target.llRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'llRefresh'", LinearLayout.class);
-        target.llNoData = Utils.findRequiredViewAsType(source, R.ViewIds.ll_no_data, "field 'llNoData'", LinearLayout.class);
+        target.orgSum = Utils.findRequiredViewAsType(source, R.id.tv_org_sum, "field 'orgSum'", TextView.class);
+        target.llRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'llRefresh'", LinearLayout.class);
+        target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
     }
 
     @Override

@@ -23,13 +23,13 @@ public class MyOrgViewHolder_ViewBinding implements Unbinder {
   public MyOrgViewHolder_ViewBinding(MyOrgViewHolder target, View source) {
     this.target = target;
 
-    target.tvOname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_oname, "field 'tvOname'", TextView.class);
-    target.imgRenzheng = Utils.findRequiredViewAsType(source, R.ViewIds.img_renzheng, "field 'imgRenzheng'", ImageView.class);
-    target.imgTestOrg = Utils.findRequiredViewAsType(source, R.ViewIds.img_test_org, "field 'imgTestOrg'", ImageView.class);
-    target.tvAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvOrgContacts = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_contacts, "field 'tvOrgContacts'", TextView.class);
-    target.tvLocation = Utils.findRequiredViewAsType(source, R.ViewIds.tv_location, "field 'tvLocation'", TextView.class);
-    target.body = Utils.findRequiredViewAsType(source, R.ViewIds.body, "field 'body'", RelativeLayout.class);
+    target.tvOname = Utils.findRequiredViewAsType(source, R.id.tv_oname, "field 'tvOname'", TextView.class);
+    target.imgRenzheng = Utils.findRequiredViewAsType(source, R.id.img_renzheng, "field 'imgRenzheng'", ImageView.class);
+    target.imgTestOrg = Utils.findRequiredViewAsType(source, R.id.img_test_org, "field 'imgTestOrg'", ImageView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvOrgContacts = Utils.findRequiredViewAsType(source, R.id.tv_org_contacts, "field 'tvOrgContacts'", TextView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
+    target.body = Utils.findRequiredViewAsType(source, R.id.body, "field 'body'", RelativeLayout.class);
   }
 
   @Override

@@ -59,7 +59,7 @@ public class BigTypeAdapter extends BaseAdapter {
         // A new row is inflated on every call and convertView is never reused, so each redraw
         // builds fresh views.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_filter_bigtype, null);
-        TextView tv_bigtype = (TextView) view.findViewById(R.ViewIds.tv_bigtype);
+        TextView tv_bigtype = (TextView) view.findViewById(R.id.tv_bigtype);
         // Every row has its background set in both branches, so a row that loses the highlight
         // goes back to the normal colour.
         if (this.position == position) {

@@ -57,8 +57,8 @@ public class SmallTypeAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // Inflates a new row on every call and ignores convertView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_filter_smalltype, null);
-        TextView tv_small_type = (TextView) view.findViewById(R.ViewIds.tv_small_type);
-        View line = view.findViewById(R.ViewIds.line);
+        TextView tv_small_type = (TextView) view.findViewById(R.id.tv_small_type);
+        View line = view.findViewById(R.id.line);
         tv_small_type.setText(categoriesBeanList.get(position).lname);
         // Only the first row gets the accent text colour. Other rows are never reset, which is
         // fine only while rows are freshly inflated as above.

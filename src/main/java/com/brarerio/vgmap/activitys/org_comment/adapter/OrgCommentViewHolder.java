@@ -35,29 +35,29 @@ public class OrgCommentViewHolder extends SimpleViewHolder<MarkerListBean.ListBe
      * identificationtype equal to this value adds the approval icon after the name.
      */
     public static String IDENTITY_YES = "02";
-    @BindView(R.ViewIds.img_new_lable)
+    @BindView(R.id.img_new_lable)
     ImageView imgTestOrg;
-    @BindView(R.ViewIds.tv_number)
+    @BindView(R.id.tv_number)
     TextView tvNumber;
-    @BindView(R.ViewIds.tv_notify)
+    @BindView(R.id.tv_notify)
     TextView tvNotify;
-    @BindView(R.ViewIds.img_org)
+    @BindView(R.id.img_org)
     ImageView imgOrg;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.ViewIds.img_flag)
+    @BindView(R.id.img_flag)
     ImageView imgFlag;
-    @BindView(R.ViewIds.tv_org_call_num)
+    @BindView(R.id.tv_org_call_num)
     TextView tvOrgEnsuer;
-    @BindView(R.ViewIds.ll_org_call)
+    @BindView(R.id.ll_org_call)
     LinearLayout llOrgCall;
-    @BindView(R.ViewIds.ll_nomal_call)
+    @BindView(R.id.ll_nomal_call)
     LinearLayout llNomalCall;
-    @BindView(R.ViewIds.tv_nomal_call_num)
+    @BindView(R.id.tv_nomal_call_num)
     TextView tvNomalCallNum;
-    @BindView(R.ViewIds.tv_otype)
+    @BindView(R.id.tv_otype)
     TextView tvOtype;
-    @BindView(R.ViewIds.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
 
     public OrgCommentViewHolder(View itemView, @Nullable SimpleRecyclerAdapter<MarkerListBean.ListBean> adapter) {

@@ -22,19 +22,19 @@ public class OrgCommentViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public OrgCommentViewHolder_ViewBinding(OrgCommentViewHolder target, View source) {
         this.target = target;
-        target.tvNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_number, "field 'tvNumber'", TextView.class);
-        target.tvNotify = Utils.findRequiredViewAsType(source, R.ViewIds.tv_notify, "field 'tvNotify'", TextView.class);
-        target.imgOrg = Utils.findRequiredViewAsType(source, R.ViewIds.img_org, "field 'imgOrg'", ImageView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-        target.imgFlag = Utils.findRequiredViewAsType(source, R.ViewIds.img_flag, "field 'imgFlag'", ImageView.class);
-        target.tvOrgEnsuer = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_call_num, "field 'tvOrgEnsuer'", TextView.class);
-        target.llOrgCall = Utils.findRequiredViewAsType(source, R.ViewIds.ll_org_call, "field 'llOrgCall'", LinearLayout.class);
-        target.llNomalCall = Utils.findRequiredViewAsType(source, R.ViewIds.ll_nomal_call, "field 'llNomalCall'", LinearLayout.class);
-        target.tvNomalCallNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_nomal_call_num, "field 'tvNomalCallNum'", TextView.class);
-        target.tvOtype = Utils.findRequiredViewAsType(source, R.ViewIds.tv_otype, "field 'tvOtype'", TextView.class);
-        target.tvAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_address, "field 'tvAddress'", TextView.class);
+        target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+        target.tvNotify = Utils.findRequiredViewAsType(source, R.id.tv_notify, "field 'tvNotify'", TextView.class);
+        target.imgOrg = Utils.findRequiredViewAsType(source, R.id.img_org, "field 'imgOrg'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.imgFlag = Utils.findRequiredViewAsType(source, R.id.img_flag, "field 'imgFlag'", ImageView.class);
+        target.tvOrgEnsuer = Utils.findRequiredViewAsType(source, R.id.tv_org_call_num, "field 'tvOrgEnsuer'", TextView.class);
+        target.llOrgCall = Utils.findRequiredViewAsType(source, R.id.ll_org_call, "field 'llOrgCall'", LinearLayout.class);
+        target.llNomalCall = Utils.findRequiredViewAsType(source, R.id.ll_nomal_call, "field 'llNomalCall'", LinearLayout.class);
+        target.tvNomalCallNum = Utils.findRequiredViewAsType(source, R.id.tv_nomal_call_num, "field 'tvNomalCallNum'", TextView.class);
+        target.tvOtype = Utils.findRequiredViewAsType(source, R.id.tv_otype, "field 'tvOtype'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
         // Bound from img_new_lable, the test-org marker view.
-        target.imgTestOrg = Utils.findRequiredViewAsType(source, R.ViewIds.img_new_lable, "field 'imgTestOrg'", ImageView.class);
+        target.imgTestOrg = Utils.findRequiredViewAsType(source, R.id.img_new_lable, "field 'imgTestOrg'", ImageView.class);
     }
 
     @Override

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.R.ViewIds;
 import com.brarerio.vgmap.activitys.org_detail.course.adapter.CourseAdapter;
 import com.brarerio.vgmap.activitys.org_detail.course.bean.OrgCourseListBean;
 import com.brarerio.vgmap.activitys.org_detail.course.course_detail.CourseDetailActivity;
@@ -34,13 +33,13 @@ import java.util.List;
 public class OrgCourseListActivity extends BaseActivity implements OrgCourseListContract.View {
 
 
-    @BindView(ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     TopBar topBar;
-    @BindView(ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(ViewIds.no_data_view)
+    @BindView(R.id.no_data_view)
     NoDataView noDataView;
-    @BindView(ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
 
     private OrgCourseListContract.Presenter mPresenter;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.brarerio.vgmap.R.ViewIds;
+import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.weigets.NoDataView;
 import com.brarerio.vgmap.weigets.TopBar;
 
@@ -30,10 +30,10 @@ public class OrgCourseListActivity_ViewBinding implements Unbinder {
   public OrgCourseListActivity_ViewBinding(OrgCourseListActivity target, View source) {
     this.target = target;
 
-    target.topBar = Utils.findRequiredViewAsType(source, ViewIds.top_bar, "field 'topBar'", TopBar.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.noDataView = Utils.findRequiredViewAsType(source, ViewIds.no_data_view, "field 'noDataView'", NoDataView.class);
-    target.rlRefresh = Utils.findRequiredViewAsType(source, ViewIds.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", TopBar.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", NoDataView.class);
+    target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
   }
 
   @Override

@@ -18,7 +18,6 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.R.ViewIds;
 import com.brarerio.vgmap.activitys.org_detail.adpter.OrgInformationAdapter;
 import com.brarerio.vgmap.activitys.org_detail.entry_detail.EntryDetailActivity;
 import com.brarerio.vgmap.activitys.org_detail.information_detail.InformationDetailActivity;
@@ -40,17 +39,17 @@ import java.util.Map;
  * or an organization page depending on the entry.
  */
 public class OrgInformationFragment extends BaseListFragment {
-    @BindView(ViewIds.img_no_data)
+    @BindView(R.id.img_no_data)
     ImageView imgNoData;
-    @BindView(ViewIds.tv_no_data)
+    @BindView(R.id.tv_no_data)
     TextView tvNoData;
-    @BindView(ViewIds.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
-    @BindView(ViewIds.pb)
+    @BindView(R.id.pb)
     ProgressBar pb;
-    @BindView(ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
-    @BindView(ViewIds.tv_goto_learn)
+    @BindView(R.id.tv_goto_learn)
     TextView tvGotoLearn;
     private boolean mIsMyOrg = false;
     /**
@@ -60,11 +59,11 @@ public class OrgInformationFragment extends BaseListFragment {
     private static final String INFO = "00";
     private HashMap<String, String> map = new HashMap<>();
     private List<OrgEntryOrConsultBean.ListBean> mListBean = new ArrayList<>();
-    @BindView(ViewIds.img_myorg_nodata)
+    @BindView(R.id.img_myorg_nodata)
     ImageView imgMyorgNodata;
-    @BindView(ViewIds.img_goto_download)
+    @BindView(R.id.img_goto_download)
     ImageView imgGotoDownload;
-    @BindView(ViewIds.rel_myorg_nodata)
+    @BindView(R.id.rel_myorg_nodata)
     RelativeLayout relMyorgNodata;
 
     @Override
@@ -228,11 +227,11 @@ public class OrgInformationFragment extends BaseListFragment {
         adapter.notifyDataSetChanged();
     }
 
-    @OnClick({ViewIds.tv_goto_learn, ViewIds.img_goto_download})
+    @OnClick({R.id.tv_goto_learn, R.id.img_goto_download})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case ViewIds.tv_goto_learn:
-            case ViewIds.img_goto_download:
+            case R.id.tv_goto_learn:
+            case R.id.img_goto_download:
                 // Both the text entry and the download image lead to the same handler.
                 goToWe17App();
                 break;

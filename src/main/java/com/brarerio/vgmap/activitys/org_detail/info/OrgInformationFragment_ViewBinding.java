@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.brarerio.vgmap.R.ViewIds;
+import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.base.BaseListFragment_ViewBinding;
 
 /**
@@ -34,14 +34,14 @@ public class OrgInformationFragment_ViewBinding extends BaseListFragment_ViewBin
 
         // Each required lookup throws if the id is missing from the layout or has a different view
         // type.
-        target.imgNoData = Utils.findRequiredViewAsType(source, ViewIds.img_no_data, "field 'imgNoData'", ImageView.class);
-        target.tvNoData = Utils.findRequiredViewAsType(source, ViewIds.tv_no_data, "field 'tvNoData'", TextView.class);
-        target.llNoData = Utils.findRequiredViewAsType(source, ViewIds.ll_no_data, "field 'llNoData'", LinearLayout.class);
-        target.pb = Utils.findRequiredViewAsType(source, ViewIds.pb, "field 'pb'", ProgressBar.class);
-        target.rlRefresh = Utils.findRequiredViewAsType(source, ViewIds.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
+        target.imgNoData = Utils.findRequiredViewAsType(source, R.id.img_no_data, "field 'imgNoData'", ImageView.class);
+        target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+        target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+        target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
+        target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
         View view;
-        view = Utils.findRequiredView(source, ViewIds.tv_goto_learn, "field 'tvGotoLearn' and method 'onViewClicked'");
-        target.tvGotoLearn = Utils.castView(view, ViewIds.tv_goto_learn, "field 'tvGotoLearn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_goto_learn, "field 'tvGotoLearn' and method 'onViewClicked'");
+        target.tvGotoLearn = Utils.castView(view, R.id.tv_goto_learn, "field 'tvGotoLearn'", TextView.class);
         view2131299181 = view;
         // The debouncing listener drops clicks that come too close together, so a double tap
         // cannot launch twice.
@@ -51,9 +51,9 @@ public class OrgInformationFragment_ViewBinding extends BaseListFragment_ViewBin
                 target.onViewClicked(clickedView);
             }
         });
-        target.imgMyorgNodata = Utils.findRequiredViewAsType(source, ViewIds.img_myorg_nodata, "field 'imgMyorgNodata'", ImageView.class);
-        view = Utils.findRequiredView(source, ViewIds.img_goto_download, "field 'imgGotoDownload' and method 'onViewClicked'");
-        target.imgGotoDownload = Utils.castView(view, ViewIds.img_goto_download, "field 'imgGotoDownload'", ImageView.class);
+        target.imgMyorgNodata = Utils.findRequiredViewAsType(source, R.id.img_myorg_nodata, "field 'imgMyorgNodata'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_goto_download, "field 'imgGotoDownload' and method 'onViewClicked'");
+        target.imgGotoDownload = Utils.castView(view, R.id.img_goto_download, "field 'imgGotoDownload'", ImageView.class);
         view2131296967 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class OrgInformationFragment_ViewBinding extends BaseListFragment_ViewBin
                 target.onViewClicked(clickedView);
             }
         });
-        target.relMyorgNodata = Utils.findRequiredViewAsType(source, ViewIds.rel_myorg_nodata, "field 'relMyorgNodata'", RelativeLayout.class);
+        target.relMyorgNodata = Utils.findRequiredViewAsType(source, R.id.rel_myorg_nodata, "field 'relMyorgNodata'", RelativeLayout.class);
     }
 
     @Override

@@ -16,7 +16,6 @@ import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.R.ViewIds;
 
 /**
  * Binds the fragment's views and click handlers; unbind must run once the view is destroyed, and a
@@ -36,14 +35,14 @@ public class OrgDynamicFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerview = Utils.findRequiredViewAsType(source, ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.srl = Utils.findRequiredViewAsType(source, ViewIds.srl, "field 'srl'", SmartRefreshLayout.class);
-    target.tvNoData = Utils.findRequiredViewAsType(source, ViewIds.tv_no_data, "field 'tvNoData'", TextView.class);
-    target.llNoData = Utils.findRequiredViewAsType(source, ViewIds.ll_no_data, "field 'llNoData'", LinearLayout.class);
-    target.mLlUploadImgVideo = Utils.findRequiredViewAsType(source, ViewIds.ll_upload_img_video, "field 'mLlUploadImgVideo'", LinearLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    target.mLlUploadImgVideo = Utils.findRequiredViewAsType(source, R.id.ll_upload_img_video, "field 'mLlUploadImgVideo'", LinearLayout.class);
     // The three clickable views are kept in fields so unbind can remove their listeners.
-    view = Utils.findRequiredView(source, ViewIds.rel_send_bottom, "field 'mRelSendBottom' and method 'onViewClicked'");
-    target.mRelSendBottom = Utils.castView(view, ViewIds.rel_send_bottom, "field 'mRelSendBottom'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rel_send_bottom, "field 'mRelSendBottom' and method 'onViewClicked'");
+    target.mRelSendBottom = Utils.castView(view, R.id.rel_send_bottom, "field 'mRelSendBottom'", RelativeLayout.class);
     relSendBottomView = view;
     // The debouncing listener drops repeated taps that arrive in quick succession, so a double tap
     // sends only one onViewClicked.
@@ -53,8 +52,8 @@ public class OrgDynamicFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.rl_release, "field 'rlRelease' and method 'onViewClicked'");
-    target.rlRelease = Utils.castView(view, ViewIds.rl_release, "field 'rlRelease'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_release, "field 'rlRelease' and method 'onViewClicked'");
+    target.rlRelease = Utils.castView(view, R.id.rl_release, "field 'rlRelease'", RelativeLayout.class);
     rlReleaseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +61,8 @@ public class OrgDynamicFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.ll_release, "field 'llRelease' and method 'onViewClicked'");
-    target.llRelease = Utils.castView(view, ViewIds.ll_release, "field 'llRelease'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_release, "field 'llRelease' and method 'onViewClicked'");
+    target.llRelease = Utils.castView(view, R.id.ll_release, "field 'llRelease'", LinearLayout.class);
     llReleaseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +72,7 @@ public class OrgDynamicFragment_ViewBinding implements Unbinder {
     });
     // The field is typed LinearLayout, so the view with id rl_refresh must be a LinearLayout in
     // the layout or the cast fails at bind time.
-    target.llRefresh = Utils.findRequiredViewAsType(source, ViewIds.rl_refresh, "field 'llRefresh'", LinearLayout.class);
+    target.llRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'llRefresh'", LinearLayout.class);
 
     Context context = source.getContext();
     // Resolved once at bind time from the view's context, so a theme change later does not update

@@ -58,21 +58,21 @@ import java.util.List;
 public class StudentDetailActivity extends BaseActivity implements StudentDetailContract.View {
 
     public static final String ARGS_STUDENT_DETAIL = "args_student_detail";
-    @BindView(R.ViewIds.recycler_student_detail)
+    @BindView(R.id.recycler_student_detail)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
-    @BindView(R.ViewIds.rl_comment)
+    @BindView(R.id.rl_comment)
     RelativeLayout rlComment;
-    @BindView(R.ViewIds.et_comment_content)
+    @BindView(R.id.et_comment_content)
     EditText etCommentContent;
-    @BindView(R.ViewIds.tv_write_comment)
+    @BindView(R.id.tv_write_comment)
     TextView tvWriteComment;
-    @BindView(R.ViewIds.img_comment_edit)
+    @BindView(R.id.img_comment_edit)
     ImageView imgCommentEdit;
-    @BindView(R.ViewIds.tv_comment_send)
+    @BindView(R.id.tv_comment_send)
     TextView tvCommentSend;
 
     private final List<StudentDetailItem> mList = new ArrayList<>();
@@ -92,11 +92,11 @@ public class StudentDetailActivity extends BaseActivity implements StudentDetail
     private String cate;
 
     private ShareInfoData mShareInfoData = new ShareInfoData();
-    @BindView(R.ViewIds.topbar_student_detail)
+    @BindView(R.id.topbar_student_detail)
     TopBar mTopbarStudentDetail;
-    @BindView(R.ViewIds.view_topline)
+    @BindView(R.id.view_topline)
     View mViewTopline;
-    @BindView(R.ViewIds.pb)
+    @BindView(R.id.pb)
     ProgressBar mPb;
 
     @BindColor(R.color.color_103)

@@ -35,17 +35,17 @@ public class StudentDetailActivity_ViewBinding implements Unbinder {
 
         // Each lookup is required: a missing id or a wrong view type fails at bind time and names
         // the field in the message.
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_student_detail, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.srl, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.rlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
-        target.rlComment = Utils.findRequiredViewAsType(source, R.ViewIds.rl_comment, "field 'rlComment'", RelativeLayout.class);
-        target.etCommentContent = Utils.findRequiredViewAsType(source, R.ViewIds.et_comment_content, "field 'etCommentContent'", EditText.class);
-        target.tvWriteComment = Utils.findRequiredViewAsType(source, R.ViewIds.tv_write_comment, "field 'tvWriteComment'", TextView.class);
-        target.imgCommentEdit = Utils.findRequiredViewAsType(source, R.ViewIds.img_comment_edit, "field 'imgCommentEdit'", ImageView.class);
-        target.tvCommentSend = Utils.findRequiredViewAsType(source, R.ViewIds.tv_comment_send, "field 'tvCommentSend'", TextView.class);
-        target.mTopbarStudentDetail = Utils.findRequiredViewAsType(source, R.ViewIds.topbar_student_detail, "field 'mTopbarStudentDetail'", TopBar.class);
-        target.mViewTopline = Utils.findRequiredView(source, R.ViewIds.view_topline, "field 'mViewTopline'");
-        target.mPb = Utils.findRequiredViewAsType(source, R.ViewIds.pb, "field 'mPb'", ProgressBar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_student_detail, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
+        target.rlComment = Utils.findRequiredViewAsType(source, R.id.rl_comment, "field 'rlComment'", RelativeLayout.class);
+        target.etCommentContent = Utils.findRequiredViewAsType(source, R.id.et_comment_content, "field 'etCommentContent'", EditText.class);
+        target.tvWriteComment = Utils.findRequiredViewAsType(source, R.id.tv_write_comment, "field 'tvWriteComment'", TextView.class);
+        target.imgCommentEdit = Utils.findRequiredViewAsType(source, R.id.img_comment_edit, "field 'imgCommentEdit'", ImageView.class);
+        target.tvCommentSend = Utils.findRequiredViewAsType(source, R.id.tv_comment_send, "field 'tvCommentSend'", TextView.class);
+        target.mTopbarStudentDetail = Utils.findRequiredViewAsType(source, R.id.topbar_student_detail, "field 'mTopbarStudentDetail'", TopBar.class);
+        target.mViewTopline = Utils.findRequiredView(source, R.id.view_topline, "field 'mViewTopline'");
+        target.mPb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'mPb'", ProgressBar.class);
 
         // Colors are resolved once from the source view's context; theme changes later are not
         // picked up.

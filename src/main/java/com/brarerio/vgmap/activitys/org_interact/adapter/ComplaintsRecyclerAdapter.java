@@ -139,11 +139,11 @@ public class ComplaintsRecyclerAdapter extends RecyclerView.Adapter<ComplaintsRe
 
         public ViewHolder(View itemView , final MyItemClickListener listener,int viewType) {
             super(itemView);
-            imgCheck = (ImageView) itemView.findViewById(R.ViewIds.img_check);
-            imgCheckNone = (ImageView) itemView.findViewById(R.ViewIds.img_check_none);
-            tvReason = (TextView) itemView.findViewById(R.ViewIds.tv_reason);
+            imgCheck = (ImageView) itemView.findViewById(R.id.img_check);
+            imgCheckNone = (ImageView) itemView.findViewById(R.id.img_check_none);
+            tvReason = (TextView) itemView.findViewById(R.id.tv_reason);
             if(viewType == EDIT){
-                editText = (EditText) itemView.findViewById(R.ViewIds.et_other_info);
+                editText = (EditText) itemView.findViewById(R.id.et_other_info);
                 // The field starts disabled and is switched on only when its row is bound as
                 // selected.
                 editText.setEnabled(false);

@@ -22,9 +22,9 @@ public class DetailImageViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // A missing or wrongly typed view fails here at construction instead of later in bindData.
-        target.imgDetailPhoto = Utils.findRequiredViewAsType(source, R.ViewIds.img_interact_detail_photo, "field 'imgDetailPhoto'", ImageView.class);
-        target.rlBody = Utils.findRequiredViewAsType(source, R.ViewIds.rl_body, "field 'rlBody'", RelativeLayout.class);
-        target.imgIconPlay = Utils.findRequiredViewAsType(source, R.ViewIds.icon_play, "field 'imgIconPlay'", ImageView.class);
+        target.imgDetailPhoto = Utils.findRequiredViewAsType(source, R.id.img_interact_detail_photo, "field 'imgDetailPhoto'", ImageView.class);
+        target.rlBody = Utils.findRequiredViewAsType(source, R.id.rl_body, "field 'rlBody'", RelativeLayout.class);
+        target.imgIconPlay = Utils.findRequiredViewAsType(source, R.id.icon_play, "field 'imgIconPlay'", ImageView.class);
     }
 
     @CallSuper

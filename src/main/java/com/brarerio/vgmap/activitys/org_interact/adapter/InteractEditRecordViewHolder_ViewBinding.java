@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.brarerio.vgmap.R.ViewIds;
+import com.brarerio.vgmap.R;
 
 /**
  * Binds the four text views of an edit-record row to the holder's fields by view id, and clears
@@ -23,10 +23,10 @@ public class InteractEditRecordViewHolder_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if the id is missing from the row layout or the view is
         // not a TextView.
-        target.tvYear = Utils.findRequiredViewAsType(source, ViewIds.tv_year, "field 'tvYear'", TextView.class);
-        target.tvDay = Utils.findRequiredViewAsType(source, ViewIds.tv_day, "field 'tvDay'", TextView.class);
-        target.tvTime = Utils.findRequiredViewAsType(source, ViewIds.tv_time, "field 'tvTime'", TextView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, ViewIds.tv_name, "field 'tvName'", TextView.class);
+        target.tvYear = Utils.findRequiredViewAsType(source, R.id.tv_year, "field 'tvYear'", TextView.class);
+        target.tvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'tvDay'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     }
 
     @CallSuper

@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 
 import butterknife.BindView;
 
-import com.brarerio.vgmap.R.ViewIds;
+import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.base.SimpleRecyclerAdapter;
 import com.brarerio.vgmap.base.SimpleViewHolder;
 import com.brarerio.vgmap.bean.InteractColumnBean;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class InteractFilterColumnViewHolder extends SimpleViewHolder<InteractColumnBean.ListBean> {
 
-    @BindView(ViewIds.cb_column)
+    @BindView(R.id.cb_column)
     CheckBox cbColumn;
 
 

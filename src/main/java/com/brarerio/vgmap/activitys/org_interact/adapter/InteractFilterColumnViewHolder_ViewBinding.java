@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.brarerio.vgmap.R.ViewIds;
+import com.brarerio.vgmap.R;
 
 /**
  * Binds cbColumn from the row layout by id. Unbind nulls it and may run only once.
@@ -21,7 +21,7 @@ public class InteractFilterColumnViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if cb_column is missing from the inflated view or is not a CheckBox.
-        target.cbColumn = Utils.findRequiredViewAsType(source, ViewIds.cb_column, "field 'cbColumn'", CheckBox.class);
+        target.cbColumn = Utils.findRequiredViewAsType(source, R.id.cb_column, "field 'cbColumn'", CheckBox.class);
     }
 
     @CallSuper

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.brarerio.vgmap.R.ViewIds;
+import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.base.SimpleRecyclerAdapter;
 import com.brarerio.vgmap.base.SimpleViewHolder;
 import com.brarerio.vgmap.bean.MarkerListBean;
@@ -21,11 +21,11 @@ import java.util.List;
  */
 public class InteractFilterOrgViewHolder extends SimpleViewHolder<MarkerListBean.ListBean> {
 
-    @BindView(ViewIds.cb_org)
+    @BindView(R.id.cb_org)
     CheckBox cbOrg;
-    @BindView(ViewIds.tv_org_name)
+    @BindView(R.id.tv_org_name)
     TextView tvOrgName;
-    @BindView(ViewIds.tv_org_position)
+    @BindView(R.id.tv_org_position)
     TextView tvOrgPosition;
 
     private List<String> mSelectedList;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.brarerio.vgmap.R.ViewIds;
+import com.brarerio.vgmap.R;
 
 /**
  * Binds the checkbox and two text views of an organization filter row by id. Unbind nulls them,
@@ -24,9 +24,9 @@ public class InteractFilterOrgViewHolder_ViewBinding implements Unbinder {
 
         // Each lookup throws when its id is missing from the row or the view has another type, so
         // the layout and the field types must match.
-        target.cbOrg = Utils.findRequiredViewAsType(source, ViewIds.cb_org, "field 'cbOrg'", CheckBox.class);
-        target.tvOrgName = Utils.findRequiredViewAsType(source, ViewIds.tv_org_name, "field 'tvOrgName'", TextView.class);
-        target.tvOrgPosition = Utils.findRequiredViewAsType(source, ViewIds.tv_org_position, "field 'tvOrgPosition'", TextView.class);
+        target.cbOrg = Utils.findRequiredViewAsType(source, R.id.cb_org, "field 'cbOrg'", CheckBox.class);
+        target.tvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'tvOrgName'", TextView.class);
+        target.tvOrgPosition = Utils.findRequiredViewAsType(source, R.id.tv_org_position, "field 'tvOrgPosition'", TextView.class);
     }
 
     @CallSuper

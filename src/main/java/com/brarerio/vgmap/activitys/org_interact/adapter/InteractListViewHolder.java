@@ -9,7 +9,6 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.R.ViewIds;
 import com.brarerio.vgmap.base.SimpleViewHolder;
 import com.brarerio.vgmap.bean.OrgInteractListBean;
 import com.brarerio.vgmap.domain.InteractColumnManager;
@@ -27,35 +26,35 @@ import com.brarerio.vgmap.weigets.TextViewBorder;
  */
 public class InteractListViewHolder extends SimpleViewHolder<OrgInteractListBean.ListBean> {
 
-    @BindView(ViewIds.img_org_logo)
+    @BindView(R.id.img_org_logo)
     ImageView imgOrgLogo;
-    @BindView(ViewIds.img_add_v)
+    @BindView(R.id.img_add_v)
     ImageView imgAddV;
-    @BindView(ViewIds.tv_org_name)
+    @BindView(R.id.tv_org_name)
     TextView tvOrgName;
-    @BindView(ViewIds.tv_is_credit)
+    @BindView(R.id.tv_is_credit)
     TextView tvCreditYellow;
-    @BindView(ViewIds.tv_course_tag)
+    @BindView(R.id.tv_course_tag)
     TextView tvCourseTag;
-    @BindView(ViewIds.tv_position)
+    @BindView(R.id.tv_position)
     TextView tvPosition;
-    @BindView(ViewIds.tv_article_title)
+    @BindView(R.id.tv_article_title)
     TextView tvArticleTitle;
-    @BindView(ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(ViewIds.tv_comment_num)
+    @BindView(R.id.tv_comment_num)
     TextView tvCommentNum;
-    @BindView(ViewIds.tv_praise_num)
+    @BindView(R.id.tv_praise_num)
     TextView tvPraiseNum;
-    @BindView(ViewIds.tv_look_num)
+    @BindView(R.id.tv_look_num)
     TextView tvLookNum;
-    @BindView(ViewIds.tv_delete)
+    @BindView(R.id.tv_delete)
     TextView tvDelete;
-    @BindView(ViewIds.tv_interact_column)
+    @BindView(R.id.tv_interact_column)
     TextViewBorder tvInteractColumn;
-    @BindView(ViewIds.img_official)
+    @BindView(R.id.img_official)
     ImageView imgOfficial;
-    @BindView(ViewIds.img_arrow_r)
+    @BindView(R.id.img_arrow_r)
     ImageView imgArrowR;
 
     private InteractListViewHolder.DeleteCallBack mDeleteCallBack;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.brarerio.vgmap.R.ViewIds;
+import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.weigets.TextViewBorder;
 
 /**
@@ -25,23 +25,23 @@ public class InteractListViewHolder_ViewBinding implements Unbinder {
 
         // Every lookup is required. A missing id or a view of another type throws while the row is
         // being created, and the message names the field.
-        target.imgOrgLogo = Utils.findRequiredViewAsType(source, ViewIds.img_org_logo, "field 'imgOrgLogo'", ImageView.class);
-        target.imgAddV = Utils.findRequiredViewAsType(source, ViewIds.img_add_v, "field 'imgAddV'", ImageView.class);
-        target.tvOrgName = Utils.findRequiredViewAsType(source, ViewIds.tv_org_name, "field 'tvOrgName'", TextView.class);
-        target.tvCreditYellow = Utils.findRequiredViewAsType(source, ViewIds.tv_is_credit, "field 'tvCreditYellow'", TextView.class);
-        target.tvCourseTag = Utils.findRequiredViewAsType(source, ViewIds.tv_course_tag, "field 'tvCourseTag'", TextView.class);
-        target.tvPosition = Utils.findRequiredViewAsType(source, ViewIds.tv_position, "field 'tvPosition'", TextView.class);
-        target.tvArticleTitle = Utils.findRequiredViewAsType(source, ViewIds.tv_article_title, "field 'tvArticleTitle'", TextView.class);
-        target.tvTime = Utils.findRequiredViewAsType(source, ViewIds.tv_time, "field 'tvTime'", TextView.class);
-        target.tvCommentNum = Utils.findRequiredViewAsType(source, ViewIds.tv_comment_num, "field 'tvCommentNum'", TextView.class);
-        target.tvPraiseNum = Utils.findRequiredViewAsType(source, ViewIds.tv_praise_num, "field 'tvPraiseNum'", TextView.class);
-        target.tvLookNum = Utils.findRequiredViewAsType(source, ViewIds.tv_look_num, "field 'tvLookNum'", TextView.class);
-        target.tvDelete = Utils.findRequiredViewAsType(source, ViewIds.tv_delete, "field 'tvDelete'", TextView.class);
+        target.imgOrgLogo = Utils.findRequiredViewAsType(source, R.id.img_org_logo, "field 'imgOrgLogo'", ImageView.class);
+        target.imgAddV = Utils.findRequiredViewAsType(source, R.id.img_add_v, "field 'imgAddV'", ImageView.class);
+        target.tvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'tvOrgName'", TextView.class);
+        target.tvCreditYellow = Utils.findRequiredViewAsType(source, R.id.tv_is_credit, "field 'tvCreditYellow'", TextView.class);
+        target.tvCourseTag = Utils.findRequiredViewAsType(source, R.id.tv_course_tag, "field 'tvCourseTag'", TextView.class);
+        target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
+        target.tvArticleTitle = Utils.findRequiredViewAsType(source, R.id.tv_article_title, "field 'tvArticleTitle'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvCommentNum = Utils.findRequiredViewAsType(source, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
+        target.tvPraiseNum = Utils.findRequiredViewAsType(source, R.id.tv_praise_num, "field 'tvPraiseNum'", TextView.class);
+        target.tvLookNum = Utils.findRequiredViewAsType(source, R.id.tv_look_num, "field 'tvLookNum'", TextView.class);
+        target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
         // tv_interact_column must be a TextViewBorder in the layout, because the holder sets its
         // border color.
-        target.tvInteractColumn = Utils.findRequiredViewAsType(source, ViewIds.tv_interact_column, "field 'tvInteractColumn'", TextViewBorder.class);
-        target.imgOfficial = Utils.findRequiredViewAsType(source, ViewIds.img_official, "field 'imgOfficial'", ImageView.class);
-        target.imgArrowR = Utils.findRequiredViewAsType(source, ViewIds.img_arrow_r, "field 'imgArrowR'", ImageView.class);
+        target.tvInteractColumn = Utils.findRequiredViewAsType(source, R.id.tv_interact_column, "field 'tvInteractColumn'", TextViewBorder.class);
+        target.imgOfficial = Utils.findRequiredViewAsType(source, R.id.img_official, "field 'imgOfficial'", ImageView.class);
+        target.imgArrowR = Utils.findRequiredViewAsType(source, R.id.img_arrow_r, "field 'imgArrowR'", ImageView.class);
     }
 
     @CallSuper

@@ -13,7 +13,6 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.R.ViewIds;
 import com.brarerio.vgmap.activitys.pay.preparation.adapter.PreparationAdapter;
 import com.brarerio.vgmap.activitys.pay.preparation.adapter.PreparationViewHolder;
 import com.brarerio.vgmap.base.BaseActivity;
@@ -27,15 +26,15 @@ import com.brarerio.vgmap.weigets.TopBar;
 public class PreparationActivity extends BaseActivity implements PreparationViewHolder.SelectOrgCallBack {
 
 
-    @BindView(ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     TopBar topBar;
-    @BindView(ViewIds.img_toCheckit)
+    @BindView(R.id.img_toCheckit)
     ImageView imgToCheckit;
-    @BindView(ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(ViewIds.rl_all)
+    @BindView(R.id.rl_all)
     RelativeLayout rlAll;
-    @BindView(ViewIds.recycler)
+    @BindView(R.id.recycler)
     RecyclerView recycler;
     /**
      * Extra keys shared with the caller; the value strings must match what the caller reads and
@@ -102,7 +101,7 @@ public class PreparationActivity extends BaseActivity implements PreparationView
     /**
      * Choosing "all" sends back only NEW_ID "0", with no name, code or logo extras.
      */
-    @OnClick(ViewIds.rl_all)
+    @OnClick(R.id.rl_all)
     public void onViewClicked() {
         imgToCheckit.setImageResource(R.mipmap.select);
         Intent i=new Intent();

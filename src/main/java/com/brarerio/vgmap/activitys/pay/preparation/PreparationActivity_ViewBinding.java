@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.brarerio.vgmap.R.ViewIds;
+import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.weigets.TopBar;
 
 /**
@@ -35,12 +35,12 @@ public class PreparationActivity_ViewBinding implements Unbinder{
     public PreparationActivity_ViewBinding(final PreparationActivity target, View source) {
         this.target = target;
 
-        target.topBar = Utils.findRequiredViewAsType(source, ViewIds.top_bar, "field 'topBar'", TopBar.class);
-        target.imgToCheckit = Utils.findRequiredViewAsType(source, ViewIds.img_toCheckit, "field 'imgToCheckit'", ImageView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, ViewIds.tv_name, "field 'tvName'", TextView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", TopBar.class);
+        target.imgToCheckit = Utils.findRequiredViewAsType(source, R.id.img_toCheckit, "field 'imgToCheckit'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
         // The view is kept in rlAllView so unbind can remove its click listener.
-        View view = Utils.findRequiredView(source, ViewIds.rl_all, "field 'rlAll' and method 'onViewClicked'");
-        target.rlAll = Utils.castView(view, ViewIds.rl_all, "field 'rlAll'", RelativeLayout.class);
+        View view = Utils.findRequiredView(source, R.id.rl_all, "field 'rlAll' and method 'onViewClicked'");
+        target.rlAll = Utils.castView(view, R.id.rl_all, "field 'rlAll'", RelativeLayout.class);
         rlAllView = view;
         // The debouncing listener drops repeat taps that arrive close together, so the result is
         // set and finish runs only once.
@@ -50,7 +50,7 @@ public class PreparationActivity_ViewBinding implements Unbinder{
                 target.onViewClicked();
             }
         });
-        target.recycler = Utils.findRequiredViewAsType(source, ViewIds.recycler, "field 'recycler'", RecyclerView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     }
 
     @Override

@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.R.ViewIds;
 import com.brarerio.vgmap.activitys.login.LoginActivity;
 import com.brarerio.vgmap.activitys.main.MainActivity;
 import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.EditMainPageOrSmallAppActivity;
@@ -33,21 +32,21 @@ public class SmsOrPosterPayActivity extends BaseActivity {
      */
     public static final int RES_FROMSMS=12580;
 
-    @BindView(ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     TopBar topBar;
-    @BindView(ViewIds.tv_charge_poster)
+    @BindView(R.id.tv_charge_poster)
     TextView mTvChargePoster;
-    @BindView(ViewIds.img_free_poster)
+    @BindView(R.id.img_free_poster)
     ImageView mImgFreePoster;//免费海报
-    @BindView(ViewIds.rel_charge_poster)
+    @BindView(R.id.rel_charge_poster)
     RelativeLayout mRelChargePoster;
-    @BindView(ViewIds.tv_smallapp_charge)
+    @BindView(R.id.tv_smallapp_charge)
     TextView mTvSmallappCharge;
-    @BindView(ViewIds.rel_smallapp_pay)
+    @BindView(R.id.rel_smallapp_pay)
     RelativeLayout mRelSmallappPay;
-    @BindView(ViewIds.rel_sms_pay)
+    @BindView(R.id.rel_sms_pay)
     RelativeLayout mRelSmsPay;
-    @BindView(ViewIds.tv_sms_charge)
+    @BindView(R.id.tv_sms_charge)
     TextView mTvSmsCharge;
     private boolean isPaid=false;//当进入activity时,finish逻辑使用
     /**
@@ -59,17 +58,17 @@ public class SmsOrPosterPayActivity extends BaseActivity {
         return R.layout.activity_sms_or_poster_pay;
     }
 
-    @OnClick({ViewIds.img_free_poster, ViewIds.rel_charge_poster, ViewIds.rel_sms_pay, ViewIds.rel_smallapp_pay})
+    @OnClick({R.id.img_free_poster, R.id.rel_charge_poster, R.id.rel_sms_pay, R.id.rel_smallapp_pay})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case ViewIds.img_free_poster:
+            case R.id.img_free_poster:
                 Intent goTop= new Intent(this, PosterAndStartPicActivity.class);
                 startActivity(goTop);
                 break;
-            case ViewIds.rel_charge_poster:
+            case R.id.rel_charge_poster:
                 startActivity(new Intent(this, PosterPayActivity.class));
                 break;
-            case ViewIds.rel_smallapp_pay:
+            case R.id.rel_smallapp_pay:
                 // A user who isn't logged in is sent to log in first. onActivityResult lays out
                 // the entries again when the result code is also 234.
                 if (UserRepository.getInstance().userIsLogin()){
@@ -81,7 +80,7 @@ public class SmsOrPosterPayActivity extends BaseActivity {
                     startActivityForResult(new Intent(this, LoginActivity.class),234);
                 }
                 break;
-            case ViewIds.rel_sms_pay:
+            case R.id.rel_sms_pay:
                 startActivity(new Intent(this, SmsRechargeActivity.class));
                 break;
         }

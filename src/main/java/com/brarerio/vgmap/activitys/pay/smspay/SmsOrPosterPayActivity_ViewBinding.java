@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.brarerio.vgmap.R.ViewIds;
+import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.weigets.TopBar;
 
 /**
@@ -40,9 +40,9 @@ public class SmsOrPosterPayActivity_ViewBinding implements Unbinder{
     public SmsOrPosterPayActivity_ViewBinding(final SmsOrPosterPayActivity target, View source) {
         this.target = target;
 
-        target.mTvChargePoster = Utils.findRequiredViewAsType(source, ViewIds.tv_charge_poster, "field 'mTvChargePoster'", TextView.class);
-        View view = Utils.findRequiredView(source, ViewIds.img_free_poster, "field 'mImgFreePoster' and method 'onViewClicked'");
-        target.mImgFreePoster = Utils.castView(view, ViewIds.img_free_poster, "field 'mImgFreePoster'", ImageView.class);
+        target.mTvChargePoster = Utils.findRequiredViewAsType(source, R.id.tv_charge_poster, "field 'mTvChargePoster'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.img_free_poster, "field 'mImgFreePoster' and method 'onViewClicked'");
+        target.mImgFreePoster = Utils.castView(view, R.id.img_free_poster, "field 'mImgFreePoster'", ImageView.class);
         // Each clickable view is kept in a field so unbind can remove its listener.
         this.imgFreePosterView = view;
         // The debounced listener stops quick repeat taps from opening the same screen twice.
@@ -53,8 +53,8 @@ public class SmsOrPosterPayActivity_ViewBinding implements Unbinder{
             }
         });
         // The local view variable is reused; the field saved for each view keeps its reference.
-        view = Utils.findRequiredView(source, ViewIds.rel_charge_poster, "field 'mRelChargePoster' and method 'onViewClicked'");
-        target.mRelChargePoster = Utils.castView(view, ViewIds.rel_charge_poster, "field 'mRelChargePoster'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rel_charge_poster, "field 'mRelChargePoster' and method 'onViewClicked'");
+        target.mRelChargePoster = Utils.castView(view, R.id.rel_charge_poster, "field 'mRelChargePoster'", RelativeLayout.class);
         this.relChargePosterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,9 +62,9 @@ public class SmsOrPosterPayActivity_ViewBinding implements Unbinder{
                 target.onViewClicked(arg0);
             }
         });
-        target.mTvSmsCharge = Utils.findRequiredViewAsType(source, ViewIds.tv_sms_charge, "field 'mTvSmsCharge'", TextView.class);
-        view = Utils.findRequiredView(source, ViewIds.rel_sms_pay, "field 'mRelSmsPay' and method 'onViewClicked'");
-        target.mRelSmsPay = Utils.castView(view, ViewIds.rel_sms_pay, "field 'mRelSmsPay'", RelativeLayout.class);
+        target.mTvSmsCharge = Utils.findRequiredViewAsType(source, R.id.tv_sms_charge, "field 'mTvSmsCharge'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rel_sms_pay, "field 'mRelSmsPay' and method 'onViewClicked'");
+        target.mRelSmsPay = Utils.castView(view, R.id.rel_sms_pay, "field 'mRelSmsPay'", RelativeLayout.class);
         this.relSmsPayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,9 +72,9 @@ public class SmsOrPosterPayActivity_ViewBinding implements Unbinder{
                 target.onViewClicked(arg0);
             }
         });
-        target.mTvSmallappCharge = Utils.findRequiredViewAsType(source, ViewIds.tv_smallapp_charge, "field 'mTvSmallappCharge'", TextView.class);
-        view = Utils.findRequiredView(source, ViewIds.rel_smallapp_pay, "field 'mRelSmallappPay' and method 'onViewClicked'");
-        target.mRelSmallappPay = Utils.castView(view, ViewIds.rel_smallapp_pay, "field 'mRelSmallappPay'", RelativeLayout.class);
+        target.mTvSmallappCharge = Utils.findRequiredViewAsType(source, R.id.tv_smallapp_charge, "field 'mTvSmallappCharge'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rel_smallapp_pay, "field 'mRelSmallappPay' and method 'onViewClicked'");
+        target.mRelSmallappPay = Utils.castView(view, R.id.rel_smallapp_pay, "field 'mRelSmallappPay'", RelativeLayout.class);
         this.relSmallappPayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,7 +82,7 @@ public class SmsOrPosterPayActivity_ViewBinding implements Unbinder{
                 target.onViewClicked(arg0);
             }
         });
-        target.topBar = Utils.findRequiredViewAsType(source, ViewIds.top_bar, "field 'topBar'", TopBar.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", TopBar.class);
     }
 
     @Override

@@ -41,9 +41,9 @@ import java.lang.ref.WeakReference;
 public class StartPicBrowserActivity extends BaseActivity implements StartPicBrowserContract.View {
 
 
-    @BindView(R.ViewIds.im_start_pic)
+    @BindView(R.id.im_start_pic)
     ImageView imStartPic;
-    @BindView(R.ViewIds.self_share)
+    @BindView(R.id.self_share)
     SharingControlView selfShare;
 
     public static final String S_URL = "surl";
@@ -73,7 +73,7 @@ public class StartPicBrowserActivity extends BaseActivity implements StartPicBro
         // The constructor registers itself through setPresenter.
         new StartPicBrowserPresenter(this);
         progressHud = KProgressHUD.create(this);
-        imgDowmload = (ImageView) findViewById(R.ViewIds.img_dowmload);
+        imgDowmload = (ImageView) findViewById(R.id.img_dowmload);
         setTopStatusBarColor(R.color.list_item_text_color, R.color.white);
         mOrgid = getIntent().getStringExtra(O_ORGID);
         mMasterUrl = getIntent().getStringExtra(W_URL);

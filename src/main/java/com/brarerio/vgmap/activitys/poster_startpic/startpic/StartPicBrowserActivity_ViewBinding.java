@@ -25,8 +25,8 @@ public class StartPicBrowserActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails with a message naming the field if the layout lacks this view or it has another type.
-    target.imStartPic = Utils.findRequiredViewAsType(source, R.ViewIds.im_start_pic, "field 'imStartPic'", ImageView.class);
-    target.selfShare = Utils.findRequiredViewAsType(source, R.ViewIds.self_share, "field 'selfShare'", SharingControlView.class);
+    target.imStartPic = Utils.findRequiredViewAsType(source, R.id.im_start_pic, "field 'imStartPic'", ImageView.class);
+    target.selfShare = Utils.findRequiredViewAsType(source, R.id.self_share, "field 'selfShare'", SharingControlView.class);
   }
 
   @Override

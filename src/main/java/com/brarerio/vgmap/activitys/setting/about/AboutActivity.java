@@ -25,7 +25,6 @@ import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.R.ViewIds;
 import com.brarerio.vgmap.activitys.add_org.gps.GpsPoiSearchActivity;
 import com.brarerio.vgmap.activitys.setting.set_url.SetBaseUrlActivity;
 import com.brarerio.vgmap.base.BaseActivity;
@@ -43,21 +42,21 @@ import com.brarerio.vgmap.utils.ToastUtil;
 
 public class AboutActivity extends BaseActivity {
 
-    @BindView(ViewIds.cmwebView)
+    @BindView(R.id.cmwebView)
     WebView cmWebView;
-    @BindView(ViewIds.pb)
+    @BindView(R.id.pb)
     ProgressBar pb;
-    @BindView(ViewIds.img_back)
+    @BindView(R.id.img_back)
     ImageView imgback;
-    @BindView(ViewIds.title)
+    @BindView(R.id.title)
     TextView tvtitle;
-    @BindView(ViewIds.tv_save)
+    @BindView(R.id.tv_save)
     TextView tvsave;
-    @BindView(ViewIds.view_color_egg)
+    @BindView(R.id.view_color_egg)
     View viewColorEgg;
-    @BindView(ViewIds.lt_net_error)
+    @BindView(R.id.lt_net_error)
     LinearLayout ltNetError;
-    @BindView(ViewIds.ll_all)
+    @BindView(R.id.ll_all)
     LinearLayout llAll;
 
 
@@ -208,13 +207,13 @@ public class AboutActivity extends BaseActivity {
         }
     }
 
-    @OnClick({ViewIds.img_back, ViewIds.view_color_egg, ViewIds.ll_all})
+    @OnClick({R.id.img_back, R.id.view_color_egg, R.id.ll_all})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case ViewIds.img_back:
+            case R.id.img_back:
                 finish();
                 break;
-            case ViewIds.view_color_egg:
+            case R.id.view_color_egg:
                 // The color egg opens a password dialog only for users who are not logged in. The
                 // fall-through into default just breaks.
                 showColorEggDialog();

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.brarerio.vgmap.R.ViewIds;
+import com.brarerio.vgmap.R;
 
 /**
  * Connects AboutActivity's fields and click handler to views from its layout. Every bound id is
@@ -40,12 +40,12 @@ public class AboutActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cmWebView = Utils.findRequiredViewAsType(source, ViewIds.cmwebView, "field 'cmWebView'", WebView.class);
-    target.pb = Utils.findRequiredViewAsType(source, ViewIds.pb, "field 'pb'", ProgressBar.class);
+    target.cmWebView = Utils.findRequiredViewAsType(source, R.id.cmwebView, "field 'cmWebView'", WebView.class);
+    target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
     // The same view object is kept in imgBackView so unbind can remove its listener after the
     // target field has been cleared.
-    view = Utils.findRequiredView(source, ViewIds.img_back, "field 'imgback' and method 'onViewClicked'");
-    target.imgback = Utils.castView(view, ViewIds.img_back, "field 'imgback'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgback' and method 'onViewClicked'");
+    target.imgback = Utils.castView(view, R.id.img_back, "field 'imgback'", ImageView.class);
     imgBackView = view;
     // The debouncing listener drops rapid repeat taps, so onViewClicked does not run twice for one
     // quick double tap.
@@ -55,10 +55,10 @@ public class AboutActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.tvtitle = Utils.findRequiredViewAsType(source, ViewIds.title, "field 'tvtitle'", TextView.class);
-    target.tvsave = Utils.findRequiredViewAsType(source, ViewIds.tv_save, "field 'tvsave'", TextView.class);
+    target.tvtitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'tvtitle'", TextView.class);
+    target.tvsave = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tvsave'", TextView.class);
     // viewColorEgg is kept as a plain View, so no cast is needed.
-    view = Utils.findRequiredView(source, ViewIds.view_color_egg, "field 'viewColorEgg' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view_color_egg, "field 'viewColorEgg' and method 'onViewClicked'");
     target.viewColorEgg = view;
     colorEggView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,9 +67,9 @@ public class AboutActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.ltNetError = Utils.findRequiredViewAsType(source, ViewIds.lt_net_error, "field 'ltNetError'", LinearLayout.class);
-    view = Utils.findRequiredView(source, ViewIds.ll_all, "field 'llAll' and method 'onViewClicked'");
-    target.llAll = Utils.castView(view, ViewIds.ll_all, "field 'llAll'", LinearLayout.class);
+    target.ltNetError = Utils.findRequiredViewAsType(source, R.id.lt_net_error, "field 'ltNetError'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_all, "field 'llAll' and method 'onViewClicked'");
+    target.llAll = Utils.castView(view, R.id.ll_all, "field 'llAll'", LinearLayout.class);
     llAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

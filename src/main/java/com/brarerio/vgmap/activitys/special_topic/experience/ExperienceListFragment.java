@@ -58,23 +58,23 @@ import rx.functions.Action1;
  */
 public class ExperienceListFragment extends BaseFragment implements ExperienceLsitContract.View {
 
-    @BindView(R.ViewIds.layout_refresh)
+    @BindView(R.id.layout_refresh)
     RelativeLayout refreshLayout;
-    @BindView(R.ViewIds.ll_refresh)
+    @BindView(R.id.ll_refresh)
     LinearLayout specRefresh;
-    @BindView(R.ViewIds.ll_top_refresh)
+    @BindView(R.id.ll_top_refresh)
     LinearLayout indexRefresh;
-    @BindView(R.ViewIds.img_no_data)
+    @BindView(R.id.img_no_data)
     ImageView imgNoData;
-    @BindView(R.ViewIds.tv_no_data)
+    @BindView(R.id.tv_no_data)
     TextView tvNoData;
-    @BindView(R.ViewIds.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.ViewIds.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout srl;
-    @BindView(R.ViewIds.pb)
+    @BindView(R.id.pb)
     ProgressBar progressBar;
     private ExperienceAdapter mAdapter;
     private List<ExperienceBean.ListBean> mListBean = new ArrayList<>();

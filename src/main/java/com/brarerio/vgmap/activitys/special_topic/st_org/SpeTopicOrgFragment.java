@@ -55,33 +55,33 @@ import rx.functions.Action1;
  * filter; any other type lists nearby organizations around a chosen point.
  */
 public class SpeTopicOrgFragment extends BaseFragment {
-    @BindView(R.ViewIds.layout_refresh)
+    @BindView(R.id.layout_refresh)
     RelativeLayout refreshLayout;
-    @BindView(R.ViewIds.ll_top_refresh)
+    @BindView(R.id.ll_top_refresh)
     LinearLayout indexRefresh;
-    @BindView(R.ViewIds.ll_refresh)
+    @BindView(R.id.ll_refresh)
     LinearLayout specRefresh;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
 
-    @BindView(R.ViewIds.smart_refresh_layout)
+    @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView(R.ViewIds.img_no_data)
+    @BindView(R.id.img_no_data)
     ImageView imgNoData;
-    @BindView(R.ViewIds.tv_no_data)
+    @BindView(R.id.tv_no_data)
     TextView tvNoData;
-    @BindView(R.ViewIds.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
-    @BindView(R.ViewIds.tv_hint)
+    @BindView(R.id.tv_hint)
     TextView tvHint;
-    @BindView(R.ViewIds.tv_location)
+    @BindView(R.id.tv_location)
     TextView tvLocation;
-    @BindView(R.ViewIds.tv_spec_name)
+    @BindView(R.id.tv_spec_name)
     TextView tvSpecName;
-    @BindView(R.ViewIds.rl_hint)
+    @BindView(R.id.rl_hint)
     RelativeLayout rlHint;
 
-    @BindView(R.ViewIds.pb)
+    @BindView(R.id.pb)
     ProgressBar progressBar;
 
 

@@ -25,19 +25,19 @@ public class SpeTopicOrgFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Fields are assigned directly, so they cannot be private in SpeTopicOrgFragment.
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.layout_refresh, "field 'refreshLayout'", RelativeLayout.class);
-        target.indexRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.ll_top_refresh, "field 'indexRefresh'", LinearLayout.class);
-        target.specRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.ll_refresh, "field 'specRefresh'", LinearLayout.class);
-        target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
-        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.imgNoData = Utils.findRequiredViewAsType(source, R.ViewIds.img_no_data, "field 'imgNoData'", ImageView.class);
-        target.tvNoData = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no_data, "field 'tvNoData'", TextView.class);
-        target.llNoData = Utils.findRequiredViewAsType(source, R.ViewIds.ll_no_data, "field 'llNoData'", LinearLayout.class);
-        target.tvHint = Utils.findRequiredViewAsType(source, R.ViewIds.tv_hint, "field 'tvHint'", TextView.class);
-        target.tvLocation = Utils.findRequiredViewAsType(source, R.ViewIds.tv_location, "field 'tvLocation'", TextView.class);
-        target.tvSpecName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_spec_name, "field 'tvSpecName'", TextView.class);
-        target.rlHint = Utils.findRequiredViewAsType(source, R.ViewIds.rl_hint, "field 'rlHint'", RelativeLayout.class);
-        target.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.pb, "field 'progressBar'", ProgressBar.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.layout_refresh, "field 'refreshLayout'", RelativeLayout.class);
+        target.indexRefresh = Utils.findRequiredViewAsType(source, R.id.ll_top_refresh, "field 'indexRefresh'", LinearLayout.class);
+        target.specRefresh = Utils.findRequiredViewAsType(source, R.id.ll_refresh, "field 'specRefresh'", LinearLayout.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.imgNoData = Utils.findRequiredViewAsType(source, R.id.img_no_data, "field 'imgNoData'", ImageView.class);
+        target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+        target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+        target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+        target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
+        target.tvSpecName = Utils.findRequiredViewAsType(source, R.id.tv_spec_name, "field 'tvSpecName'", TextView.class);
+        target.rlHint = Utils.findRequiredViewAsType(source, R.id.rl_hint, "field 'rlHint'", RelativeLayout.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.pb, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

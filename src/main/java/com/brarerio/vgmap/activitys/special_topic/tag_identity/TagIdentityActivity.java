@@ -48,9 +48,9 @@ public class TagIdentityActivity extends BaseActivity implements TagIdentityCont
 
     private List<String> mOtypeList = new ArrayList<>();//所有行业标签
 
-    @BindView(R.ViewIds.topbar)
+    @BindView(R.id.topbar)
     TopBar topbar;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
 
     private TagIdentityAdapter adapter;

@@ -31,17 +31,17 @@ public class CommentDetailViewHolder extends SimpleViewHolder<OrgCommentBean.Lis
     public static final String USER_STATUS_ADMIN = "01";
     public static final String USER_STATUS_NOT_ADMIN = "00";
 
-    @BindView(R.ViewIds.v_visitor_new)
+    @BindView(R.id.v_visitor_new)
     View vVisitorNew;
-    @BindView(R.ViewIds.img_visitor_pic)
+    @BindView(R.id.img_visitor_pic)
     CircleImageView imgVisitorPic;
-    @BindView(R.ViewIds.tv_com_name)
+    @BindView(R.id.tv_com_name)
     TextView tvComName;
-    @BindView(R.ViewIds.img_com_manager)
+    @BindView(R.id.img_com_manager)
     ImageView imgComManager;
-    @BindView(R.ViewIds.tv_com_content)
+    @BindView(R.id.tv_com_content)
     TextView tvComContent;
-    @BindView(R.ViewIds.tv_com_time)
+    @BindView(R.id.tv_com_time)
     TextView tvComTime;
     public CommentDetailViewHolder(View view, @Nullable SimpleRecyclerAdapter adapter) {
         super(view, adapter);

@@ -25,12 +25,12 @@ public class CommentDetailViewHolder_ViewBinding implements Unbinder {
 
     // findRequiredView throws if the layout lacks the id; the quoted field name goes into that
     // error message.
-    target.vVisitorNew = Utils.findRequiredView(source, R.ViewIds.v_visitor_new, "field 'vVisitorNew'");
-    target.imgVisitorPic = Utils.findRequiredViewAsType(source, R.ViewIds.img_visitor_pic, "field 'imgVisitorPic'", CircleImageView.class);
-    target.tvComName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_com_name, "field 'tvComName'", TextView.class);
-    target.imgComManager = Utils.findRequiredViewAsType(source, R.ViewIds.img_com_manager, "field 'imgComManager'", ImageView.class);
-    target.tvComContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_com_content, "field 'tvComContent'", TextView.class);
-    target.tvComTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_com_time, "field 'tvComTime'", TextView.class);
+    target.vVisitorNew = Utils.findRequiredView(source, R.id.v_visitor_new, "field 'vVisitorNew'");
+    target.imgVisitorPic = Utils.findRequiredViewAsType(source, R.id.img_visitor_pic, "field 'imgVisitorPic'", CircleImageView.class);
+    target.tvComName = Utils.findRequiredViewAsType(source, R.id.tv_com_name, "field 'tvComName'", TextView.class);
+    target.imgComManager = Utils.findRequiredViewAsType(source, R.id.img_com_manager, "field 'imgComManager'", ImageView.class);
+    target.tvComContent = Utils.findRequiredViewAsType(source, R.id.tv_com_content, "field 'tvComContent'", TextView.class);
+    target.tvComTime = Utils.findRequiredViewAsType(source, R.id.tv_com_time, "field 'tvComTime'", TextView.class);
   }
 
   @Override

@@ -22,21 +22,21 @@ import com.brarerio.vgmap.utils.CommonUtil;
  * address, level flag and test mark.
  */
 public class CommentViewHolder extends SimpleViewHolder<MarkerListBean.ListBean> {
-    @BindView(R.ViewIds.tv_number)
+    @BindView(R.id.tv_number)
     TextView tvNumber;
-    @BindView(R.ViewIds.tv_notify)
+    @BindView(R.id.tv_notify)
     TextView tvNotify;
-    @BindView(R.ViewIds.img_org)
+    @BindView(R.id.img_org)
     ImageView imgOrg;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.ViewIds.img_flag)
+    @BindView(R.id.img_flag)
     ImageView imgFlag;
-    @BindView(R.ViewIds.tv_otype)
+    @BindView(R.id.tv_otype)
     TextView tvOtype;
-    @BindView(R.ViewIds.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(R.ViewIds.img_new_lable)
+    @BindView(R.id.img_new_lable)
     ImageView imgTestOrg;
 
     public CommentViewHolder(View view, @Nullable SimpleRecyclerAdapter adapter) {

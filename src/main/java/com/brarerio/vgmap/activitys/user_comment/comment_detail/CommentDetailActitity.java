@@ -20,7 +20,7 @@ public class CommentDetailActitity extends BaseActivity {
         Fragment fragment = new CommentDetailFragment();
         // add, not replace, puts a new fragment on top of any fragment already restored in the
         // container.
-        ft.add(R.ViewIds.fragment_container,fragment);
+        ft.add(R.id.fragment_container,fragment);
         ft.commit();
 
     }

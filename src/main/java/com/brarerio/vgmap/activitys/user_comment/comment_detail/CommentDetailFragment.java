@@ -30,17 +30,17 @@ import java.util.Map;
  * Shows the paged comments of one organization, with a count header and an empty state.
  */
 public class CommentDetailFragment extends BaseListFragment implements CommentDetailContract.View {
-    @BindView(R.ViewIds.tb_org_comment)
+    @BindView(R.id.tb_org_comment)
     TopBar tbComment;
-    @BindView(R.ViewIds.tv_comment_count)
+    @BindView(R.id.tv_comment_count)
     TextView tvComCount;
-    @BindView(R.ViewIds.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout srl;
-    @BindView(R.ViewIds.ll_org_comment)
+    @BindView(R.id.ll_org_comment)
     LinearLayout llOrgComment;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout llRefresh;
-    @BindView(R.ViewIds.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
 
     private CommentDetailContract.Presenter mPresenter;

@@ -26,12 +26,12 @@ public class CommentDetailFragment_ViewBinding extends BaseListFragment_ViewBind
 
     this.target = target;
 
-    target.llRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'llRefresh'", LinearLayout.class);
-    target.llNoData = Utils.findRequiredViewAsType(source, R.ViewIds.ll_no_data, "field 'llNoData'", LinearLayout.class);
-    target.tbComment = Utils.findRequiredViewAsType(source, R.ViewIds.tb_org_comment, "field 'tbComment'", TopBar.class);
-    target.tvComCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_comment_count, "field 'tvComCount'", TextView.class);
-    target.srl = Utils.findRequiredViewAsType(source, R.ViewIds.srl, "field 'srl'", SmartRefreshLayout.class);
-    target.llOrgComment = Utils.findRequiredViewAsType(source, R.ViewIds.ll_org_comment, "field 'llOrgComment'", LinearLayout.class);
+    target.llRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'llRefresh'", LinearLayout.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    target.tbComment = Utils.findRequiredViewAsType(source, R.id.tb_org_comment, "field 'tbComment'", TopBar.class);
+    target.tvComCount = Utils.findRequiredViewAsType(source, R.id.tv_comment_count, "field 'tvComCount'", TextView.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
+    target.llOrgComment = Utils.findRequiredViewAsType(source, R.id.ll_org_comment, "field 'llOrgComment'", LinearLayout.class);
   }
 
   @Override

@@ -3,7 +3,6 @@ package com.brarerio.vgmap.activitys.user_comment.comment_org;
 import android.support.v4.app.FragmentTransaction;
 
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.R.ViewIds;
 import com.brarerio.vgmap.base.BaseActivity;
 
 /**
@@ -18,7 +17,7 @@ public class CommentActivity extends BaseActivity{
         super.initViews();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         commentFragment = new CommentFragment();
-        ft.add(ViewIds.fragment_container,commentFragment);
+        ft.add(R.id.fragment_container,commentFragment);
         ft.commit();
     }
 

@@ -10,7 +10,6 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.R.ViewIds;
 import com.brarerio.vgmap.activitys.user_comment.adapter.CommentAdapter;
 import com.brarerio.vgmap.activitys.user_comment.comment_detail.CommentDetailActitity;
 import com.brarerio.vgmap.base.BaseListFragment;
@@ -31,7 +30,7 @@ import java.util.Map;
  */
 public class CommentFragment extends BaseListFragment{
 
-    @BindView(ViewIds.rl_refresh) LinearLayout llRefresh;
+    @BindView(R.id.rl_refresh) LinearLayout llRefresh;
 
     public static final String ARG_COMMENT_COUNT="arg_comment_count";
     public static final String ARG_ORGID="arg_orgid";

@@ -54,19 +54,19 @@ public class VisitorMainRecordFragment extends BaseFragment implements VisitorMa
     private NewConcrenMarketListBeans mMarkerListBean;
     private KProgressHUD mHud;
     private MainVisitorRecordAdapter mAdapter;
-    @BindView(R.ViewIds.tv_all_record)
+    @BindView(R.id.tv_all_record)
     TextView tvAllRecord;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.ViewIds.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout srl;
-    @BindView(R.ViewIds.no_data_view)
+    @BindView(R.id.no_data_view)
     NoDataView noDataView;
-    @BindView(R.ViewIds.btn_visitior_distribute)
+    @BindView(R.id.btn_visitior_distribute)
     Button btnVisitiorDistribute;
-    @BindView(R.ViewIds.pb)
+    @BindView(R.id.pb)
     ProgressBar pb;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
     private VisitorMainRecordContract.Presenter mPresenter;
     private boolean isViewPrepared; // 标识fragment视图已经初始化完毕
@@ -189,7 +189,7 @@ public class VisitorMainRecordFragment extends BaseFragment implements VisitorMa
     }
 
 
-    @OnClick(R.ViewIds.btn_visitior_distribute)
+    @OnClick(R.id.btn_visitior_distribute)
     public void onViewClicked() {
         // The button does nothing until an OrgListBeanEvent has supplied the market list.
         if(mMarkerListBean!=null){

@@ -32,12 +32,12 @@ public class VisitorMainRecordFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvAllRecord = Utils.findRequiredViewAsType(source, R.ViewIds.tv_all_record, "field 'tvAllRecord'", TextView.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.srl = Utils.findRequiredViewAsType(source, R.ViewIds.srl, "field 'srl'", SmartRefreshLayout.class);
-    target.noDataView = Utils.findRequiredViewAsType(source, R.ViewIds.no_data_view, "field 'noDataView'", NoDataView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_visitior_distribute, "field 'btnVisitiorDistribute' and method 'onViewClicked'");
-    target.btnVisitiorDistribute = Utils.castView(view, R.ViewIds.btn_visitior_distribute, "field 'btnVisitiorDistribute'", Button.class);
+    target.tvAllRecord = Utils.findRequiredViewAsType(source, R.id.tv_all_record, "field 'tvAllRecord'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
+    target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", NoDataView.class);
+    view = Utils.findRequiredView(source, R.id.btn_visitior_distribute, "field 'btnVisitiorDistribute' and method 'onViewClicked'");
+    target.btnVisitiorDistribute = Utils.castView(view, R.id.btn_visitior_distribute, "field 'btnVisitiorDistribute'", Button.class);
     btnVisitiorDistributeView = view;
     // The debouncing listener ignores rapid repeat taps, so the distribute action fires once per
     // tap.
@@ -47,8 +47,8 @@ public class VisitorMainRecordFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.pb = Utils.findRequiredViewAsType(source, R.ViewIds.pb, "field 'pb'", ProgressBar.class);
-    target.rlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
+    target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
+    target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
   }
 
   @Override

@@ -31,19 +31,19 @@ import com.brarerio.vgmap.utils.ViewUtils;
  */
 public class MainVisitorCountDialog extends Dialog {
 
-    @BindView(R.ViewIds.view_top)
+    @BindView(R.id.view_top)
     View viewTop;
-    @BindView(R.ViewIds.view_topview)
+    @BindView(R.id.view_topview)
     View viewTopview;
-    @BindView(R.ViewIds.rv_shaixuan)
+    @BindView(R.id.rv_shaixuan)
     RecyclerView rvShaixuan;
-    @BindView(R.ViewIds.yv_cancle)
+    @BindView(R.id.yv_cancle)
     TextView yvCancle;
-    @BindView(R.ViewIds.ll_cancle)
+    @BindView(R.id.ll_cancle)
     LinearLayout llCancle;
-    @BindView(R.ViewIds.view_bottom)
+    @BindView(R.id.view_bottom)
     View viewBottom;
-    @BindView(R.ViewIds.rel_filter_info)
+    @BindView(R.id.rel_filter_info)
     RelativeLayout relFilterInfo;
 
     private MainCountsAdapter mAdapter;
@@ -118,16 +118,16 @@ public class MainVisitorCountDialog extends Dialog {
     /**
      * The top area, the bottom area and the cancel row all just close the dialog.
      */
-    @OnClick({R.ViewIds.view_top, R.ViewIds.ll_cancle, R.ViewIds.view_bottom})
+    @OnClick({R.id.view_top, R.id.ll_cancle, R.id.view_bottom})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.view_top:
+            case R.id.view_top:
                 dismiss();
                 break;
-            case R.ViewIds.ll_cancle:
+            case R.id.ll_cancle:
                 dismiss();
                 break;
-            case R.ViewIds.view_bottom:
+            case R.id.view_bottom:
                 dismiss();
                 break;
         }

@@ -33,19 +33,19 @@ import java.util.List;
  */
 public class ShowInfoSelectVisDialog extends DismissDialog {
 
-    @BindView(R.ViewIds.view_top)
+    @BindView(R.id.view_top)
     View viewTop;
-    @BindView(R.ViewIds.view_topview)
+    @BindView(R.id.view_topview)
     View viewTopview;
-    @BindView(R.ViewIds.rv_shaixuan)
+    @BindView(R.id.rv_shaixuan)
     RecyclerView rvShaixuan;
-    @BindView(R.ViewIds.yv_cancle)
+    @BindView(R.id.yv_cancle)
     TextView yvCancle;
-    @BindView(R.ViewIds.ll_cancle)
+    @BindView(R.id.ll_cancle)
     LinearLayout llCancle;
-    @BindView(R.ViewIds.view_bottom)
+    @BindView(R.id.view_bottom)
     View viewBottom;
-    @BindView(R.ViewIds.rel_filter_info)
+    @BindView(R.id.rel_filter_info)
     RelativeLayout relFilterInfo;
 
     private Unbinder unbinder;
@@ -124,16 +124,16 @@ public class ShowInfoSelectVisDialog extends DismissDialog {
     }
 
 
-    @OnClick({R.ViewIds.view_top, R.ViewIds.ll_cancle, R.ViewIds.view_bottom})
+    @OnClick({R.id.view_top, R.id.ll_cancle, R.id.view_bottom})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.view_top:
+            case R.id.view_top:
                 dismiss();
                 break;
-            case R.ViewIds.ll_cancle:
+            case R.id.ll_cancle:
                 dismiss();
                 break;
-            case R.ViewIds.view_bottom:
+            case R.id.view_bottom:
                 dismiss();
                 break;
 

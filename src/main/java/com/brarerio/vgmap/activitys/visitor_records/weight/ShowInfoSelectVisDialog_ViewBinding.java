@@ -38,7 +38,7 @@ public class ShowInfoSelectVisDialog_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		view = Utils.findRequiredView(source, R.ViewIds.view_top, "field 'viewTop' and method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.view_top, "field 'viewTop' and method 'onViewClicked'");
 		target.viewTop = view;
 		view2131300134 = view;
 		// The debouncing listener drops a repeated tap arriving at once, avoiding a double
@@ -49,11 +49,11 @@ public class ShowInfoSelectVisDialog_ViewBinding implements Unbinder {
 				target.onViewClicked(p0);
 			}
 		});
-		target.viewTopview = Utils.findRequiredView(source, R.ViewIds.view_topview, "field 'viewTopview'");
-		target.rvShaixuan = Utils.findRequiredViewAsType(source, R.ViewIds.rv_shaixuan, "field 'rvShaixuan'", RecyclerView.class);
-		target.yvCancle = Utils.findRequiredViewAsType(source, R.ViewIds.yv_cancle, "field 'yvCancle'", TextView.class);
-		view = Utils.findRequiredView(source, R.ViewIds.ll_cancle, "field 'llCancle' and method 'onViewClicked'");
-		target.llCancle = Utils.castView(view, R.ViewIds.ll_cancle, "field 'llCancle'", LinearLayout.class);
+		target.viewTopview = Utils.findRequiredView(source, R.id.view_topview, "field 'viewTopview'");
+		target.rvShaixuan = Utils.findRequiredViewAsType(source, R.id.rv_shaixuan, "field 'rvShaixuan'", RecyclerView.class);
+		target.yvCancle = Utils.findRequiredViewAsType(source, R.id.yv_cancle, "field 'yvCancle'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.ll_cancle, "field 'llCancle' and method 'onViewClicked'");
+		target.llCancle = Utils.castView(view, R.id.ll_cancle, "field 'llCancle'", LinearLayout.class);
 		view2131297417 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -61,8 +61,8 @@ public class ShowInfoSelectVisDialog_ViewBinding implements Unbinder {
 				target.onViewClicked(p0);
 			}
 		});
-		target.relFilterInfo = Utils.findRequiredViewAsType(source, R.ViewIds.rel_filter_info, "field 'relFilterInfo'", RelativeLayout.class);
-		view = Utils.findRequiredView(source, R.ViewIds.view_bottom, "field 'viewBottom' and method 'onViewClicked'");
+		target.relFilterInfo = Utils.findRequiredViewAsType(source, R.id.rel_filter_info, "field 'relFilterInfo'", RelativeLayout.class);
+		view = Utils.findRequiredView(source, R.id.view_bottom, "field 'viewBottom' and method 'onViewClicked'");
 		target.viewBottom = view;
 		view2131300053 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {

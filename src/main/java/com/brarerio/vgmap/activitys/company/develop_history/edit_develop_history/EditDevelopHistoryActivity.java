@@ -33,21 +33,21 @@ public class EditDevelopHistoryActivity extends BaseActivity implements EditDeve
     public static final String DEVELOP_TYPE = "develop_type";
     public static final String DEVELOP_BEAN = "develop_bean";
 
-    @BindView(R.ViewIds.topBar)
+    @BindView(R.id.topBar)
     TopBar mTopBar;
-    @BindView(R.ViewIds.tv_timeTitle)
+    @BindView(R.id.tv_timeTitle)
     TextView mTvTimeTitle;
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     TextView mTvTime;
-    @BindView(R.ViewIds.ll_time)
+    @BindView(R.id.ll_time)
     LinearLayout mLlTime;
-    @BindView(R.ViewIds.et_detail)
+    @BindView(R.id.et_detail)
     EditText mEtDetail;
-    @BindView(R.ViewIds.tv_sum)
+    @BindView(R.id.tv_sum)
     TextView mTvSum;
-    @BindView(R.ViewIds.rel_detail)
+    @BindView(R.id.rel_detail)
     RelativeLayout mRelDetail;
-    @BindView(R.ViewIds.tv_delete)
+    @BindView(R.id.tv_delete)
     TextView mTvDelete;
 
     /**
@@ -152,13 +152,13 @@ public class EditDevelopHistoryActivity extends BaseActivity implements EditDeve
         initData();
     }
 
-    @OnClick({R.ViewIds.ll_time, R.ViewIds.tv_delete})
+    @OnClick({R.id.ll_time, R.id.tv_delete})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.ll_time:
+            case R.id.ll_time:
                 showTimeDialog();
                 break;
-            case R.ViewIds.tv_delete:
+            case R.id.tv_delete:
                 new IOSStyleDialog(EditDevelopHistoryActivity.this, "您确认要删除吗？", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -37,11 +37,11 @@ public class EditDevelopHistoryActivity_ViewBinding implements Unbinder {
 
     View view;
     // findRequiredViewAsType throws if the id is missing or the view has a different type.
-    target.mTopBar = Utils.findRequiredViewAsType(source, R.ViewIds.topBar, "field 'mTopBar'", TopBar.class);
-    target.mTvTimeTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_timeTitle, "field 'mTvTimeTitle'", TextView.class);
-    target.mTvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'mTvTime'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_time, "field 'mLlTime' and method 'onViewClicked'");
-    target.mLlTime = Utils.castView(view, R.ViewIds.ll_time, "field 'mLlTime'", LinearLayout.class);
+    target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'mTopBar'", TopBar.class);
+    target.mTvTimeTitle = Utils.findRequiredViewAsType(source, R.id.tv_timeTitle, "field 'mTvTimeTitle'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_time, "field 'mLlTime' and method 'onViewClicked'");
+    target.mLlTime = Utils.castView(view, R.id.ll_time, "field 'mLlTime'", LinearLayout.class);
     llTimeView = view;
     // DebouncingOnClickListener ignores a second click that arrives before the first one has been
     // handled.
@@ -51,11 +51,11 @@ public class EditDevelopHistoryActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mEtDetail = Utils.findRequiredViewAsType(source, R.ViewIds.et_detail, "field 'mEtDetail'", EditText.class);
-    target.mTvSum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sum, "field 'mTvSum'", TextView.class);
-    target.mRelDetail = Utils.findRequiredViewAsType(source, R.ViewIds.rel_detail, "field 'mRelDetail'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_delete, "field 'mTvDelete' and method 'onViewClicked'");
-    target.mTvDelete = Utils.castView(view, R.ViewIds.tv_delete, "field 'mTvDelete'", TextView.class);
+    target.mEtDetail = Utils.findRequiredViewAsType(source, R.id.et_detail, "field 'mEtDetail'", EditText.class);
+    target.mTvSum = Utils.findRequiredViewAsType(source, R.id.tv_sum, "field 'mTvSum'", TextView.class);
+    target.mRelDetail = Utils.findRequiredViewAsType(source, R.id.rel_detail, "field 'mRelDetail'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete, "field 'mTvDelete' and method 'onViewClicked'");
+    target.mTvDelete = Utils.castView(view, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
     tvDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

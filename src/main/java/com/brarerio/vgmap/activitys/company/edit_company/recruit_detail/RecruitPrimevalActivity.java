@@ -21,25 +21,25 @@ import com.brarerio.vgmap.weigets.TopBar;
  * Read-only job detail page built from a JSON job passed in the intent, with a share control.
  */
 public class RecruitPrimevalActivity extends BaseActivity {
-    @BindView(R.ViewIds.topBar)
+    @BindView(R.id.topBar)
     TopBar mTopBar;
-    @BindView(R.ViewIds.tv_jobTitle)
+    @BindView(R.id.tv_jobTitle)
     TextView mTvJobTitle;
-    @BindView(R.ViewIds.tv_createTime)
+    @BindView(R.id.tv_createTime)
     TextView mTvCreateTime;
-    @BindView(R.ViewIds.tv_localInfo)
+    @BindView(R.id.tv_localInfo)
     TextView mTvLocalInfo;
-    @BindView(R.ViewIds.tv_topJobdes)
+    @BindView(R.id.tv_topJobdes)
     TextView mTvTopJobdes;
-    @BindView(R.ViewIds.tv_jobContent)
+    @BindView(R.id.tv_jobContent)
     TextView mTvJobContent;
-    @BindView(R.ViewIds.tv_topJobMail)
+    @BindView(R.id.tv_topJobMail)
     TextView mTvTopJobMail;
-    @BindView(R.ViewIds.tv_mailto)
+    @BindView(R.id.tv_mailto)
     TextView mTvMailto;
-    @BindView(R.ViewIds.tv_jobPs)
+    @BindView(R.id.tv_jobPs)
     TextView mTvJobPs;
-    @BindView(R.ViewIds.share_controll)
+    @BindView(R.id.share_controll)
     SharingControlView mShareControll;
 
     private JobBean.ListBean mJobBean;

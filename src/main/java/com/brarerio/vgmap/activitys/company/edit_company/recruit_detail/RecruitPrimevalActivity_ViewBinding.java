@@ -29,16 +29,16 @@ public class RecruitPrimevalActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if its id is missing from the layout or the view has the wrong type.
-    target.mTopBar = Utils.findRequiredViewAsType(source, R.ViewIds.topBar, "field 'mTopBar'", TopBar.class);
-    target.mTvJobTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_jobTitle, "field 'mTvJobTitle'", TextView.class);
-    target.mTvCreateTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_createTime, "field 'mTvCreateTime'", TextView.class);
-    target.mTvLocalInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_localInfo, "field 'mTvLocalInfo'", TextView.class);
-    target.mTvTopJobdes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_topJobdes, "field 'mTvTopJobdes'", TextView.class);
-    target.mTvJobContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_jobContent, "field 'mTvJobContent'", TextView.class);
-    target.mTvTopJobMail = Utils.findRequiredViewAsType(source, R.ViewIds.tv_topJobMail, "field 'mTvTopJobMail'", TextView.class);
-    target.mTvMailto = Utils.findRequiredViewAsType(source, R.ViewIds.tv_mailto, "field 'mTvMailto'", TextView.class);
-    target.mTvJobPs = Utils.findRequiredViewAsType(source, R.ViewIds.tv_jobPs, "field 'mTvJobPs'", TextView.class);
-    target.mShareControll = Utils.findRequiredViewAsType(source, R.ViewIds.share_controll, "field 'mShareControll'", SharingControlView.class);
+    target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'mTopBar'", TopBar.class);
+    target.mTvJobTitle = Utils.findRequiredViewAsType(source, R.id.tv_jobTitle, "field 'mTvJobTitle'", TextView.class);
+    target.mTvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_createTime, "field 'mTvCreateTime'", TextView.class);
+    target.mTvLocalInfo = Utils.findRequiredViewAsType(source, R.id.tv_localInfo, "field 'mTvLocalInfo'", TextView.class);
+    target.mTvTopJobdes = Utils.findRequiredViewAsType(source, R.id.tv_topJobdes, "field 'mTvTopJobdes'", TextView.class);
+    target.mTvJobContent = Utils.findRequiredViewAsType(source, R.id.tv_jobContent, "field 'mTvJobContent'", TextView.class);
+    target.mTvTopJobMail = Utils.findRequiredViewAsType(source, R.id.tv_topJobMail, "field 'mTvTopJobMail'", TextView.class);
+    target.mTvMailto = Utils.findRequiredViewAsType(source, R.id.tv_mailto, "field 'mTvMailto'", TextView.class);
+    target.mTvJobPs = Utils.findRequiredViewAsType(source, R.id.tv_jobPs, "field 'mTvJobPs'", TextView.class);
+    target.mShareControll = Utils.findRequiredViewAsType(source, R.id.share_controll, "field 'mShareControll'", SharingControlView.class);
   }
 
   @Override

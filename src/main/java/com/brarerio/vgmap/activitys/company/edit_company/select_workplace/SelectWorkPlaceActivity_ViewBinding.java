@@ -29,12 +29,12 @@ public class SelectWorkPlaceActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or the view is of another type; the
     // quoted field name only labels that error.
-    target.rvProvince = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_province, "field 'rvProvince'", RecyclerView.class);
-    target.rvCity = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_city, "field 'rvCity'", RecyclerView.class);
-    target.rvSelectCity = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_city_title, "field 'rvSelectCity'", RecyclerView.class);
-    target.tags = Utils.findRequiredViewAsType(source, R.ViewIds.layout_tags_work, "field 'tags'", ExpandableLayout.class);
-    target.topBar = Utils.findRequiredViewAsType(source, R.ViewIds.top_bar, "field 'topBar'", TopBar.class);
-    target.tvChangeSort = Utils.findRequiredViewAsType(source, R.ViewIds.tv_adjust, "field 'tvChangeSort'", TextView.class);
+    target.rvProvince = Utils.findRequiredViewAsType(source, R.id.recycler_province, "field 'rvProvince'", RecyclerView.class);
+    target.rvCity = Utils.findRequiredViewAsType(source, R.id.recycler_city, "field 'rvCity'", RecyclerView.class);
+    target.rvSelectCity = Utils.findRequiredViewAsType(source, R.id.recycler_city_title, "field 'rvSelectCity'", RecyclerView.class);
+    target.tags = Utils.findRequiredViewAsType(source, R.id.layout_tags_work, "field 'tags'", ExpandableLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", TopBar.class);
+    target.tvChangeSort = Utils.findRequiredViewAsType(source, R.id.tv_adjust, "field 'tvChangeSort'", TextView.class);
   }
 
   @Override

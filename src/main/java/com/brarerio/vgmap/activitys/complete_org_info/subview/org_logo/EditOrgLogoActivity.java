@@ -35,9 +35,9 @@ import java.io.File;
  */
 public class EditOrgLogoActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     TopBar topBar;
-    @BindView(R.ViewIds.img)
+    @BindView(R.id.img)
     ImageView imgLogo;
 
     public String mTitle = "";

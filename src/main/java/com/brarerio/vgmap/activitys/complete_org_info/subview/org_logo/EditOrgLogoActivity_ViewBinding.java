@@ -25,8 +25,8 @@ public class EditOrgLogoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if top_bar is missing or is not a TopBar.
-    target.topBar = Utils.findRequiredViewAsType(source, R.ViewIds.top_bar, "field 'topBar'", TopBar.class);
-    target.imgLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img, "field 'imgLogo'", ImageView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", TopBar.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.img, "field 'imgLogo'", ImageView.class);
   }
 
   @Override

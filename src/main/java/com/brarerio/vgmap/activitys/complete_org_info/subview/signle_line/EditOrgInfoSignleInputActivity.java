@@ -29,9 +29,9 @@ public class EditOrgInfoSignleInputActivity extends BaseActivity {
     public static final String TITLE_CONTACT = "对外个人联系电话";
 
 
-    @BindView(R.ViewIds.et_content)
+    @BindView(R.id.et_content)
     EditText etContent;
-    @BindView(R.ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     TopBar topBar;
 
     @Override

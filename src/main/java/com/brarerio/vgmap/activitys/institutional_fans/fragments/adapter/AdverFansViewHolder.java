@@ -32,33 +32,33 @@ public class AdverFansViewHolder extends SimpleViewHolder<OrgFansWithTypeBean.Li
     private static final String NEW_FANS="01";
     private OrgFansWithTypeBean.ListBean data;
     private String isAll;
-    @BindView(R.ViewIds.civ_fans_head)
+    @BindView(R.id.civ_fans_head)
     CircleImageView civFansHead;
-    @BindView(R.ViewIds.v_fan_hint)
+    @BindView(R.id.v_fan_hint)
     View vFanHint;
-    @BindView(R.ViewIds.rl_fans_head)
+    @BindView(R.id.rl_fans_head)
     RelativeLayout rlFansHead;
-    @BindView(R.ViewIds.tv_fans_name)
+    @BindView(R.id.tv_fans_name)
     TextView tvFansName;
-    @BindView(R.ViewIds.iv_fans_gender)
+    @BindView(R.id.iv_fans_gender)
     ImageView ivFansGender;
-    @BindView(R.ViewIds.tv_fans_age)
+    @BindView(R.id.tv_fans_age)
     TextView tvFansAge;
-    @BindView(R.ViewIds.ll_fans_gender)
+    @BindView(R.id.ll_fans_gender)
     LinearLayout llFansGender;
-    @BindView(R.ViewIds.tv_created_time)
+    @BindView(R.id.tv_created_time)
     TextView tvCreatedTime;
-    @BindView(R.ViewIds.tv_fans_type)
+    @BindView(R.id.tv_fans_type)
     TextView tvFansType;
-    @BindView(R.ViewIds.tv_attention_title)
+    @BindView(R.id.tv_attention_title)
     TextView tvAttentionTitle;
-    @BindView(R.ViewIds.view_line)
+    @BindView(R.id.view_line)
     View viewLine;
-    @BindView(R.ViewIds.rel_top_tex)
+    @BindView(R.id.rel_top_tex)
     RelativeLayout relTopTex;
-    @BindView(R.ViewIds.tv_rbioname)
+    @BindView(R.id.tv_rbioname)
     TextView tvRbioname;
-    @BindView(R.ViewIds.ll_bottom_rbioname)
+    @BindView(R.id.ll_bottom_rbioname)
     LinearLayout llBottomRbioname;
 
     public AdverFansViewHolder(View itemView, @Nullable SimpleRecyclerAdapter<OrgFansWithTypeBean.ListBean> adapter,String isAll) {

@@ -25,20 +25,20 @@ public class AdverFansViewHolder_ViewBinding implements Unbinder {
   public AdverFansViewHolder_ViewBinding(AdverFansViewHolder target, View source) {
     this.target = target;
 
-    target.civFansHead = Utils.findRequiredViewAsType(source, R.ViewIds.civ_fans_head, "field 'civFansHead'", CircleImageView.class);
-    target.vFanHint = Utils.findRequiredView(source, R.ViewIds.v_fan_hint, "field 'vFanHint'");
-    target.rlFansHead = Utils.findRequiredViewAsType(source, R.ViewIds.rl_fans_head, "field 'rlFansHead'", RelativeLayout.class);
-    target.tvFansName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fans_name, "field 'tvFansName'", TextView.class);
-    target.ivFansGender = Utils.findRequiredViewAsType(source, R.ViewIds.iv_fans_gender, "field 'ivFansGender'", ImageView.class);
-    target.tvFansAge = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fans_age, "field 'tvFansAge'", TextView.class);
-    target.llFansGender = Utils.findRequiredViewAsType(source, R.ViewIds.ll_fans_gender, "field 'llFansGender'", LinearLayout.class);
-    target.tvCreatedTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_created_time, "field 'tvCreatedTime'", TextView.class);
-    target.tvFansType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fans_type, "field 'tvFansType'", TextView.class);
-    target.tvAttentionTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_attention_title, "field 'tvAttentionTitle'", TextView.class);
-    target.viewLine = Utils.findRequiredView(source, R.ViewIds.view_line, "field 'viewLine'");
-    target.relTopTex = Utils.findRequiredViewAsType(source, R.ViewIds.rel_top_tex, "field 'relTopTex'", RelativeLayout.class);
-    target.tvRbioname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_rbioname, "field 'tvRbioname'", TextView.class);
-    target.llBottomRbioname = Utils.findRequiredViewAsType(source, R.ViewIds.ll_bottom_rbioname, "field 'llBottomRbioname'", LinearLayout.class);
+    target.civFansHead = Utils.findRequiredViewAsType(source, R.id.civ_fans_head, "field 'civFansHead'", CircleImageView.class);
+    target.vFanHint = Utils.findRequiredView(source, R.id.v_fan_hint, "field 'vFanHint'");
+    target.rlFansHead = Utils.findRequiredViewAsType(source, R.id.rl_fans_head, "field 'rlFansHead'", RelativeLayout.class);
+    target.tvFansName = Utils.findRequiredViewAsType(source, R.id.tv_fans_name, "field 'tvFansName'", TextView.class);
+    target.ivFansGender = Utils.findRequiredViewAsType(source, R.id.iv_fans_gender, "field 'ivFansGender'", ImageView.class);
+    target.tvFansAge = Utils.findRequiredViewAsType(source, R.id.tv_fans_age, "field 'tvFansAge'", TextView.class);
+    target.llFansGender = Utils.findRequiredViewAsType(source, R.id.ll_fans_gender, "field 'llFansGender'", LinearLayout.class);
+    target.tvCreatedTime = Utils.findRequiredViewAsType(source, R.id.tv_created_time, "field 'tvCreatedTime'", TextView.class);
+    target.tvFansType = Utils.findRequiredViewAsType(source, R.id.tv_fans_type, "field 'tvFansType'", TextView.class);
+    target.tvAttentionTitle = Utils.findRequiredViewAsType(source, R.id.tv_attention_title, "field 'tvAttentionTitle'", TextView.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+    target.relTopTex = Utils.findRequiredViewAsType(source, R.id.rel_top_tex, "field 'relTopTex'", RelativeLayout.class);
+    target.tvRbioname = Utils.findRequiredViewAsType(source, R.id.tv_rbioname, "field 'tvRbioname'", TextView.class);
+    target.llBottomRbioname = Utils.findRequiredViewAsType(source, R.id.ll_bottom_rbioname, "field 'llBottomRbioname'", LinearLayout.class);
   }
 
   /**

@@ -14,7 +14,6 @@ import butterknife.BindColor;
 import butterknife.BindView;
 
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.R.ViewIds;
 import com.brarerio.vgmap.activitys.main.fragment.concern_v3.adapter.ConcernViewPageAdapter;
 import com.brarerio.vgmap.activitys.main.fragment.concern_v3.dynamic.DynamicFragment;
 import com.brarerio.vgmap.activitys.main.fragment.concern_v3.payattention_org.PayAttentionFragment;
@@ -52,11 +51,11 @@ public class ConcernV3Fragment extends BaseFragment implements ConcrenV3Contract
     int blackColor;
     @BindColor(R.color.oder_color)
     int grayColor;
-    @BindView(ViewIds.vp)
+    @BindView(R.id.vp)
     ViewPager vp;
-    @BindView(ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     SwitchTopBar topBar;
-    @BindView(ViewIds.view_top)
+    @BindView(R.id.view_top)
     View viewTop;
 
     private ConcrenV3Contract.Presenter mPresenter;

@@ -11,7 +11,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.R.ViewIds;
 import com.brarerio.vgmap.weigets.SwitchTopBar;
 
 /**
@@ -24,9 +23,9 @@ public class ConcernV3Fragment_ViewBinding implements Unbinder {
   public ConcernV3Fragment_ViewBinding(ConcernV3Fragment target, View source) {
     this.target = target;
 
-    target.vp = Utils.findRequiredViewAsType(source, ViewIds.vp, "field 'vp'", ViewPager.class);
-    target.topBar = Utils.findRequiredViewAsType(source, ViewIds.top_bar, "field 'topBar'", SwitchTopBar.class);
-    target.viewTop = Utils.findRequiredView(source, ViewIds.view_top, "field 'viewTop'");
+    target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", ViewPager.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", SwitchTopBar.class);
+    target.viewTop = Utils.findRequiredView(source, R.id.view_top, "field 'viewTop'");
 
     Context context = source.getContext();
     // The colours are resolved once at bind time from the source view's context.

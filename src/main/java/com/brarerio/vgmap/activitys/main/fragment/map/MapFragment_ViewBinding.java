@@ -51,16 +51,16 @@ public class MapFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mapView = Utils.findRequiredViewAsType(source, R.ViewIds.mapview, "field 'mapView'", TextureMapView.class);
-    target.imgCityIcon = Utils.findRequiredViewAsType(source, R.ViewIds.img_city_icon, "field 'imgCityIcon'", ImageView.class);
-    target.tvCity = Utils.findRequiredViewAsType(source, R.ViewIds.tv_city, "field 'tvCity'", TextView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.mapview, "field 'mapView'", TextureMapView.class);
+    target.imgCityIcon = Utils.findRequiredViewAsType(source, R.id.img_city_icon, "field 'imgCityIcon'", ImageView.class);
+    target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
     // The failure message names both the field and the handler, because a missing view breaks
     // both. findRequiredView throws if the id is absent from the layout, so every bound id must
     // exist in the inflated view tree.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_city, "field 'llCity' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_city, "field 'llCity' and method 'onViewClicked'");
     // castView throws if the view with this id is not a LinearLayout, so changing the layout
     // element's type also requires changing this class and the field's declared type.
-    target.llCity = Utils.castView(view, R.ViewIds.ll_city, "field 'llCity'", LinearLayout.class);
+    target.llCity = Utils.castView(view, R.id.ll_city, "field 'llCity'", LinearLayout.class);
     llCityClickView = view;
     // A debouncing listener drops a click that arrives before the previous click has been
     // dispatched, so a quick double tap triggers onViewClicked only once.
@@ -72,12 +72,12 @@ public class MapFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.imgShowall = Utils.findRequiredViewAsType(source, R.ViewIds.img_showall, "field 'imgShowall'", ImageView.class);
-    target.tvShowAll = Utils.findRequiredViewAsType(source, R.ViewIds.tv_show_all, "field 'tvShowAll'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_show_all, "field 'rlShowAll' and method 'onViewClicked'");
+    target.imgShowall = Utils.findRequiredViewAsType(source, R.id.img_showall, "field 'imgShowall'", ImageView.class);
+    target.tvShowAll = Utils.findRequiredViewAsType(source, R.id.tv_show_all, "field 'tvShowAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_show_all, "field 'rlShowAll' and method 'onViewClicked'");
     // rl_show_all is cast to LinearLayout despite its rl_ prefix. The cast follows the layout
     // element's actual type, not the id's name.
-    target.rlShowAll = Utils.castView(view, R.ViewIds.rl_show_all, "field 'rlShowAll'", LinearLayout.class);
+    target.rlShowAll = Utils.castView(view, R.id.rl_show_all, "field 'rlShowAll'", LinearLayout.class);
     rlShowAllClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,19 +85,19 @@ public class MapFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.lineCityAll = Utils.findRequiredView(source, R.ViewIds.line_city_all, "field 'lineCityAll'");
-    target.llLoading = Utils.findRequiredViewAsType(source, R.ViewIds.ll_loading, "field 'llLoading'", LinearLayout.class);
-    target.pb = Utils.findRequiredViewAsType(source, R.ViewIds.pb, "field 'pb'", ProgressBar.class);
-    target.tvMyOrgNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_my_org_num, "field 'tvMyOrgNum'", TextView.class);
-    target.distributeHint = Utils.findRequiredView(source, R.ViewIds.distribute_hint, "field 'distributeHint'");
-    target.rlMyOrgLine = Utils.findRequiredViewAsType(source, R.ViewIds.rl_my_org_line, "field 'rlMyOrgLine'", RelativeLayout.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.llMyOrg = Utils.findRequiredViewAsType(source, R.ViewIds.ll_my_org, "field 'llMyOrg'", LinearLayout.class);
-    target.tvMyOrg = Utils.findRequiredViewAsType(source, R.ViewIds.tv_my_org, "field 'tvMyOrg'", TextView.class);
-    target.imgMyOrg = Utils.findRequiredViewAsType(source, R.ViewIds.img_my_org, "field 'imgMyOrg'", ImageView.class);
-    target.llEditAndMine = Utils.findRequiredViewAsType(source, R.ViewIds.ll_edit_and_mine, "field 'llEditAndMine'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_pianhao, "field 'imgPianhao' and method 'onViewClicked'");
-    target.imgPianhao = Utils.castView(view, R.ViewIds.img_pianhao, "field 'imgPianhao'", ImageView.class);
+    target.lineCityAll = Utils.findRequiredView(source, R.id.line_city_all, "field 'lineCityAll'");
+    target.llLoading = Utils.findRequiredViewAsType(source, R.id.ll_loading, "field 'llLoading'", LinearLayout.class);
+    target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
+    target.tvMyOrgNum = Utils.findRequiredViewAsType(source, R.id.tv_my_org_num, "field 'tvMyOrgNum'", TextView.class);
+    target.distributeHint = Utils.findRequiredView(source, R.id.distribute_hint, "field 'distributeHint'");
+    target.rlMyOrgLine = Utils.findRequiredViewAsType(source, R.id.rl_my_org_line, "field 'rlMyOrgLine'", RelativeLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.llMyOrg = Utils.findRequiredViewAsType(source, R.id.ll_my_org, "field 'llMyOrg'", LinearLayout.class);
+    target.tvMyOrg = Utils.findRequiredViewAsType(source, R.id.tv_my_org, "field 'tvMyOrg'", TextView.class);
+    target.imgMyOrg = Utils.findRequiredViewAsType(source, R.id.img_my_org, "field 'imgMyOrg'", ImageView.class);
+    target.llEditAndMine = Utils.findRequiredViewAsType(source, R.id.ll_edit_and_mine, "field 'llEditAndMine'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.img_pianhao, "field 'imgPianhao' and method 'onViewClicked'");
+    target.imgPianhao = Utils.castView(view, R.id.img_pianhao, "field 'imgPianhao'", ImageView.class);
     imgPianhaoClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,8 +105,8 @@ public class MapFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_search, "field 'tvSearch' and method 'onViewClicked'");
-    target.tvSearch = Utils.castView(view, R.ViewIds.tv_search, "field 'tvSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
+    target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     tvSearchClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,8 +114,8 @@ public class MapFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_sao, "field 'imgSao' and method 'onViewClicked'");
-    target.imgSao = Utils.castView(view, R.ViewIds.img_sao, "field 'imgSao'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_sao, "field 'imgSao' and method 'onViewClicked'");
+    target.imgSao = Utils.castView(view, R.id.img_sao, "field 'imgSao'", ImageView.class);
     imgSaoClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,8 +123,8 @@ public class MapFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_add_org, "field 'llAddOrg' and method 'onViewClicked'");
-    target.llAddOrg = Utils.castView(view, R.ViewIds.ll_add_org, "field 'llAddOrg'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_add_org, "field 'llAddOrg' and method 'onViewClicked'");
+    target.llAddOrg = Utils.castView(view, R.id.ll_add_org, "field 'llAddOrg'", RelativeLayout.class);
     llAddOrgClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,8 +132,8 @@ public class MapFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_large, "field 'imgLarge' and method 'onViewClicked'");
-    target.imgLarge = Utils.castView(view, R.ViewIds.img_large, "field 'imgLarge'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_large, "field 'imgLarge' and method 'onViewClicked'");
+    target.imgLarge = Utils.castView(view, R.id.img_large, "field 'imgLarge'", ImageView.class);
     imgLargeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,8 +141,8 @@ public class MapFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_small, "field 'imgSmall' and method 'onViewClicked'");
-    target.imgSmall = Utils.castView(view, R.ViewIds.img_small, "field 'imgSmall'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_small, "field 'imgSmall' and method 'onViewClicked'");
+    target.imgSmall = Utils.castView(view, R.id.img_small, "field 'imgSmall'", ImageView.class);
     imgSmallClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,12 +150,12 @@ public class MapFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llZoom = Utils.findRequiredViewAsType(source, R.ViewIds.ll_zoom, "field 'llZoom'", LinearLayout.class);
+    target.llZoom = Utils.findRequiredViewAsType(source, R.id.ll_zoom, "field 'llZoom'", LinearLayout.class);
     // cd_zoom is bound as a RelativeLayout, so the layout element has to be a RelativeLayout or a
     // subclass of it.
-    target.cdZoom = Utils.findRequiredViewAsType(source, R.ViewIds.cd_zoom, "field 'cdZoom'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_location_icon, "field 'rlLocationIcon' and method 'onViewClicked'");
-    target.rlLocationIcon = Utils.castView(view, R.ViewIds.rl_location_icon, "field 'rlLocationIcon'", RelativeLayout.class);
+    target.cdZoom = Utils.findRequiredViewAsType(source, R.id.cd_zoom, "field 'cdZoom'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_location_icon, "field 'rlLocationIcon' and method 'onViewClicked'");
+    target.rlLocationIcon = Utils.castView(view, R.id.rl_location_icon, "field 'rlLocationIcon'", RelativeLayout.class);
     rlLocationIconClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,8 +163,8 @@ public class MapFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_nearby, "field 'imgNearby' and method 'onViewClicked'");
-    target.imgNearby = Utils.castView(view, R.ViewIds.img_nearby, "field 'imgNearby'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_nearby, "field 'imgNearby' and method 'onViewClicked'");
+    target.imgNearby = Utils.castView(view, R.id.img_nearby, "field 'imgNearby'", ImageView.class);
     imgNearbyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -173,8 +173,8 @@ public class MapFragment_ViewBinding implements Unbinder {
       }
     });
     // The id tv_edit_Main has a capital letter and must match the resource name exactly.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_edit_Main, "field 'tvEditMain' and method 'onViewClicked'");
-    target.tvEditMain = Utils.castView(view, R.ViewIds.tv_edit_Main, "field 'tvEditMain'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_edit_Main, "field 'tvEditMain' and method 'onViewClicked'");
+    target.tvEditMain = Utils.castView(view, R.id.tv_edit_Main, "field 'tvEditMain'", TextView.class);
     tvEditMainClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -182,8 +182,8 @@ public class MapFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_same, "field 'tvSame' and method 'onViewClicked'");
-    target.tvSame = Utils.castView(view, R.ViewIds.tv_same, "field 'tvSame'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_same, "field 'tvSame' and method 'onViewClicked'");
+    target.tvSame = Utils.castView(view, R.id.tv_same, "field 'tvSame'", TextView.class);
     tvSameClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -193,9 +193,9 @@ public class MapFragment_ViewBinding implements Unbinder {
     });
     // mCdMyOrg is only bound, not made clickable. Clicks in the my-org area come through
     // tv_my_orgs.
-    target.mCdMyOrg = Utils.findRequiredViewAsType(source, R.ViewIds.cd_my_org, "field 'mCdMyOrg'", CardView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_my_orgs, "field 'mTvMyOrgs' and method 'onViewClicked'");
-    target.mTvMyOrgs = Utils.castView(view, R.ViewIds.tv_my_orgs, "field 'mTvMyOrgs'", TextView.class);
+    target.mCdMyOrg = Utils.findRequiredViewAsType(source, R.id.cd_my_org, "field 'mCdMyOrg'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.tv_my_orgs, "field 'mTvMyOrgs' and method 'onViewClicked'");
+    target.mTvMyOrgs = Utils.castView(view, R.id.tv_my_orgs, "field 'mTvMyOrgs'", TextView.class);
     mTvMyOrgsClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -203,9 +203,9 @@ public class MapFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.whiteViewTop = Utils.findRequiredView(source, R.ViewIds.white_view_top, "field 'whiteViewTop'");
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tabLayout, "field 'tabLayout'", ScrollTabLayout.class);
-    target.mTvRedCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_red_count, "field 'mTvRedCount'", TextView.class);
+    target.whiteViewTop = Utils.findRequiredView(source, R.id.white_view_top, "field 'whiteViewTop'");
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", ScrollTabLayout.class);
+    target.mTvRedCount = Utils.findRequiredViewAsType(source, R.id.tv_red_count, "field 'mTvRedCount'", TextView.class);
 
     // Colors are resolved through the root view's context so that the theme and configuration of
     // the inflated layout apply. ContextCompat.getColor also works on API levels that lack

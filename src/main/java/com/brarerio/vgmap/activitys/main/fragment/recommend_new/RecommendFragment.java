@@ -58,25 +58,25 @@ import rx.functions.Action1;
  */
 public class RecommendFragment extends BaseFragment implements RecommendContract.View{
 
-    @BindView(R.ids.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.ids.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout srl;
-    @BindView(R.ids.pb)
+    @BindView(R.id.pb)
     ProgressBar pb;
-    @BindView(R.ids.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
-    @BindView(R.ids.img_no_data)
+    @BindView(R.id.img_no_data)
     ImageView imgNoData;
-    @BindView(R.ids.tv_no_data)
+    @BindView(R.id.tv_no_data)
     TextView tvNoData;
-    @BindView(R.ids.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
-    @BindView(R.ids.top_bar)
+    @BindView(R.id.top_bar)
     TopBar topBar;
-    @BindView(R.ids.view_type)
+    @BindView(R.id.view_type)
     View viewType;
-    @BindView(R.ids.view_gray)
+    @BindView(R.id.view_gray)
     View viewGray;
 
     /**

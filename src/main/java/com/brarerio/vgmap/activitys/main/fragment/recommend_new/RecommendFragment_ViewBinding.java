@@ -27,17 +27,17 @@ public class RecommendFragment_ViewBinding implements Unbinder {
   public RecommendFragment_ViewBinding(RecommendFragment target, View source) {
     this.target = target;
 
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ids.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.srl = Utils.findRequiredViewAsType(source, R.ids.srl, "field 'srl'", SmartRefreshLayout.class);
-    target.pb = Utils.findRequiredViewAsType(source, R.ids.pb, "field 'pb'", ProgressBar.class);
-    target.rlRefresh = Utils.findRequiredViewAsType(source, R.ids.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
-    target.imgNoData = Utils.findRequiredViewAsType(source, R.ids.img_no_data, "field 'imgNoData'", ImageView.class);
-    target.tvNoData = Utils.findRequiredViewAsType(source, R.ids.tv_no_data, "field 'tvNoData'", TextView.class);
-    target.llNoData = Utils.findRequiredViewAsType(source, R.ids.ll_no_data, "field 'llNoData'", LinearLayout.class);
-    target.topBar = Utils.findRequiredViewAsType(source, R.ids.top_bar, "field 'topBar'", TopBar.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
+    target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
+    target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
+    target.imgNoData = Utils.findRequiredViewAsType(source, R.id.img_no_data, "field 'imgNoData'", ImageView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", TopBar.class);
     // viewType and viewGray are declared as plain View, so no type cast is checked for them.
-    target.viewType = Utils.findRequiredView(source, R.ids.view_type, "field 'viewType'");
-    target.viewGray = Utils.findRequiredView(source, R.ids.view_gray, "field 'viewGray'");
+    target.viewType = Utils.findRequiredView(source, R.id.view_type, "field 'viewType'");
+    target.viewGray = Utils.findRequiredView(source, R.id.view_gray, "field 'viewGray'");
   }
 
   @Override

@@ -15,7 +15,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.R.ViewIds;
 import com.brarerio.vgmap.base.BaseListFragment_ViewBinding;
 
 /**
@@ -39,15 +38,15 @@ public class OrgCommentsFragment_ViewBinding extends BaseListFragment_ViewBindin
     this.target = target;
 
     View view;
-    target.rlRefresh = Utils.findRequiredViewAsType(source, ViewIds.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
-    target.imgOrgImg = Utils.findRequiredViewAsType(source, ViewIds.img_top_org, "field 'imgOrgImg'", ImageView.class);
-    target.tvOrgName = Utils.findRequiredViewAsType(source, ViewIds.tv_top_org_name, "field 'tvOrgName'", TextView.class);
-    target.tvFansSum = Utils.findRequiredViewAsType(source, ViewIds.tv_fans_num, "field 'tvFansSum'", TextView.class);
-    target.tvCommentSum = Utils.findRequiredViewAsType(source, ViewIds.tv_comment_sum, "field 'tvCommentSum'", TextView.class);
+    target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
+    target.imgOrgImg = Utils.findRequiredViewAsType(source, R.id.img_top_org, "field 'imgOrgImg'", ImageView.class);
+    target.tvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_top_org_name, "field 'tvOrgName'", TextView.class);
+    target.tvFansSum = Utils.findRequiredViewAsType(source, R.id.tv_fans_num, "field 'tvFansSum'", TextView.class);
+    target.tvCommentSum = Utils.findRequiredViewAsType(source, R.id.tv_comment_sum, "field 'tvCommentSum'", TextView.class);
     // Looked up as a plain View first so the same reference can be cast into the field and also
     // kept for removing its listener in unbind().
-    view = Utils.findRequiredView(source, ViewIds.attetion, "field 'attetion' and method 'onViewClick'");
-    target.attetion = Utils.castView(view, ViewIds.attetion, "field 'attetion'", Button.class);
+    view = Utils.findRequiredView(source, R.id.attetion, "field 'attetion' and method 'onViewClick'");
+    target.attetion = Utils.castView(view, R.id.attetion, "field 'attetion'", Button.class);
     attetionClickView = view;
     // All four clickable views route to the one onViewClick, which has to branch on the clicked
     // view's id; the debouncing listener drops rapid repeat taps.
@@ -57,10 +56,10 @@ public class OrgCommentsFragment_ViewBinding extends BaseListFragment_ViewBindin
         target.onViewClick(p0);
       }
     });
-    target.llNoData = Utils.findRequiredViewAsType(source, ViewIds.ll_no_data, "field 'llNoData'", LinearLayout.class);
-    target.etCommentContent = Utils.findRequiredViewAsType(source, ViewIds.et_comment_content, "field 'etCommentContent'", EditText.class);
-    view = Utils.findRequiredView(source, ViewIds.tv_comment_send, "field 'tvCommentSend' and method 'onViewClick'");
-    target.tvCommentSend = Utils.castView(view, ViewIds.tv_comment_send, "field 'tvCommentSend'", TextView.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    target.etCommentContent = Utils.findRequiredViewAsType(source, R.id.et_comment_content, "field 'etCommentContent'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_comment_send, "field 'tvCommentSend' and method 'onViewClick'");
+    target.tvCommentSend = Utils.castView(view, R.id.tv_comment_send, "field 'tvCommentSend'", TextView.class);
     commentSendClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,11 +67,11 @@ public class OrgCommentsFragment_ViewBinding extends BaseListFragment_ViewBindin
         target.onViewClick(p0);
       }
     });
-    target.imgCommentEdit = Utils.findRequiredViewAsType(source, ViewIds.img_comment_edit, "field 'imgCommentEdit'", ImageView.class);
-    target.tvWriteComment = Utils.findRequiredViewAsType(source, ViewIds.tv_write_comment, "field 'tvWriteComment'", TextView.class);
+    target.imgCommentEdit = Utils.findRequiredViewAsType(source, R.id.img_comment_edit, "field 'imgCommentEdit'", ImageView.class);
+    target.tvWriteComment = Utils.findRequiredViewAsType(source, R.id.tv_write_comment, "field 'tvWriteComment'", TextView.class);
     // The root view is stored untyped and also clickable, so a tap anywhere on it not consumed by
     // a child reaches onViewClick.
-    view = Utils.findRequiredView(source, ViewIds.root_view, "field 'rootView' and method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.root_view, "field 'rootView' and method 'onViewClick'");
     target.rootView = view;
     rootClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -81,10 +80,10 @@ public class OrgCommentsFragment_ViewBinding extends BaseListFragment_ViewBindin
         target.onViewClick(p0);
       }
     });
-    target.rlComment = Utils.findRequiredViewAsType(source, ViewIds.rl_comment, "field 'rlComment'", RelativeLayout.class);
+    target.rlComment = Utils.findRequiredViewAsType(source, R.id.rl_comment, "field 'rlComment'", RelativeLayout.class);
     // The back image has no field on the target; this lookup exists only to attach the click
     // handler.
-    view = Utils.findRequiredView(source, ViewIds.img_back, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClick'");
     backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

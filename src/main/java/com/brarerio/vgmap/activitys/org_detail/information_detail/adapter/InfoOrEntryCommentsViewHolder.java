@@ -31,27 +31,27 @@ import java.util.List;
  */
 public class InfoOrEntryCommentsViewHolder extends SimpleViewHolder<InfoOrEntryCommentsBean.ListBean>  {
 
-    @BindView(R.ViewIds.img_comment_pic)
+    @BindView(R.id.img_comment_pic)
     CircleImageView imgCommentPic;
-    @BindView(R.ViewIds.rl_img_logo)
+    @BindView(R.id.rl_img_logo)
     RelativeLayout rlImgLogo;
-    @BindView(R.ViewIds.tv_comments_name)
+    @BindView(R.id.tv_comments_name)
     TextView tvCommentsName;
-    @BindView(R.ViewIds.tv_org_user_mark)
+    @BindView(R.id.tv_org_user_mark)
     TextView tvOrgUserMark;
-    @BindView(R.ViewIds.img_real_student)
+    @BindView(R.id.img_real_student)
     ImageView imgRealStudent;
-    @BindView(R.ViewIds.tv_comments_content)
+    @BindView(R.id.tv_comments_content)
     TextView tvCommentsContent;
-    @BindView(R.ViewIds.tv_comments_time)
+    @BindView(R.id.tv_comments_time)
     TextView tvCommentsTime;
-    @BindView(R.ViewIds.tv_point)
+    @BindView(R.id.tv_point)
     TextView tvPoint;
-    @BindView(R.ViewIds.tv_comment_reply)
+    @BindView(R.id.tv_comment_reply)
     TextView tvCommentReply;
-    @BindView(R.ViewIds.ll_reply)
+    @BindView(R.id.ll_reply)
     LinearLayout llReply;
-    @BindView(R.ViewIds.rl_main)
+    @BindView(R.id.rl_main)
     RelativeLayout rlMain;
 
     @BindColor(R.color.color_004) int darkBlue;
@@ -102,9 +102,9 @@ public class InfoOrEntryCommentsViewHolder extends SimpleViewHolder<InfoOrEntryC
                 // Inflated with no parent, so the reply root's layout params come from addView
                 // rather than the XML.
                 View reply = LayoutInflater.from(getContext()).inflate(R.layout.list_item_info_or_entry_comments_reply, null);
-                TextView tvReplyContent = (TextView) reply.findViewById(R.ViewIds.tv_reply_content);
-                TextView tvReplyCommentTime = (TextView) reply.findViewById(R.ViewIds.tv_reply_time);
-                RelativeLayout rlReply = (RelativeLayout) reply.findViewById(R.ViewIds.rl_reply);
+                TextView tvReplyContent = (TextView) reply.findViewById(R.id.tv_reply_content);
+                TextView tvReplyCommentTime = (TextView) reply.findViewById(R.id.tv_reply_time);
+                RelativeLayout rlReply = (RelativeLayout) reply.findViewById(R.id.rl_reply);
                 rlReply.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -133,10 +133,10 @@ public class InfoOrEntryCommentsViewHolder extends SimpleViewHolder<InfoOrEntryC
 
 
 
-    @OnClick(R.ViewIds.tv_comment_reply)
+    @OnClick(R.id.tv_comment_reply)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_comment_reply:
+            case R.id.tv_comment_reply:
                 // Throws if no callback was set on the adapter before this holder was created.
                 onClickReplyCallBack.onUserClickReply(mBean);
                 break;

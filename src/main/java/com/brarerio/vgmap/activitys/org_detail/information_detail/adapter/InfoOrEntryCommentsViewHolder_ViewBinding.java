@@ -37,16 +37,16 @@ public class InfoOrEntryCommentsViewHolder_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is missing from the layout or the view has another
     // type, so layout and field types must match.
-    target.imgCommentPic = Utils.findRequiredViewAsType(source, R.ViewIds.img_comment_pic, "field 'imgCommentPic'", CircleImageView.class);
-    target.rlImgLogo = Utils.findRequiredViewAsType(source, R.ViewIds.rl_img_logo, "field 'rlImgLogo'", RelativeLayout.class);
-    target.tvCommentsName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_comments_name, "field 'tvCommentsName'", TextView.class);
-    target.tvOrgUserMark = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_user_mark, "field 'tvOrgUserMark'", TextView.class);
-    target.imgRealStudent = Utils.findRequiredViewAsType(source, R.ViewIds.img_real_student, "field 'imgRealStudent'", ImageView.class);
-    target.tvCommentsContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_comments_content, "field 'tvCommentsContent'", TextView.class);
-    target.tvCommentsTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_comments_time, "field 'tvCommentsTime'", TextView.class);
-    target.tvPoint = Utils.findRequiredViewAsType(source, R.ViewIds.tv_point, "field 'tvPoint'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_comment_reply, "field 'tvCommentReply' and method 'onViewClicked'");
-    target.tvCommentReply = Utils.castView(view, R.ViewIds.tv_comment_reply, "field 'tvCommentReply'", TextView.class);
+    target.imgCommentPic = Utils.findRequiredViewAsType(source, R.id.img_comment_pic, "field 'imgCommentPic'", CircleImageView.class);
+    target.rlImgLogo = Utils.findRequiredViewAsType(source, R.id.rl_img_logo, "field 'rlImgLogo'", RelativeLayout.class);
+    target.tvCommentsName = Utils.findRequiredViewAsType(source, R.id.tv_comments_name, "field 'tvCommentsName'", TextView.class);
+    target.tvOrgUserMark = Utils.findRequiredViewAsType(source, R.id.tv_org_user_mark, "field 'tvOrgUserMark'", TextView.class);
+    target.imgRealStudent = Utils.findRequiredViewAsType(source, R.id.img_real_student, "field 'imgRealStudent'", ImageView.class);
+    target.tvCommentsContent = Utils.findRequiredViewAsType(source, R.id.tv_comments_content, "field 'tvCommentsContent'", TextView.class);
+    target.tvCommentsTime = Utils.findRequiredViewAsType(source, R.id.tv_comments_time, "field 'tvCommentsTime'", TextView.class);
+    target.tvPoint = Utils.findRequiredViewAsType(source, R.id.tv_point, "field 'tvPoint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_comment_reply, "field 'tvCommentReply' and method 'onViewClicked'");
+    target.tvCommentReply = Utils.castView(view, R.id.tv_comment_reply, "field 'tvCommentReply'", TextView.class);
     view2131298992 = view;
     // Debounced, so a rapid second tap is ignored instead of calling onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,8 +55,8 @@ public class InfoOrEntryCommentsViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.llReply = Utils.findRequiredViewAsType(source, R.ViewIds.ll_reply, "field 'llReply'", LinearLayout.class);
-    target.rlMain = Utils.findRequiredViewAsType(source, R.ViewIds.rl_main, "field 'rlMain'", RelativeLayout.class);
+    target.llReply = Utils.findRequiredViewAsType(source, R.id.ll_reply, "field 'llReply'", LinearLayout.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);
 
     Context context = source.getContext();
     // Colours are resolved once with the row's context, so they follow that context's theme.

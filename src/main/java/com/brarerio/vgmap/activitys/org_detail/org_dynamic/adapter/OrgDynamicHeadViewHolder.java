@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.brarerio.vgmap.R.ViewIds;
+import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.activitys.company.companydynamic.bean.BaseDynamicBean;
 import com.brarerio.vgmap.activitys.org_detail.org_dynamic.bean.DynamicHeaderBean;
 import com.brarerio.vgmap.base.SimpleViewHolder;
@@ -19,21 +19,21 @@ import com.brarerio.vgmap.utils.GlideRoundTransform;
 public class OrgDynamicHeadViewHolder extends SimpleViewHolder<BaseDynamicBean> {
 
 
-    @BindView(ViewIds.img_org_logo)
+    @BindView(R.id.img_org_logo)
     ImageView imgOrgLogo;
-    @BindView(ViewIds.img_v)
+    @BindView(R.id.img_v)
     ImageView imgV;
 
-    @BindView(ViewIds.tv_dynamic_cnt)
+    @BindView(R.id.tv_dynamic_cnt)
     TextView tvDynamicCnt;
 
-    @BindView(ViewIds.tv_org_name)
+    @BindView(R.id.tv_org_name)
     TextView tvOrgName;
-    @BindView(ViewIds.tv_pic_cnt)
+    @BindView(R.id.tv_pic_cnt)
     TextView tvPicCnt;
-    @BindView(ViewIds.tv_video_cnt)
+    @BindView(R.id.tv_video_cnt)
     TextView tvVideoCnt;
-    @BindView(ViewIds.view_gray)
+    @BindView(R.id.view_gray)
     View viewGray;
 
     public OrgDynamicHeadViewHolder(View itemView) {

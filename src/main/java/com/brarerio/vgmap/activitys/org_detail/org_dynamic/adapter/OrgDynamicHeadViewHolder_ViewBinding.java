@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.brarerio.vgmap.R.ViewIds;
+import com.brarerio.vgmap.R;
 
 /**
  * Binds the header row's views; every id is required, so a layout without one fails when the row
@@ -22,14 +22,14 @@ public class OrgDynamicHeadViewHolder_ViewBinding implements Unbinder {
   public OrgDynamicHeadViewHolder_ViewBinding(OrgDynamicHeadViewHolder target, View source) {
     this.target = target;
 
-    target.imgOrgLogo = Utils.findRequiredViewAsType(source, ViewIds.img_org_logo, "field 'imgOrgLogo'", ImageView.class);
-    target.tvOrgName = Utils.findRequiredViewAsType(source, ViewIds.tv_org_name, "field 'tvOrgName'", TextView.class);
-    target.imgV = Utils.findRequiredViewAsType(source, ViewIds.img_v, "field 'imgV'", ImageView.class);
-    target.tvDynamicCnt = Utils.findRequiredViewAsType(source, ViewIds.tv_dynamic_cnt, "field 'tvDynamicCnt'", TextView.class);
-    target.tvPicCnt = Utils.findRequiredViewAsType(source, ViewIds.tv_pic_cnt, "field 'tvPicCnt'", TextView.class);
-    target.tvVideoCnt = Utils.findRequiredViewAsType(source, ViewIds.tv_video_cnt, "field 'tvVideoCnt'", TextView.class);
+    target.imgOrgLogo = Utils.findRequiredViewAsType(source, R.id.img_org_logo, "field 'imgOrgLogo'", ImageView.class);
+    target.tvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'tvOrgName'", TextView.class);
+    target.imgV = Utils.findRequiredViewAsType(source, R.id.img_v, "field 'imgV'", ImageView.class);
+    target.tvDynamicCnt = Utils.findRequiredViewAsType(source, R.id.tv_dynamic_cnt, "field 'tvDynamicCnt'", TextView.class);
+    target.tvPicCnt = Utils.findRequiredViewAsType(source, R.id.tv_pic_cnt, "field 'tvPicCnt'", TextView.class);
+    target.tvVideoCnt = Utils.findRequiredViewAsType(source, R.id.tv_video_cnt, "field 'tvVideoCnt'", TextView.class);
     // viewGray is bound as a plain View with no cast, so any view type works for this id.
-    target.viewGray = Utils.findRequiredView(source, ViewIds.view_gray, "field 'viewGray'");
+    target.viewGray = Utils.findRequiredView(source, R.id.view_gray, "field 'viewGray'");
   }
 
   @Override

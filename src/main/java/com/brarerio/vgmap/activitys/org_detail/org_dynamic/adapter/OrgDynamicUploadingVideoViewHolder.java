@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.brarerio.vgmap.R.ViewIds;
+import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.activitys.company.companydynamic.bean.BaseDynamicBean;
 import com.brarerio.vgmap.activitys.org_detail.org_dynamic.bean.DynamicUploadingVideoBean;
 import com.brarerio.vgmap.base.SimpleViewHolder;
@@ -19,11 +19,11 @@ import com.brarerio.vgmap.utils.glide.GlideUtils;
  */
 public class OrgDynamicUploadingVideoViewHolder extends SimpleViewHolder<BaseDynamicBean> {
 
-    @BindView(ViewIds.progress_bar_horizontal)
+    @BindView(R.id.progress_bar_horizontal)
     ProgressBar progressBar;
-    @BindView(ViewIds.tv_hide)
+    @BindView(R.id.tv_hide)
     TextView tvHide;
-    @BindView(ViewIds.img_video_cover)
+    @BindView(R.id.img_video_cover)
     ImageView imgVideoCover;
 
     private OrgDynamicViewHolder.CallBack mCallBack;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.brarerio.vgmap.R.ViewIds;
+import com.brarerio.vgmap.R;
 
 /**
  * Binds the uploading video row's progress bar, hide text and cover image.
@@ -25,9 +25,9 @@ public class OrgDynamicUploadingVideoViewHolder_ViewBinding implements Unbinder 
 
     // Each view is required and cast to its type, so a wrong id or type in the layout fails at
     // bind time.
-    target.progressBar = Utils.findRequiredViewAsType(source, ViewIds.progress_bar_horizontal, "field 'progressBar'", ProgressBar.class);
-    target.tvHide = Utils.findRequiredViewAsType(source, ViewIds.tv_hide, "field 'tvHide'", TextView.class);
-    target.imgVideoCover = Utils.findRequiredViewAsType(source, ViewIds.img_video_cover, "field 'imgVideoCover'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar_horizontal, "field 'progressBar'", ProgressBar.class);
+    target.tvHide = Utils.findRequiredViewAsType(source, R.id.tv_hide, "field 'tvHide'", TextView.class);
+    target.imgVideoCover = Utils.findRequiredViewAsType(source, R.id.img_video_cover, "field 'imgVideoCover'", ImageView.class);
   }
 
   @Override

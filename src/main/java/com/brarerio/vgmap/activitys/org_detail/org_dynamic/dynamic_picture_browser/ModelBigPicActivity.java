@@ -52,8 +52,8 @@ private int[] imgArray = {R.mipmap.agency_self_default, R.mipmap.guanzhu_default
     @Override
     protected void initData2(@Nullable Bundle savedInstanceState) {
         super.initData2(savedInstanceState);
-        vp_guide = (PhotoViewViewPager) findViewById(R.ViewIds.vp_guide);
-        ll_container = (LinearLayout) findViewById(R.ViewIds.ll_container);
+        vp_guide = (PhotoViewViewPager) findViewById(R.id.vp_guide);
+        ll_container = (LinearLayout) findViewById(R.id.ll_container);
 
         mPhotoViewList = new ArrayList<>();
         mImgList = new ArrayList<>();

@@ -39,11 +39,11 @@ public class StudentDetailHeaderViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.studentName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_student_name, "field 'studentName'", TextView.class);
+    target.studentName = Utils.findRequiredViewAsType(source, R.id.tv_student_name, "field 'studentName'", TextView.class);
     // Looked up as a plain View first because it is used both as a field and as a click source;
     // the cast follows separately.
-    view = Utils.findRequiredView(source, R.ViewIds.img_header_top_pic, "field 'imgLogoUrl' and method 'onViewClicked'");
-    target.imgLogoUrl = Utils.castView(view, R.ViewIds.img_header_top_pic, "field 'imgLogoUrl'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_header_top_pic, "field 'imgLogoUrl' and method 'onViewClicked'");
+    target.imgLogoUrl = Utils.castView(view, R.id.img_header_top_pic, "field 'imgLogoUrl'", ImageView.class);
     imgLogoUrlView = view;
     // Debouncing drops a second tap that arrives before the first click has been dispatched, so a
     // quick double tap calls onViewClicked once.
@@ -55,15 +55,15 @@ public class StudentDetailHeaderViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvIntroduction = Utils.findRequiredViewAsType(source, R.ViewIds.tv_student_desc, "field 'tvIntroduction'", TextView.class);
-    target.tvAge = Utils.findRequiredViewAsType(source, R.ViewIds.tv_student_age, "field 'tvAge'", TextView.class);
-    target.imgDurationIcon = Utils.findRequiredViewAsType(source, R.ViewIds.img_duration_icon, "field 'imgDurationIcon'", ImageView.class);
-    target.tvDurationLabel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_duration_label, "field 'tvDurationLabel'", TextView.class);
-    target.tvDuration = Utils.findRequiredViewAsType(source, R.ViewIds.tv_duration, "field 'tvDuration'", TextView.class);
-    target.imgStuAgeLabel = Utils.findRequiredViewAsType(source, R.ViewIds.img_stu_age_label, "field 'imgStuAgeLabel'", ImageView.class);
-    target.tvStuAgeLabel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_stu_age_label, "field 'tvStuAgeLabel'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_like_count, "field 'tvLikeCount' and method 'onViewClicked'");
-    target.tvLikeCount = Utils.castView(view, R.ViewIds.tv_like_count, "field 'tvLikeCount'", TextView.class);
+    target.tvIntroduction = Utils.findRequiredViewAsType(source, R.id.tv_student_desc, "field 'tvIntroduction'", TextView.class);
+    target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_student_age, "field 'tvAge'", TextView.class);
+    target.imgDurationIcon = Utils.findRequiredViewAsType(source, R.id.img_duration_icon, "field 'imgDurationIcon'", ImageView.class);
+    target.tvDurationLabel = Utils.findRequiredViewAsType(source, R.id.tv_duration_label, "field 'tvDurationLabel'", TextView.class);
+    target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'tvDuration'", TextView.class);
+    target.imgStuAgeLabel = Utils.findRequiredViewAsType(source, R.id.img_stu_age_label, "field 'imgStuAgeLabel'", ImageView.class);
+    target.tvStuAgeLabel = Utils.findRequiredViewAsType(source, R.id.tv_stu_age_label, "field 'tvStuAgeLabel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_like_count, "field 'tvLikeCount' and method 'onViewClicked'");
+    target.tvLikeCount = Utils.castView(view, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
     tvLikeCountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class StudentDetailHeaderViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_student_like_label, "field 'imgStudentLikeLabel' and method 'onViewClicked'");
-    target.imgStudentLikeLabel = Utils.castView(view, R.ViewIds.img_student_like_label, "field 'imgStudentLikeLabel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_student_like_label, "field 'imgStudentLikeLabel' and method 'onViewClicked'");
+    target.imgStudentLikeLabel = Utils.castView(view, R.id.img_student_like_label, "field 'imgStudentLikeLabel'", ImageView.class);
     imgStudentLikeLabelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class StudentDetailHeaderViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_message_count, "field 'tvMessageCount' and method 'onViewClicked'");
-    target.tvMessageCount = Utils.castView(view, R.ViewIds.tv_message_count, "field 'tvMessageCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_message_count, "field 'tvMessageCount' and method 'onViewClicked'");
+    target.tvMessageCount = Utils.castView(view, R.id.tv_message_count, "field 'tvMessageCount'", TextView.class);
     tvMessageCountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class StudentDetailHeaderViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_stu_message_label, "field 'imgStuMessageLabel' and method 'onViewClicked'");
-    target.imgStuMessageLabel = Utils.castView(view, R.ViewIds.img_stu_message_label, "field 'imgStuMessageLabel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_stu_message_label, "field 'imgStuMessageLabel' and method 'onViewClicked'");
+    target.imgStuMessageLabel = Utils.castView(view, R.id.img_stu_message_label, "field 'imgStuMessageLabel'", ImageView.class);
     imgStuMessageLabelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,11 +19,11 @@ import com.brarerio.vgmap.utils.BitmapUtil;
  * Row showing one picture, with a video marker and an optional caption.
  */
 public class StudentDetailPictureViewHolder extends SimpleViewHolder<StudentDetailItem> {
-    @BindView(R.ViewIds.img_content)
+    @BindView(R.id.img_content)
     ImageView imgContent;
-    @BindView(R.ViewIds.img_video_cover)
+    @BindView(R.id.img_video_cover)
     ImageView imgVideoCover;
-    @BindView(R.ViewIds.tv_desc)
+    @BindView(R.id.tv_desc)
     TextView tvDesc;
 
     public StudentDetailPictureViewHolder(View itemView, @Nullable SimpleRecyclerAdapter<StudentDetailItem> adapter) {

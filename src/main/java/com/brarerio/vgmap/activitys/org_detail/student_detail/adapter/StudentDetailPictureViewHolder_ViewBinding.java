@@ -23,9 +23,9 @@ public class StudentDetailPictureViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imgContent = Utils.findRequiredViewAsType(source, R.ViewIds.img_content, "field 'imgContent'", ImageView.class);
-    target.imgVideoCover = Utils.findRequiredViewAsType(source, R.ViewIds.img_video_cover, "field 'imgVideoCover'", ImageView.class);
-    target.tvDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_desc, "field 'tvDesc'", TextView.class);
+    target.imgContent = Utils.findRequiredViewAsType(source, R.id.img_content, "field 'imgContent'", ImageView.class);
+    target.imgVideoCover = Utils.findRequiredViewAsType(source, R.id.img_video_cover, "field 'imgVideoCover'", ImageView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
   }
 
   @Override

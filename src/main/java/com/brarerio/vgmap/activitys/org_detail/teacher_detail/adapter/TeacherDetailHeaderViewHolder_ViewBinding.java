@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.brarerio.vgmap.R.ViewIds;
+import com.brarerio.vgmap.R;
 
 /**
  * Binds the header holder's views and click handlers; one instance per bound holder, and unbind
@@ -37,8 +37,8 @@ public class TeacherDetailHeaderViewHolder_ViewBinding implements Unbinder {
         View view;
         // The description string names both the field and the method so a missing view fails with
         // a message naming what needed it.
-        view = Utils.findRequiredView(source, ViewIds.img_teacher_logo, "field 'teacherLogo' and method 'onViewClicked'");
-        target.teacherLogo = Utils.castView(view, ViewIds.img_teacher_logo, "field 'teacherLogo'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_teacher_logo, "field 'teacherLogo' and method 'onViewClicked'");
+        target.teacherLogo = Utils.castView(view, R.id.img_teacher_logo, "field 'teacherLogo'", ImageView.class);
         viewTeacherLogo = view;
         // Debouncing drops a second click arriving right after the first, so a quick double tap
         // calls onViewClicked once.
@@ -50,14 +50,14 @@ public class TeacherDetailHeaderViewHolder_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.teacherName = Utils.findRequiredViewAsType(source, ViewIds.tv_teacher_name, "field 'teacherName'", TextView.class);
-        target.teacherLabel = Utils.findRequiredViewAsType(source, ViewIds.tv_teacher_little_label, "field 'teacherLabel'", TextView.class);
-        target.cerLabel = Utils.findRequiredViewAsType(source, ViewIds.tv_tea_certificate_label, "field 'cerLabel'", TextView.class);
-        target.teacherCertificate = Utils.findRequiredViewAsType(source, ViewIds.tv_teacher_certificate, "field 'teacherCertificate'", TextView.class);
-        target.intLabel = Utils.findRequiredViewAsType(source, ViewIds.tv_tea_introduction_lable, "field 'intLabel'", TextView.class);
-        target.teacherIntroduction = Utils.findRequiredViewAsType(source, ViewIds.tv_teacher_introduction, "field 'teacherIntroduction'", TextView.class);
-        view = Utils.findRequiredView(source, ViewIds.tv_teacher_likenum, "field 'tvTeacherLikeNum' and method 'onViewClicked'");
-        target.tvTeacherLikeNum = Utils.castView(view, ViewIds.tv_teacher_likenum, "field 'tvTeacherLikeNum'", TextView.class);
+        target.teacherName = Utils.findRequiredViewAsType(source, R.id.tv_teacher_name, "field 'teacherName'", TextView.class);
+        target.teacherLabel = Utils.findRequiredViewAsType(source, R.id.tv_teacher_little_label, "field 'teacherLabel'", TextView.class);
+        target.cerLabel = Utils.findRequiredViewAsType(source, R.id.tv_tea_certificate_label, "field 'cerLabel'", TextView.class);
+        target.teacherCertificate = Utils.findRequiredViewAsType(source, R.id.tv_teacher_certificate, "field 'teacherCertificate'", TextView.class);
+        target.intLabel = Utils.findRequiredViewAsType(source, R.id.tv_tea_introduction_lable, "field 'intLabel'", TextView.class);
+        target.teacherIntroduction = Utils.findRequiredViewAsType(source, R.id.tv_teacher_introduction, "field 'teacherIntroduction'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_teacher_likenum, "field 'tvTeacherLikeNum' and method 'onViewClicked'");
+        target.tvTeacherLikeNum = Utils.castView(view, R.id.tv_teacher_likenum, "field 'tvTeacherLikeNum'", TextView.class);
         viewTeacherLikeNum = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,8 +65,8 @@ public class TeacherDetailHeaderViewHolder_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.img_teacher_likenum_label, "field 'imgTeacherLikeNumLabel' and method 'onViewClicked'");
-        target.imgTeacherLikeNumLabel = Utils.castView(view, ViewIds.img_teacher_likenum_label, "field 'imgTeacherLikeNumLabel'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_teacher_likenum_label, "field 'imgTeacherLikeNumLabel' and method 'onViewClicked'");
+        target.imgTeacherLikeNumLabel = Utils.castView(view, R.id.img_teacher_likenum_label, "field 'imgTeacherLikeNumLabel'", ImageView.class);
         viewTeacherLikeNumLabel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,8 +74,8 @@ public class TeacherDetailHeaderViewHolder_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.tv_teacher_comnum, "field 'tvTeacherComnum' and method 'onViewClicked'");
-        target.tvTeacherComnum = Utils.castView(view, ViewIds.tv_teacher_comnum, "field 'tvTeacherComnum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_teacher_comnum, "field 'tvTeacherComnum' and method 'onViewClicked'");
+        target.tvTeacherComnum = Utils.castView(view, R.id.tv_teacher_comnum, "field 'tvTeacherComnum'", TextView.class);
         viewTeacherComnum = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,8 +83,8 @@ public class TeacherDetailHeaderViewHolder_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.img_teacher_comnum_label, "field 'imgTeacherComnumLabel' and method 'onViewClicked'");
-        target.imgTeacherComnumLabel = Utils.castView(view, ViewIds.img_teacher_comnum_label, "field 'imgTeacherComnumLabel'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_teacher_comnum_label, "field 'imgTeacherComnumLabel' and method 'onViewClicked'");
+        target.imgTeacherComnumLabel = Utils.castView(view, R.id.img_teacher_comnum_label, "field 'imgTeacherComnumLabel'", ImageView.class);
         viewTeacherComnumLabel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,10 +94,10 @@ public class TeacherDetailHeaderViewHolder_ViewBinding implements Unbinder {
         });
         // These views are bound for display only and get no click listener, so unbind has nothing
         // to detach for them.
-        target.imgOrgLogo = Utils.findRequiredViewAsType(source, ViewIds.img_org_logo, "field 'imgOrgLogo'", ImageView.class);
-        target.tvOrgName = Utils.findRequiredViewAsType(source, ViewIds.tv_org_name, "field 'tvOrgName'", TextView.class);
-        target.rlOrg = Utils.findRequiredViewAsType(source, ViewIds.rl_org, "field 'rlOrg'", RelativeLayout.class);
-        target.tvRank = Utils.findRequiredViewAsType(source, ViewIds.tv_rank, "field 'tvRank'", TextView.class);
+        target.imgOrgLogo = Utils.findRequiredViewAsType(source, R.id.img_org_logo, "field 'imgOrgLogo'", ImageView.class);
+        target.tvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'tvOrgName'", TextView.class);
+        target.rlOrg = Utils.findRequiredViewAsType(source, R.id.rl_org, "field 'rlOrg'", RelativeLayout.class);
+        target.tvRank = Utils.findRequiredViewAsType(source, R.id.tv_rank, "field 'tvRank'", TextView.class);
     }
 
     @Override

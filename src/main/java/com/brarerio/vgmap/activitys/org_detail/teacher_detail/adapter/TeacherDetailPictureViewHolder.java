@@ -9,7 +9,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.R.ViewIds;
 import com.brarerio.vgmap.activitys.org_detail.teacher_detail.recycler_item.TeacherDetailItem;
 import com.brarerio.vgmap.activitys.org_detail.teacher_detail.recycler_item.TeacherDetailPictureItem;
 import com.brarerio.vgmap.base.SimpleRecyclerAdapter;
@@ -22,11 +21,11 @@ import com.brarerio.vgmap.utils.BitmapUtil;
  */
 public class TeacherDetailPictureViewHolder extends SimpleViewHolder<TeacherDetailItem> {
 
-    @BindView(ViewIds.img_content)
+    @BindView(R.id.img_content)
     ImageView imgContent;
-    @BindView(ViewIds.img_video_cover)
+    @BindView(R.id.img_video_cover)
     ImageView imgVideoCover;
-    @BindView(ViewIds.tv_desc)
+    @BindView(R.id.tv_desc)
     TextView tvDesc;
 
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.brarerio.vgmap.R.ViewIds;
+import com.brarerio.vgmap.R;
 
 /**
  * Binds the picture holder's three display views; no click handlers are set, so unbind only clears
@@ -22,9 +22,9 @@ public class TeacherDetailPictureViewHolder_ViewBinding implements Unbinder {
     public TeacherDetailPictureViewHolder_ViewBinding(TeacherDetailPictureViewHolder target, View source) {
         this.target = target;
 
-        target.imgContent = Utils.findRequiredViewAsType(source, ViewIds.img_content, "field 'imgContent'", ImageView.class);
-        target.imgVideoCover = Utils.findRequiredViewAsType(source, ViewIds.img_video_cover, "field 'imgVideoCover'", ImageView.class);
-        target.tvDesc = Utils.findRequiredViewAsType(source, ViewIds.tv_desc, "field 'tvDesc'", TextView.class);
+        target.imgContent = Utils.findRequiredViewAsType(source, R.id.img_content, "field 'imgContent'", ImageView.class);
+        target.imgVideoCover = Utils.findRequiredViewAsType(source, R.id.img_video_cover, "field 'imgVideoCover'", ImageView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
     }
 
     @Override

@@ -19,11 +19,11 @@ import com.brarerio.vgmap.bean.MarkerListBean;
  */
 public class ChoosePayOrgViewHolder extends SimpleViewHolder<MarkerListBean.ListBean> {
 
-    @BindView(R.ViewIds.tv_org_name)
+    @BindView(R.id.tv_org_name)
     TextView tvOrgName;
-    @BindView(R.ViewIds.tv_org_address)
+    @BindView(R.id.tv_org_address)
     TextView tvOrgAddress;
-    @BindView(R.ViewIds.tv_last_sms_count)
+    @BindView(R.id.tv_last_sms_count)
     TextView tvLastSmsCount;
 
     @BindColor(R.color.colorAccent)

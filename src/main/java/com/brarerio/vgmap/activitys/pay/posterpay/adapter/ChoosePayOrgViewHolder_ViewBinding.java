@@ -22,9 +22,9 @@ public class ChoosePayOrgViewHolder_ViewBinding implements Unbinder {
     public ChoosePayOrgViewHolder_ViewBinding(ChoosePayOrgViewHolder target, View source) {
         this.target = target;
 
-        target.tvOrgName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_name, "field 'tvOrgName'", TextView.class);
-        target.tvOrgAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_address, "field 'tvOrgAddress'", TextView.class);
-        target.tvLastSmsCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_last_sms_count, "field 'tvLastSmsCount'", TextView.class);
+        target.tvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'tvOrgName'", TextView.class);
+        target.tvOrgAddress = Utils.findRequiredViewAsType(source, R.id.tv_org_address, "field 'tvOrgAddress'", TextView.class);
+        target.tvLastSmsCount = Utils.findRequiredViewAsType(source, R.id.tv_last_sms_count, "field 'tvLastSmsCount'", TextView.class);
 
         Context context = source.getContext();
         // Colours are resolved once here, so a theme change needs a new binding.

@@ -19,10 +19,10 @@ import com.brarerio.vgmap.utils.ViewUtils;
  */
 public class PayDetailsImageViewHolder extends SimpleViewHolder<String> {
 
-    @BindView(R.ViewIds.img_poster_pay_details_photo)
+    @BindView(R.id.img_poster_pay_details_photo)
     ImageView imgPosterPayDetailsPhoto;
 
-    @BindView(R.ViewIds.rl_body)
+    @BindView(R.id.rl_body)
     RelativeLayout rlBody;
 
     public PayDetailsImageViewHolder(View itemView, @Nullable SimpleRecyclerAdapter adapter) {

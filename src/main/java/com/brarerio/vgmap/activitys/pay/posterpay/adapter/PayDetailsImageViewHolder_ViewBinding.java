@@ -22,8 +22,8 @@ public class PayDetailsImageViewHolder_ViewBinding implements Unbinder {
     public PayDetailsImageViewHolder_ViewBinding(PayDetailsImageViewHolder target, View source) {
         this.target = target;
 
-        target.imgPosterPayDetailsPhoto = Utils.findRequiredViewAsType(source, R.ViewIds.img_poster_pay_details_photo, "field 'imgPosterPayDetailsPhoto'", ImageView.class);
-        target.rlBody = Utils.findRequiredViewAsType(source, R.ViewIds.rl_body, "field 'rlBody'", RelativeLayout.class);
+        target.imgPosterPayDetailsPhoto = Utils.findRequiredViewAsType(source, R.id.img_poster_pay_details_photo, "field 'imgPosterPayDetailsPhoto'", ImageView.class);
+        target.rlBody = Utils.findRequiredViewAsType(source, R.id.rl_body, "field 'rlBody'", RelativeLayout.class);
     }
 
     @Override

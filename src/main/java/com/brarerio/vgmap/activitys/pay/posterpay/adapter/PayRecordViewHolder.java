@@ -19,17 +19,17 @@ import com.brarerio.vgmap.utils.TimeUtils;
  */
 public class PayRecordViewHolder extends SimpleViewHolder<PosterPayRecordBean.ListBean> {
 
-    @BindView(R.ViewIds.tv_org_name)
+    @BindView(R.id.tv_org_name)
     TextView tvOrgName;
-    @BindView(R.ViewIds.tv_payer_name)
+    @BindView(R.id.tv_payer_name)
     TextView tvPayerName;
-    @BindView(R.ViewIds.tv_pay_time)
+    @BindView(R.id.tv_pay_time)
     TextView tvPayTime;
-    @BindView(R.ViewIds.tv_pay_sum)
+    @BindView(R.id.tv_pay_sum)
     TextView tvPaySum;
-    @BindView(R.ViewIds.img_logo)
+    @BindView(R.id.img_logo)
     ImageView imgLogo;
-    @BindView(R.ViewIds.tv_pay_status)
+    @BindView(R.id.tv_pay_status)
     TextView tvPayStatus;
 
     @BindColor(R.color.success_paid)

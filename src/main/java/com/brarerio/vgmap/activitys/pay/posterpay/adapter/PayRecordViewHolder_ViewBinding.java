@@ -23,12 +23,12 @@ public class PayRecordViewHolder_ViewBinding implements Unbinder {
     public PayRecordViewHolder_ViewBinding(PayRecordViewHolder target, View source) {
         this.target = target;
 
-        target.tvOrgName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_name, "field 'tvOrgName'", TextView.class);
-        target.tvPayerName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_payer_name, "field 'tvPayerName'", TextView.class);
-        target.tvPayTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pay_time, "field 'tvPayTime'", TextView.class);
-        target.tvPaySum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pay_sum, "field 'tvPaySum'", TextView.class);
-        target.imgLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_logo, "field 'imgLogo'", ImageView.class);
-        target.tvPayStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pay_status, "field 'tvPayStatus'", TextView.class);
+        target.tvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'tvOrgName'", TextView.class);
+        target.tvPayerName = Utils.findRequiredViewAsType(source, R.id.tv_payer_name, "field 'tvPayerName'", TextView.class);
+        target.tvPayTime = Utils.findRequiredViewAsType(source, R.id.tv_pay_time, "field 'tvPayTime'", TextView.class);
+        target.tvPaySum = Utils.findRequiredViewAsType(source, R.id.tv_pay_sum, "field 'tvPaySum'", TextView.class);
+        target.imgLogo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'imgLogo'", ImageView.class);
+        target.tvPayStatus = Utils.findRequiredViewAsType(source, R.id.tv_pay_status, "field 'tvPayStatus'", TextView.class);
 
         Context context = source.getContext();
         // Status colours are looked up once per binding, from the item view's context.

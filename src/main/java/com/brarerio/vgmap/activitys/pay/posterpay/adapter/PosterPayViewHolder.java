@@ -18,9 +18,9 @@ import com.brarerio.vgmap.utils.ViewUtils;
  */
 public class PosterPayViewHolder extends SimpleViewHolder<PublishUploadImageData> {
 
-    @BindView(R.ViewIds.img_publish)
+    @BindView(R.id.img_publish)
     ImageView imgPublish;
-    @BindView(R.ViewIds.img_del)
+    @BindView(R.id.img_del)
     ImageView imgDel;
 
     private ImgClickListener mImgClickListener;

@@ -21,8 +21,8 @@ public class PosterPayViewHolder_ViewBinding implements Unbinder {
     public PosterPayViewHolder_ViewBinding(PosterPayViewHolder target, View source) {
         this.target = target;
 
-        target.imgPublish = Utils.findRequiredViewAsType(source, R.ViewIds.img_publish, "field 'imgPublish'", ImageView.class);
-        target.imgDel = Utils.findRequiredViewAsType(source, R.ViewIds.img_del, "field 'imgDel'", ImageView.class);
+        target.imgPublish = Utils.findRequiredViewAsType(source, R.id.img_publish, "field 'imgPublish'", ImageView.class);
+        target.imgDel = Utils.findRequiredViewAsType(source, R.id.img_del, "field 'imgDel'", ImageView.class);
 
     }
 

@@ -60,17 +60,17 @@ public class PayRecordActivity extends BaseActivity {
 
     public static final int RESULT_REFRESH = 231;
 
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
-    @BindView(R.ViewIds.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
-    @BindView(R.ViewIds.tv_pay_sum)
+    @BindView(R.id.tv_pay_sum)
     TextView tvPaySum;
-    @BindView(R.ViewIds.rv_pay_record)
+    @BindView(R.id.rv_pay_record)
     RecyclerView rvPayRecord;
-    @BindView(R.ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     TopBar topBar;
     private PayRecordAdapter mAdapter;
     private final List<PosterPayRecordBean.ListBean> mRecordList = new ArrayList<>();

@@ -9,19 +9,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.R.ViewIds;
 import com.brarerio.vgmap.base.SimpleViewHolder;
 import com.brarerio.vgmap.bean.MarkerListBean;
 
 public class PreparationViewHolder extends SimpleViewHolder<MarkerListBean.ListBean> {
 
-    @BindView(ViewIds.img_check)
+    @BindView(R.id.img_check)
     ImageView imgcheck;
-    @BindView(ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(ViewIds.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(ViewIds.rl_body)
+    @BindView(R.id.rl_body)
     RelativeLayout rlBody;
     private boolean mSelectflg;
     SelectOrgCallBack callBack;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.brarerio.vgmap.R.ViewIds;
+import com.brarerio.vgmap.R;
 
 /**
  * Binds the row views once, when the holder is made.
@@ -23,10 +23,10 @@ public class PreparationViewHolder_ViewBinding implements Unbinder {
     public PreparationViewHolder_ViewBinding(PreparationViewHolder target, View source) {
         this.target = target;
 
-        target.rlBody = Utils.findRequiredViewAsType(source, ViewIds.rl_body, "field 'rlBody'", RelativeLayout.class);
-        target.imgcheck = Utils.findRequiredViewAsType(source, ViewIds.img_check, "field 'imgcheck'", ImageView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, ViewIds.tv_name, "field 'tvName'", TextView.class);
-        target.tvAddress = Utils.findRequiredViewAsType(source, ViewIds.tv_address, "field 'tvAddress'", TextView.class);
+        target.rlBody = Utils.findRequiredViewAsType(source, R.id.rl_body, "field 'rlBody'", RelativeLayout.class);
+        target.imgcheck = Utils.findRequiredViewAsType(source, R.id.img_check, "field 'imgcheck'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
     }
 
     @Override

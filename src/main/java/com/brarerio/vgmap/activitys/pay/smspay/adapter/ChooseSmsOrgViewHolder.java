@@ -9,7 +9,6 @@ import butterknife.BindColor;
 import butterknife.BindView;
 
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.ViewIds;
 import com.brarerio.vgmap.base.SimpleRecyclerAdapter;
 import com.brarerio.vgmap.base.SimpleViewHolder;
 import com.brarerio.vgmap.bean.MarkerListBean;
@@ -22,11 +21,11 @@ public class ChooseSmsOrgViewHolder extends SimpleViewHolder<MarkerListBean.List
 
     private int currentPosition = 0;
 
-    @BindView(ViewIds.tv_org_name)
+    @BindView(R.id.tv_org_name)
     TextView tvOrgName;
-    @BindView(ViewIds.tv_org_address)
+    @BindView(R.id.tv_org_address)
     TextView tvOrgAddress;
-    @BindView(ViewIds.tv_last_sms_count)
+    @BindView(R.id.tv_last_sms_count)
     TextView tvLastSmsCount;
     @BindColor(R.color.colorAccent)
     int selectedColor;

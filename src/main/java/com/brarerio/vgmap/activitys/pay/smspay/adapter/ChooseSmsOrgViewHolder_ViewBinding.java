@@ -11,7 +11,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.ViewIds;
 
 /**
  * Binds the views and colours of a ChooseSmsOrgViewHolder from its item view; a missing view id
@@ -24,9 +23,9 @@ public class ChooseSmsOrgViewHolder_ViewBinding implements Unbinder {
   public ChooseSmsOrgViewHolder_ViewBinding(ChooseSmsOrgViewHolder target, View source) {
     this.target = target;
 
-    target.tvOrgName = Utils.findRequiredViewAsType(source, ViewIds.tv_org_name, "field 'tvOrgName'", TextView.class);
-    target.tvOrgAddress = Utils.findRequiredViewAsType(source, ViewIds.tv_org_address, "field 'tvOrgAddress'", TextView.class);
-    target.tvLastSmsCount = Utils.findRequiredViewAsType(source, ViewIds.tv_last_sms_count, "field 'tvLastSmsCount'", TextView.class);
+    target.tvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'tvOrgName'", TextView.class);
+    target.tvOrgAddress = Utils.findRequiredViewAsType(source, R.id.tv_org_address, "field 'tvOrgAddress'", TextView.class);
+    target.tvLastSmsCount = Utils.findRequiredViewAsType(source, R.id.tv_last_sms_count, "field 'tvLastSmsCount'", TextView.class);
     // Colours are resolved once against the item view's context, so they follow its theme and
     // resources.
     Context context = source.getContext();

@@ -9,7 +9,6 @@ import butterknife.BindColor;
 import butterknife.BindView;
 
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.ViewIds;
 import com.brarerio.vgmap.base.SimpleRecyclerAdapter;
 import com.brarerio.vgmap.base.SimpleViewHolder;
 import com.brarerio.vgmap.bean.SmsPayRecordBean;
@@ -20,17 +19,17 @@ import com.brarerio.vgmap.utils.TimeUtils;
  */
 public class SmsPayRecordViewHolder extends SimpleViewHolder<SmsPayRecordBean.ListBean> {
 
-    @BindView(ViewIds.tv_org_name)
+    @BindView(R.id.tv_org_name)
     TextView tvOrgName;
-    @BindView(ViewIds.tv_payer_name)
+    @BindView(R.id.tv_payer_name)
     TextView tvPayerName;
-    @BindView(ViewIds.tv_pay_time)
+    @BindView(R.id.tv_pay_time)
     TextView tvPayTime;
-    @BindView(ViewIds.tv_pay_sum)
+    @BindView(R.id.tv_pay_sum)
     TextView tvPaySum;
-    @BindView(ViewIds.img_logo)
+    @BindView(R.id.img_logo)
     ImageView imgLogo;
-    @BindView(ViewIds.tv_pay_status)
+    @BindView(R.id.tv_pay_status)
     TextView tvPayStatus;
 
     @BindColor(R.color.success_paid)

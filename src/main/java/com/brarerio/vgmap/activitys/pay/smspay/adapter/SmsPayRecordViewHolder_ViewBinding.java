@@ -12,7 +12,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.ViewIds;
 
 /**
  * Binds the views and status colours of a SmsPayRecordViewHolder from its item view.
@@ -24,12 +23,12 @@ public class SmsPayRecordViewHolder_ViewBinding implements Unbinder {
   public SmsPayRecordViewHolder_ViewBinding(SmsPayRecordViewHolder target, View source) {
     this.target = target;
 
-    target.tvOrgName = Utils.findRequiredViewAsType(source, ViewIds.tv_org_name, "field 'tvOrgName'", TextView.class);
-    target.tvPayerName = Utils.findRequiredViewAsType(source, ViewIds.tv_payer_name, "field 'tvPayerName'", TextView.class);
-    target.tvPayTime = Utils.findRequiredViewAsType(source, ViewIds.tv_pay_time, "field 'tvPayTime'", TextView.class);
-    target.tvPaySum = Utils.findRequiredViewAsType(source, ViewIds.tv_pay_sum, "field 'tvPaySum'", TextView.class);
-    target.imgLogo = Utils.findRequiredViewAsType(source, ViewIds.img_logo, "field 'imgLogo'", ImageView.class);
-    target.tvPayStatus = Utils.findRequiredViewAsType(source, ViewIds.tv_pay_status, "field 'tvPayStatus'", TextView.class);
+    target.tvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'tvOrgName'", TextView.class);
+    target.tvPayerName = Utils.findRequiredViewAsType(source, R.id.tv_payer_name, "field 'tvPayerName'", TextView.class);
+    target.tvPayTime = Utils.findRequiredViewAsType(source, R.id.tv_pay_time, "field 'tvPayTime'", TextView.class);
+    target.tvPaySum = Utils.findRequiredViewAsType(source, R.id.tv_pay_sum, "field 'tvPaySum'", TextView.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'imgLogo'", ImageView.class);
+    target.tvPayStatus = Utils.findRequiredViewAsType(source, R.id.tv_pay_status, "field 'tvPayStatus'", TextView.class);
     // The three status colours come from the item view's context.
     Context context = source.getContext();
     target.successPaid = ContextCompat.getColor(context, R.color.success_paid);

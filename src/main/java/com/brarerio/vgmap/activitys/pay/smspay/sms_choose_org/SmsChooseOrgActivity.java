@@ -14,7 +14,6 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.ViewIds;
 import com.brarerio.vgmap.activitys.pay.smspay.adapter.ChooseSmsOrgAdapter;
 import com.brarerio.vgmap.base.BaseActivity;
 import com.brarerio.vgmap.base.SimpleRecyclerAdapter;
@@ -31,13 +30,13 @@ import java.util.List;
  * an activity result.
  */
 public class SmsChooseOrgActivity extends BaseActivity {
-    @BindView(ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     TopBar topBar;
-    @BindView(ViewIds.pb)
+    @BindView(R.id.pb)
     ProgressBar pb;
-    @BindView(ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
-    @BindView(ViewIds.rv_choose_org)
+    @BindView(R.id.rv_choose_org)
     RecyclerView rvChooseOrg;
 
     private ChooseSmsOrgAdapter mAdapter;

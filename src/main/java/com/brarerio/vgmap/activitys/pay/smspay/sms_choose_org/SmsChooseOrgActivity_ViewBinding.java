@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.brarerio.vgmap.ViewIds;
+import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.weigets.TopBar;
 
 /**
@@ -29,10 +29,10 @@ public class SmsChooseOrgActivity_ViewBinding implements Unbinder {
   public SmsChooseOrgActivity_ViewBinding(SmsChooseOrgActivity target, View source) {
     this.target = target;
 
-    target.topBar = Utils.findRequiredViewAsType(source, ViewIds.top_bar, "field 'topBar'", TopBar.class);
-    target.pb = Utils.findRequiredViewAsType(source, ViewIds.pb, "field 'pb'", ProgressBar.class);
-    target.rlRefresh = Utils.findRequiredViewAsType(source, ViewIds.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
-    target.rvChooseOrg = Utils.findRequiredViewAsType(source, ViewIds.rv_choose_org, "field 'rvChooseOrg'", RecyclerView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", TopBar.class);
+    target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
+    target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
+    target.rvChooseOrg = Utils.findRequiredViewAsType(source, R.id.rv_choose_org, "field 'rvChooseOrg'", RecyclerView.class);
   }
 
   @Override

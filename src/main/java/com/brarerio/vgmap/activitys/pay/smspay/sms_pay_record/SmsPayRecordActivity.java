@@ -18,7 +18,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.R.ViewIds;
 import com.brarerio.vgmap.activitys.pay.preparation.PreparationActivity;
 import com.brarerio.vgmap.activitys.pay.smspay.adapter.SmsPayRecordAdapter;
 import com.brarerio.vgmap.activitys.pay.smspay.sms_pay_detail.SmsPayDetailActivity;
@@ -48,17 +47,17 @@ public class SmsPayRecordActivity extends BaseActivity {
 
     private static final int REQUEST_CODE = 100;
 
-    @BindView(ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
-    @BindView(ViewIds.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout refreshLayout;
-    @BindView(ViewIds.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
-    @BindView(ViewIds.tv_pay_sum)
+    @BindView(R.id.tv_pay_sum)
     TextView tvPaySum;
-    @BindView(ViewIds.rv_pay_record)
+    @BindView(R.id.rv_pay_record)
     RecyclerView rvPayRecord;
-    @BindView(ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     TopBar topBar;
 
     private SmsPayRecordAdapter mAdapter;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.brarerio.vgmap.R.ViewIds;
+import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.weigets.TopBar;
 
 /**
@@ -32,12 +32,12 @@ public class SmsPayRecordActivity_ViewBinding implements Unbinder {
 
     // Each lookup fails at once if the id is missing or the view has another type, so a layout
     // mismatch shows up at bind time and not later as a null field.
-    target.rlRefresh = Utils.findRequiredViewAsType(source, ViewIds.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, ViewIds.srl, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.llNoData = Utils.findRequiredViewAsType(source, ViewIds.ll_no_data, "field 'llNoData'", LinearLayout.class);
-    target.tvPaySum = Utils.findRequiredViewAsType(source, ViewIds.tv_pay_sum, "field 'tvPaySum'", TextView.class);
-    target.rvPayRecord = Utils.findRequiredViewAsType(source, ViewIds.rv_pay_record, "field 'rvPayRecord'", RecyclerView.class);
-    target.topBar = Utils.findRequiredViewAsType(source, ViewIds.top_bar, "field 'topBar'", TopBar.class);
+    target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    target.tvPaySum = Utils.findRequiredViewAsType(source, R.id.tv_pay_sum, "field 'tvPaySum'", TextView.class);
+    target.rvPayRecord = Utils.findRequiredViewAsType(source, R.id.rv_pay_record, "field 'rvPayRecord'", RecyclerView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", TopBar.class);
   }
 
   @Override

@@ -48,17 +48,17 @@ public class PersonSpaceTopicFragment extends BaseFragment implements PersonSpac
     protected boolean userVisible;  // 可见性
     protected boolean dataLoaded;  // 数据加载
 
-    @BindView(R.ViewIds.ll_top_refresh)
+    @BindView(R.id.ll_top_refresh)
     LinearLayout llTopRefresh;
-    @BindView(R.ViewIds.img_no_data)
+    @BindView(R.id.img_no_data)
     ImageView imgNoData;
-    @BindView(R.ViewIds.tv_no_data)
+    @BindView(R.id.tv_no_data)
     TextView tvNoData;
-    @BindView(R.ViewIds.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.smart_refresh_layout)
+    @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
 
     private PersonSpaceTopicAdapter mAdapter;

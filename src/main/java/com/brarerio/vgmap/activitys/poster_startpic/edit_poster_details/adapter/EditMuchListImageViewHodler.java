@@ -24,11 +24,11 @@ import com.brarerio.vgmap.weigets.NoAlphaAnimation;
 
 public class EditMuchListImageViewHodler extends SimpleViewHolder<PosterMuchBean.InfoBean> {
 
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.ViewIds.img_choose)
+    @BindView(R.id.img_choose)
     ImageView  imgChoose;
-    @BindView(R.ViewIds.rl_default)
+    @BindView(R.id.rl_default)
     RelativeLayout rlDefault;
     private EditMuchPicAdapter mAdapter;
     private PosterMuchBean.InfoBean mData;

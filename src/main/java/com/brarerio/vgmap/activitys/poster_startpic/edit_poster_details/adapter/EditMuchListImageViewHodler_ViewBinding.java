@@ -23,9 +23,9 @@ public class EditMuchListImageViewHodler_ViewBinding implements Unbinder {
   public EditMuchListImageViewHodler_ViewBinding(EditMuchListImageViewHodler target, View source) {
     this.target = target;
 
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.imgChoose = Utils.findRequiredViewAsType(source, R.ViewIds.img_choose, "field 'imgChoose'", ImageView.class);
-    target.rlDefault = Utils.findRequiredViewAsType(source, R.ViewIds.rl_default, "field 'rlDefault'", RelativeLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.imgChoose = Utils.findRequiredViewAsType(source, R.id.img_choose, "field 'imgChoose'", ImageView.class);
+    target.rlDefault = Utils.findRequiredViewAsType(source, R.id.rl_default, "field 'rlDefault'", RelativeLayout.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ public class EditMuchListTextViewHolder extends SimpleViewHolder<PosterMuchBean.
      * Filled by the generated binding after construction, so it must not be used inside the
      * constructor.
      */
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
     @Override

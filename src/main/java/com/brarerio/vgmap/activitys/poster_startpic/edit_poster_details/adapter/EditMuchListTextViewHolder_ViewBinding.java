@@ -20,7 +20,7 @@ public class EditMuchListTextViewHolder_ViewBinding implements Unbinder {
   public EditMuchListTextViewHolder_ViewBinding(EditMuchListTextViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -16,12 +16,12 @@ import com.brarerio.vgmap.utils.glide.GlideUtils;
 
 public class EditMuchPicViewHolder extends SimpleViewHolder<DefaultImageData.ListBean> {
 
-    @BindView(R.ViewIds.img_publish)
+    @BindView(R.id.img_publish)
     ImageView      imgPublish;
-    @BindView(R.ViewIds.icon_play)
+    @BindView(R.id.icon_play)
     ImageView iconPlay;
 
-    @BindView(R.ViewIds.img_del)
+    @BindView(R.id.img_del)
     ImageView imgDel;
 
     private DefaultImageData.ListBean mData;
@@ -71,19 +71,19 @@ public class EditMuchPicViewHolder extends SimpleViewHolder<DefaultImageData.Lis
         }
     }
 
-    @OnClick({R.ViewIds.img_publish, R.ViewIds.img_del})
+    @OnClick({R.id.img_publish, R.id.img_del})
     public void onViewClicked(View view) {
         // Both ids arrive here through the debounced listeners in the binding; any other id is
         // ignored.
         switch (view.getId()) {
-            case R.ViewIds.img_del:
+            case R.id.img_del:
                 if (mListener != null) {
                     // Delete passes the item bound at click time and its current adapter position,
                     // which can be NO_POSITION during a layout change.
                     mListener.itemDeleteClick(mData, getAdapterPosition());
                 }
                 break;
-            case R.ViewIds.img_publish:
+            case R.id.img_publish:
                 if (mListener != null){
                     mListener.itemImgClick(mData,getAdapterPosition());
                 }

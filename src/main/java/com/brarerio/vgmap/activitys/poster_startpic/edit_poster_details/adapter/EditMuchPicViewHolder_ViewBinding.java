@@ -27,8 +27,8 @@ public class EditMuchPicViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.img_publish, "field 'imgPublish' and method 'onViewClicked'");
-    target.imgPublish = Utils.castView(view, R.ViewIds.img_publish, "field 'imgPublish'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_publish, "field 'imgPublish' and method 'onViewClicked'");
+    target.imgPublish = Utils.castView(view, R.id.img_publish, "field 'imgPublish'", ImageView.class);
     // The view is kept so unbind can remove its click listener later.
     imgPublishView = view;
     // The debouncing listener drops taps that arrive right after another one, which avoids double
@@ -39,9 +39,9 @@ public class EditMuchPicViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.iconPlay = Utils.findRequiredViewAsType(source, R.ViewIds.icon_play, "field 'iconPlay'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_del, "field 'imgDel' and method 'onViewClicked'");
-    target.imgDel = Utils.castView(view, R.ViewIds.img_del, "field 'imgDel'", ImageView.class);
+    target.iconPlay = Utils.findRequiredViewAsType(source, R.id.icon_play, "field 'iconPlay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_del, "field 'imgDel' and method 'onViewClicked'");
+    target.imgDel = Utils.castView(view, R.id.img_del, "field 'imgDel'", ImageView.class);
     imgDelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

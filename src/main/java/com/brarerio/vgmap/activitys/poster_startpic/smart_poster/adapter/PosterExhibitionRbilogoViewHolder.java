@@ -17,29 +17,29 @@ import com.brarerio.vgmap.utils.TextViewUtil;
 import com.brarerio.vgmap.utils.ViewUtils;
 
 public class PosterExhibitionRbilogoViewHolder extends SimpleViewHolder<NewPosterBean.MyPoster> {
-    @BindView(R.ViewIds.tv_name2)
+    @BindView(R.id.tv_name2)
     TextView tvName2;
-    @BindView(R.ViewIds.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(R.ViewIds.img_code)
+    @BindView(R.id.img_code)
     ImageView imgCode;
-    @BindView(R.ViewIds.img_logo)
+    @BindView(R.id.img_logo)
     ImageView imgLogo;
-    @BindView(R.ViewIds.rl_logo)
+    @BindView(R.id.rl_logo)
     RelativeLayout rlLogo;
     @BindColor(R.color.weilai_color_103)
     int shuliang;
-    @BindView(R.ViewIds.rl_code)
+    @BindView(R.id.rl_code)
     RelativeLayout rlCode;
-    @BindView(R.ViewIds.rl_main)
+    @BindView(R.id.rl_main)
     RelativeLayout rlMain;
-    @BindView(R.ViewIds.tv_nameAndSum)
+    @BindView(R.id.tv_nameAndSum)
     TextView tvNameAndSum;
     @BindColor(R.color.job_space_share_txt_color_2)
     int titleColor;
     @BindColor(R.color.weilai_color_blueFF)
     int sumcolor;
-    @BindView(R.ViewIds.tv_callnum)
+    @BindView(R.id.tv_callnum)
     TextView tvCallDescribe;
     private int[] zsColor = new int[]{shuliang, sumcolor};
     private int[] topColor = new int[]{titleColor, sumcolor};

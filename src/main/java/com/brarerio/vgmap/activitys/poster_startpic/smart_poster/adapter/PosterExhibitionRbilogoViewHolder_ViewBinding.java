@@ -27,15 +27,15 @@ public class PosterExhibitionRbilogoViewHolder_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if the id is missing from the layout or the view has
         // another type. The field name is only used in that error message.
-        target.tvName2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name2, "field 'tvName2'", TextView.class);
-        target.tvAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_address, "field 'tvAddress'", TextView.class);
-        target.imgCode = Utils.findRequiredViewAsType(source, R.ViewIds.img_code, "field 'imgCode'", ImageView.class);
-        target.imgLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_logo, "field 'imgLogo'", ImageView.class);
-        target.rlLogo = Utils.findRequiredViewAsType(source, R.ViewIds.rl_logo, "field 'rlLogo'", RelativeLayout.class);
-        target.rlCode = Utils.findRequiredViewAsType(source, R.ViewIds.rl_code, "field 'rlCode'", RelativeLayout.class);
-        target.rlMain = Utils.findRequiredViewAsType(source, R.ViewIds.rl_main, "field 'rlMain'", RelativeLayout.class);
-        target.tvNameAndSum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_nameAndSum, "field 'tvNameAndSum'", TextView.class);
-        target.tvCallDescribe = Utils.findRequiredViewAsType(source, R.ViewIds.tv_callnum, "field 'tvCallDescribe'", TextView.class);
+        target.tvName2 = Utils.findRequiredViewAsType(source, R.id.tv_name2, "field 'tvName2'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        target.imgCode = Utils.findRequiredViewAsType(source, R.id.img_code, "field 'imgCode'", ImageView.class);
+        target.imgLogo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'imgLogo'", ImageView.class);
+        target.rlLogo = Utils.findRequiredViewAsType(source, R.id.rl_logo, "field 'rlLogo'", RelativeLayout.class);
+        target.rlCode = Utils.findRequiredViewAsType(source, R.id.rl_code, "field 'rlCode'", RelativeLayout.class);
+        target.rlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);
+        target.tvNameAndSum = Utils.findRequiredViewAsType(source, R.id.tv_nameAndSum, "field 'tvNameAndSum'", TextView.class);
+        target.tvCallDescribe = Utils.findRequiredViewAsType(source, R.id.tv_callnum, "field 'tvCallDescribe'", TextView.class);
         // Colours are resolved from the item view's own context, so they follow that context's
         // theme and resources.
         Context context = source.getContext();

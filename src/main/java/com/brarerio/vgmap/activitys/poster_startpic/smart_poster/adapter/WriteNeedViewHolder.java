@@ -15,11 +15,11 @@ import com.brarerio.vgmap.utils.ViewUtils;
 
 public class WriteNeedViewHolder extends SimpleViewHolder<PublishUploadImageData> {
 
-    @BindView(R.ViewIds.img_publish)
+    @BindView(R.id.img_publish)
     ImageView imgPublish;
-    @BindView(R.ViewIds.icon_play)
+    @BindView(R.id.icon_play)
     ImageView iconPlay;
-    @BindView(R.ViewIds.img_del)
+    @BindView(R.id.img_del)
     ImageView imgDel;
 
     private WriteNeedAdapter mAdapter;

@@ -21,9 +21,9 @@ public class WriteNeedViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if a view is missing from the layout or has another type.
-        target.imgPublish = Utils.findRequiredViewAsType(source, R.ViewIds.img_publish, "field 'imgPublish'", ImageView.class);
-        target.iconPlay = Utils.findRequiredViewAsType(source, R.ViewIds.icon_play, "field 'iconPlay'", ImageView.class);
-        target.imgDel = Utils.findRequiredViewAsType(source, R.ViewIds.img_del, "field 'imgDel'", ImageView.class);
+        target.imgPublish = Utils.findRequiredViewAsType(source, R.id.img_publish, "field 'imgPublish'", ImageView.class);
+        target.iconPlay = Utils.findRequiredViewAsType(source, R.id.icon_play, "field 'iconPlay'", ImageView.class);
+        target.imgDel = Utils.findRequiredViewAsType(source, R.id.img_del, "field 'imgDel'", ImageView.class);
     }
 
     @Override

@@ -29,24 +29,24 @@ public class AuditNoticeMonthSelectViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or has another view type, so the
     // item layout must contain all sixteen ids below.
-    target.tvUpdateTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_update_time, "field 'tvUpdateTime'", TextView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvUpdateTime = Utils.findRequiredViewAsType(source, R.id.tv_update_time, "field 'tvUpdateTime'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // Only the red dot is looked up as a plain View, so its layout element may be of any view
     // type.
-    target.viewTitleRedDot = Utils.findRequiredView(source, R.ViewIds.view_title_red_dot, "field 'viewTitleRedDot'");
-    target.tvRbioname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_rbioname, "field 'tvRbioname'", TextView.class);
-    target.tvUname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_uname, "field 'tvUname'", TextView.class);
-    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_create_time, "field 'tvCreateTime'", TextView.class);
-    target.tvAuditStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_audit_status, "field 'tvAuditStatus'", TextView.class);
-    target.tvAuditContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_audit_content, "field 'tvAuditContent'", TextView.class);
-    target.imgOne = Utils.findRequiredViewAsType(source, R.ViewIds.img_one, "field 'imgOne'", ImageView.class);
-    target.imgVideoPlay = Utils.findRequiredViewAsType(source, R.ViewIds.img_video_play, "field 'imgVideoPlay'", ImageView.class);
-    target.rlImgOne = Utils.findRequiredViewAsType(source, R.ViewIds.rl_img_one, "field 'rlImgOne'", RelativeLayout.class);
-    target.imgTwo = Utils.findRequiredViewAsType(source, R.ViewIds.img_two, "field 'imgTwo'", ImageView.class);
-    target.imgThree = Utils.findRequiredViewAsType(source, R.ViewIds.img_three, "field 'imgThree'", ImageView.class);
-    target.tvMoreImgNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_more_img_number, "field 'tvMoreImgNumber'", TextView.class);
-    target.rlImgThree = Utils.findRequiredViewAsType(source, R.ViewIds.rl_img_three, "field 'rlImgThree'", RelativeLayout.class);
-    target.llImgs = Utils.findRequiredViewAsType(source, R.ViewIds.ll_imgs, "field 'llImgs'", LinearLayout.class);
+    target.viewTitleRedDot = Utils.findRequiredView(source, R.id.view_title_red_dot, "field 'viewTitleRedDot'");
+    target.tvRbioname = Utils.findRequiredViewAsType(source, R.id.tv_rbioname, "field 'tvRbioname'", TextView.class);
+    target.tvUname = Utils.findRequiredViewAsType(source, R.id.tv_uname, "field 'tvUname'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvAuditStatus = Utils.findRequiredViewAsType(source, R.id.tv_audit_status, "field 'tvAuditStatus'", TextView.class);
+    target.tvAuditContent = Utils.findRequiredViewAsType(source, R.id.tv_audit_content, "field 'tvAuditContent'", TextView.class);
+    target.imgOne = Utils.findRequiredViewAsType(source, R.id.img_one, "field 'imgOne'", ImageView.class);
+    target.imgVideoPlay = Utils.findRequiredViewAsType(source, R.id.img_video_play, "field 'imgVideoPlay'", ImageView.class);
+    target.rlImgOne = Utils.findRequiredViewAsType(source, R.id.rl_img_one, "field 'rlImgOne'", RelativeLayout.class);
+    target.imgTwo = Utils.findRequiredViewAsType(source, R.id.img_two, "field 'imgTwo'", ImageView.class);
+    target.imgThree = Utils.findRequiredViewAsType(source, R.id.img_three, "field 'imgThree'", ImageView.class);
+    target.tvMoreImgNumber = Utils.findRequiredViewAsType(source, R.id.tv_more_img_number, "field 'tvMoreImgNumber'", TextView.class);
+    target.rlImgThree = Utils.findRequiredViewAsType(source, R.id.rl_img_three, "field 'rlImgThree'", RelativeLayout.class);
+    target.llImgs = Utils.findRequiredViewAsType(source, R.id.ll_imgs, "field 'llImgs'", LinearLayout.class);
 
     // Colors are resolved once per holder from the item view's context, so a theme or
     // configuration change reaches them only through new holders.

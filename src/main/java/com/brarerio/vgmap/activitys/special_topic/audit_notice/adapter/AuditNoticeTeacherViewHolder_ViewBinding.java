@@ -25,26 +25,26 @@ public class AuditNoticeTeacherViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if its id is missing or of another view type, so the teacher item layout
     // must contain all nineteen ids below.
-    target.imgUserLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_user_logo, "field 'imgUserLogo'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvSubjects = Utils.findRequiredViewAsType(source, R.ViewIds.tv_subjects, "field 'tvSubjects'", TextView.class);
-    target.tvSignature = Utils.findRequiredViewAsType(source, R.ViewIds.tv_signature, "field 'tvSignature'", TextView.class);
-    target.tvIntroduction = Utils.findRequiredViewAsType(source, R.ViewIds.tv_introduction, "field 'tvIntroduction'", TextView.class);
-    target.tvRbioname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_rbioname, "field 'tvRbioname'", TextView.class);
-    target.tvAuditStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_audit_status, "field 'tvAuditStatus'", TextView.class);
-    target.tvAuditContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_audit_content, "field 'tvAuditContent'", TextView.class);
-    target.imgOne = Utils.findRequiredViewAsType(source, R.ViewIds.img_one, "field 'imgOne'", ImageView.class);
-    target.imgVideoPlay = Utils.findRequiredViewAsType(source, R.ViewIds.img_video_play, "field 'imgVideoPlay'", ImageView.class);
-    target.rlImgOne = Utils.findRequiredViewAsType(source, R.ViewIds.rl_img_one, "field 'rlImgOne'", RelativeLayout.class);
-    target.imgTwo = Utils.findRequiredViewAsType(source, R.ViewIds.img_two, "field 'imgTwo'", ImageView.class);
-    target.imgThree = Utils.findRequiredViewAsType(source, R.ViewIds.img_three, "field 'imgThree'", ImageView.class);
-    target.tvMoreImgNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_more_img_number, "field 'tvMoreImgNumber'", TextView.class);
-    target.rlImgThree = Utils.findRequiredViewAsType(source, R.ViewIds.rl_img_three, "field 'rlImgThree'", RelativeLayout.class);
-    target.llImgs = Utils.findRequiredViewAsType(source, R.ViewIds.ll_imgs, "field 'llImgs'", LinearLayout.class);
-    target.llSubjects = Utils.findRequiredViewAsType(source, R.ViewIds.ll_subjects, "field 'llSubjects'", LinearLayout.class);
-    target.tvUpdateTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_update_time, "field 'tvUpdateTime'", TextView.class);
+    target.imgUserLogo = Utils.findRequiredViewAsType(source, R.id.img_user_logo, "field 'imgUserLogo'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvSubjects = Utils.findRequiredViewAsType(source, R.id.tv_subjects, "field 'tvSubjects'", TextView.class);
+    target.tvSignature = Utils.findRequiredViewAsType(source, R.id.tv_signature, "field 'tvSignature'", TextView.class);
+    target.tvIntroduction = Utils.findRequiredViewAsType(source, R.id.tv_introduction, "field 'tvIntroduction'", TextView.class);
+    target.tvRbioname = Utils.findRequiredViewAsType(source, R.id.tv_rbioname, "field 'tvRbioname'", TextView.class);
+    target.tvAuditStatus = Utils.findRequiredViewAsType(source, R.id.tv_audit_status, "field 'tvAuditStatus'", TextView.class);
+    target.tvAuditContent = Utils.findRequiredViewAsType(source, R.id.tv_audit_content, "field 'tvAuditContent'", TextView.class);
+    target.imgOne = Utils.findRequiredViewAsType(source, R.id.img_one, "field 'imgOne'", ImageView.class);
+    target.imgVideoPlay = Utils.findRequiredViewAsType(source, R.id.img_video_play, "field 'imgVideoPlay'", ImageView.class);
+    target.rlImgOne = Utils.findRequiredViewAsType(source, R.id.rl_img_one, "field 'rlImgOne'", RelativeLayout.class);
+    target.imgTwo = Utils.findRequiredViewAsType(source, R.id.img_two, "field 'imgTwo'", ImageView.class);
+    target.imgThree = Utils.findRequiredViewAsType(source, R.id.img_three, "field 'imgThree'", ImageView.class);
+    target.tvMoreImgNumber = Utils.findRequiredViewAsType(source, R.id.tv_more_img_number, "field 'tvMoreImgNumber'", TextView.class);
+    target.rlImgThree = Utils.findRequiredViewAsType(source, R.id.rl_img_three, "field 'rlImgThree'", RelativeLayout.class);
+    target.llImgs = Utils.findRequiredViewAsType(source, R.id.ll_imgs, "field 'llImgs'", LinearLayout.class);
+    target.llSubjects = Utils.findRequiredViewAsType(source, R.id.ll_subjects, "field 'llSubjects'", LinearLayout.class);
+    target.tvUpdateTime = Utils.findRequiredViewAsType(source, R.id.tv_update_time, "field 'tvUpdateTime'", TextView.class);
     // The red dot is the only field looked up as a plain View, with no type check.
-    target.viewTitleRedDot = Utils.findRequiredView(source, R.ViewIds.view_title_red_dot, "field 'viewTitleRedDot'");
+    target.viewTitleRedDot = Utils.findRequiredView(source, R.id.view_title_red_dot, "field 'viewTitleRedDot'");
 
     // Both status colors are resolved once here from the item view's context, matching the two
     // @BindColor fields of the holder.

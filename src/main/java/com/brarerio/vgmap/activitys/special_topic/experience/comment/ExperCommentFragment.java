@@ -50,13 +50,13 @@ public class ExperCommentFragment extends DialogFragment implements ExperComment
     private Dialog dialog;
     private ExperCommentContract.Presenter mPresenter;
     private KProgressHUD mHud;
-    @BindView(R.ViewIds.img_org_logo_publish)
+    @BindView(R.id.img_org_logo_publish)
     CircleImageView imgOrgLogoPublish;
-    @BindView(R.ViewIds.rl_org_logo_publish)
+    @BindView(R.id.rl_org_logo_publish)
     RelativeLayout rlOrgLogoPublish;
-    @BindView(R.ViewIds.et_comment_content)
+    @BindView(R.id.et_comment_content)
     EditText etCommentContent;
-    @BindView(R.ViewIds.tv_comment_send)
+    @BindView(R.id.tv_comment_send)
     TextView tvCommentSend;
     private String toname, tocoid, touid;
     private ExperComBean.ListBean mCommentData;
@@ -184,7 +184,7 @@ public class ExperCommentFragment extends DialogFragment implements ExperComment
         unbinder.unbind();
     }
 
-    @OnClick(R.ViewIds.tv_comment_send)
+    @OnClick(R.id.tv_comment_send)
     public void onViewClicked() {
         if (UserRepository.getInstance().userIsLogin()) {
             // isReply is re-read from the arguments rather than the field; both hold the same
@@ -240,7 +240,7 @@ public class ExperCommentFragment extends DialogFragment implements ExperComment
     /**
      * Tapping the outer container closes the dialog and its keyboard.
      */
-    @OnClick(R.ViewIds.layout_contain)
+    @OnClick(R.id.layout_contain)
     public void onView2Clicked() {
         hideSofiInput();
         dismiss();

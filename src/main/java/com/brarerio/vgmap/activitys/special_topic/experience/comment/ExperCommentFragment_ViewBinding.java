@@ -31,11 +31,11 @@ public class ExperCommentFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imgOrgLogoPublish = Utils.findRequiredViewAsType(source, R.ViewIds.img_org_logo_publish, "field 'imgOrgLogoPublish'", CircleImageView.class);
-    target.rlOrgLogoPublish = Utils.findRequiredViewAsType(source, R.ViewIds.rl_org_logo_publish, "field 'rlOrgLogoPublish'", RelativeLayout.class);
-    target.etCommentContent = Utils.findRequiredViewAsType(source, R.ViewIds.et_comment_content, "field 'etCommentContent'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_comment_send, "field 'tvCommentSend' and method 'onViewClicked'");
-    target.tvCommentSend = Utils.castView(view, R.ViewIds.tv_comment_send, "field 'tvCommentSend'", TextView.class);
+    target.imgOrgLogoPublish = Utils.findRequiredViewAsType(source, R.id.img_org_logo_publish, "field 'imgOrgLogoPublish'", CircleImageView.class);
+    target.rlOrgLogoPublish = Utils.findRequiredViewAsType(source, R.id.rl_org_logo_publish, "field 'rlOrgLogoPublish'", RelativeLayout.class);
+    target.etCommentContent = Utils.findRequiredViewAsType(source, R.id.et_comment_content, "field 'etCommentContent'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_comment_send, "field 'tvCommentSend' and method 'onViewClicked'");
+    target.tvCommentSend = Utils.castView(view, R.id.tv_comment_send, "field 'tvCommentSend'", TextView.class);
     tvCommentSendView = view;
     // Debouncing listener drops rapid repeat taps, limiting duplicate publish requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class ExperCommentFragment_ViewBinding implements Unbinder {
       }
     });
     // Bound only for its click; no field holds this view.
-    view = Utils.findRequiredView(source, R.ViewIds.layout_contain, "method 'onView2Clicked'");
+    view = Utils.findRequiredView(source, R.id.layout_contain, "method 'onView2Clicked'");
     layoutContainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -34,15 +34,15 @@ import com.brarerio.vgmap.utils.ToastUtil;
 import com.brarerio.vgmap.weigets.NoDataView;
 
 public class SpecialCommentFragment extends BaseLazyFragment implements SpecialCommentCotract.View {
-    @BindView(R.ViewIds.rv_allcomment)
+    @BindView(R.id.rv_allcomment)
     RecyclerView rvAllcomment;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.no_data_view)
+    @BindView(R.id.no_data_view)
     NoDataView noDataView;
-    @BindView(R.ViewIds.pb)
+    @BindView(R.id.pb)
     ProgressBar pb;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
 
     private SpecialCommentCotract.Presenter mPresenter;

@@ -58,25 +58,25 @@ import rx.functions.Action1;
  */
 public class UploadMonthDynamicActivity extends BaseActivity implements UploadMonthDynamicContract.View {
 
-    @BindView(R.ViewIds.topbar)
+    @BindView(R.id.topbar)
     TopBar topbar;
-    @BindView(R.ViewIds.et_uplaod_text)
+    @BindView(R.id.et_uplaod_text)
     EditText etUplaodText;
-    @BindView(R.ViewIds.rv_image_video)
+    @BindView(R.id.rv_image_video)
     RecyclerView rvImageVideo;
-    @BindView(R.ViewIds.tv_change_org)
+    @BindView(R.id.tv_change_org)
     TextView tvChangeOrg;
-    @BindView(R.ViewIds.tv_org_name)
+    @BindView(R.id.tv_org_name)
     TextView tvOrgName;
-    @BindView(R.ViewIds.ll_choose_org)
+    @BindView(R.id.ll_choose_org)
     LinearLayout llChooseOrg;
-    @BindView(R.ViewIds.img_right)
+    @BindView(R.id.img_right)
     ImageView imgRight;
-    @BindView(R.ViewIds.tv_org_address)
+    @BindView(R.id.tv_org_address)
     TextView tvOrgAddress;
-    @BindView(R.ViewIds.rel_orginfo)
+    @BindView(R.id.rel_orginfo)
     RelativeLayout relOrginfo;
-    @BindView(R.ViewIds.tv_topOrgname)
+    @BindView(R.id.tv_topOrgname)
     TextView tvTopOrgname;
 
     private UploadMonthDynamicContract.Presenter mPresenter;
@@ -582,11 +582,11 @@ public class UploadMonthDynamicActivity extends BaseActivity implements UploadMo
         mPresenter.clickReturnOperate();
     }
 
-    @OnClick({R.ViewIds.ll_choose_org, R.ViewIds.rel_orginfo})
+    @OnClick({R.id.ll_choose_org, R.id.rel_orginfo})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.ll_choose_org:
-            case R.ViewIds.rel_orginfo:
+            case R.id.ll_choose_org:
+            case R.id.rel_orginfo:
                 // Both the empty chooser row and the filled org card open the same picker, passing
                 // the current rbiid so it can be shown as selected.
                 SelectReleaseOrgActivity

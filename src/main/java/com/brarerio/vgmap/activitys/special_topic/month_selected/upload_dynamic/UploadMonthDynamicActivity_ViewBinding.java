@@ -40,13 +40,13 @@ public class UploadMonthDynamicActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.topbar = Utils.findRequiredViewAsType(source, R.ViewIds.topbar, "field 'topbar'", TopBar.class);
-    target.etUplaodText = Utils.findRequiredViewAsType(source, R.ViewIds.et_uplaod_text, "field 'etUplaodText'", EditText.class);
-    target.rvImageVideo = Utils.findRequiredViewAsType(source, R.ViewIds.rv_image_video, "field 'rvImageVideo'", RecyclerView.class);
-    target.tvChangeOrg = Utils.findRequiredViewAsType(source, R.ViewIds.tv_change_org, "field 'tvChangeOrg'", TextView.class);
-    target.tvOrgName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_name, "field 'tvOrgName'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_choose_org, "field 'llChooseOrg' and method 'onViewClicked'");
-    target.llChooseOrg = Utils.castView(view, R.ViewIds.ll_choose_org, "field 'llChooseOrg'", LinearLayout.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBar.class);
+    target.etUplaodText = Utils.findRequiredViewAsType(source, R.id.et_uplaod_text, "field 'etUplaodText'", EditText.class);
+    target.rvImageVideo = Utils.findRequiredViewAsType(source, R.id.rv_image_video, "field 'rvImageVideo'", RecyclerView.class);
+    target.tvChangeOrg = Utils.findRequiredViewAsType(source, R.id.tv_change_org, "field 'tvChangeOrg'", TextView.class);
+    target.tvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'tvOrgName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_choose_org, "field 'llChooseOrg' and method 'onViewClicked'");
+    target.llChooseOrg = Utils.castView(view, R.id.ll_choose_org, "field 'llChooseOrg'", LinearLayout.class);
     llChooseOrgView = view;
     // The debouncing listener ignores quick repeat taps, so the org picker is not opened twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,10 +55,10 @@ public class UploadMonthDynamicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.imgRight = Utils.findRequiredViewAsType(source, R.ViewIds.img_right, "field 'imgRight'", ImageView.class);
-    target.tvOrgAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_address, "field 'tvOrgAddress'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rel_orginfo, "field 'relOrginfo' and method 'onViewClicked'");
-    target.relOrginfo = Utils.castView(view, R.ViewIds.rel_orginfo, "field 'relOrginfo'", RelativeLayout.class);
+    target.imgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'imgRight'", ImageView.class);
+    target.tvOrgAddress = Utils.findRequiredViewAsType(source, R.id.tv_org_address, "field 'tvOrgAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rel_orginfo, "field 'relOrginfo' and method 'onViewClicked'");
+    target.relOrginfo = Utils.castView(view, R.id.rel_orginfo, "field 'relOrginfo'", RelativeLayout.class);
     relOrginfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class UploadMonthDynamicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvTopOrgname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_topOrgname, "field 'tvTopOrgname'", TextView.class);
+    target.tvTopOrgname = Utils.findRequiredViewAsType(source, R.id.tv_topOrgname, "field 'tvTopOrgname'", TextView.class);
   }
 
   @Override

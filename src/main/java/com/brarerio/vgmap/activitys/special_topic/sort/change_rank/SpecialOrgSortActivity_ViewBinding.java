@@ -19,7 +19,6 @@ import butterknife.internal.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.R.ViewIds;
 import com.brarerio.vgmap.weigets.NoDataView;
 
 /**
@@ -57,8 +56,8 @@ public class SpecialOrgSortActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing, and the description string names the field and
     // method in that error.
-    view = Utils.findRequiredView(source, ViewIds.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = Utils.castView(view, ViewIds.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     imgBackView = view;
     // Debounced listener, so a rapid second tap is dropped rather than opening the same action
     // twice.
@@ -68,8 +67,8 @@ public class SpecialOrgSortActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_add, "field 'tvAdd' and method 'onViewClicked'");
-    target.tvAdd = Utils.castView(view, ViewIds.tv_add, "field 'tvAdd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
+    target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
     tvAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,9 +78,9 @@ public class SpecialOrgSortActivity_ViewBinding implements Unbinder {
     });
     // Views bound with findRequiredViewAsType get no listener and so need no saved reference for
     // unbinding.
-    target.tvOtype = Utils.findRequiredViewAsType(source, ViewIds.tv_otype, "field 'tvOtype'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.ll_otype, "field 'llOtype' and method 'onViewClicked'");
-    target.llOtype = Utils.castView(view, ViewIds.ll_otype, "field 'llOtype'", LinearLayout.class);
+    target.tvOtype = Utils.findRequiredViewAsType(source, R.id.tv_otype, "field 'tvOtype'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_otype, "field 'llOtype' and method 'onViewClicked'");
+    target.llOtype = Utils.castView(view, R.id.ll_otype, "field 'llOtype'", LinearLayout.class);
     llOtypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,14 +88,14 @@ public class SpecialOrgSortActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlTopbar = Utils.findRequiredViewAsType(source, ViewIds.rl_topbar, "field 'rlTopbar'", RelativeLayout.class);
-    target.pb = Utils.findRequiredViewAsType(source, ViewIds.pb, "field 'pb'", ProgressBar.class);
-    target.rlRefresh = Utils.findRequiredViewAsType(source, ViewIds.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
-    target.header = Utils.findRequiredViewAsType(source, ViewIds.header, "field 'header'", ClassicsHeader.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, ViewIds.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, ViewIds.tv_sort_type, "field 'tvSortType' and method 'onViewClicked'");
-    target.tvSortType = Utils.castView(view, ViewIds.tv_sort_type, "field 'tvSortType'", TextView.class);
+    target.rlTopbar = Utils.findRequiredViewAsType(source, R.id.rl_topbar, "field 'rlTopbar'", RelativeLayout.class);
+    target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
+    target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", ClassicsHeader.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_sort_type, "field 'tvSortType' and method 'onViewClicked'");
+    target.tvSortType = Utils.castView(view, R.id.tv_sort_type, "field 'tvSortType'", TextView.class);
     tvSortTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,9 +103,9 @@ public class SpecialOrgSortActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvScreenType = Utils.findRequiredViewAsType(source, ViewIds.tv_screen_type, "field 'tvScreenType'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.ll_screen, "field 'llScreen' and method 'onViewClicked'");
-    target.llScreen = Utils.castView(view, ViewIds.ll_screen, "field 'llScreen'", LinearLayout.class);
+    target.tvScreenType = Utils.findRequiredViewAsType(source, R.id.tv_screen_type, "field 'tvScreenType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_screen, "field 'llScreen' and method 'onViewClicked'");
+    target.llScreen = Utils.castView(view, R.id.ll_screen, "field 'llScreen'", LinearLayout.class);
     llScreenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,14 +113,14 @@ public class SpecialOrgSortActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.noDataView = Utils.findRequiredViewAsType(source, ViewIds.no_data_view, "field 'noDataView'", NoDataView.class);
-    target.tvOrgSize = Utils.findRequiredViewAsType(source, ViewIds.tv_orgSize, "field 'tvOrgSize'", TextView.class);
-    target.tvHasMark = Utils.findRequiredViewAsType(source, ViewIds.tv_hasMark, "field 'tvHasMark'", TextView.class);
-    target.tvWaitMark = Utils.findRequiredViewAsType(source, ViewIds.tv_waitMark, "field 'tvWaitMark'", TextView.class);
-    target.tvNotLive = Utils.findRequiredViewAsType(source, ViewIds.tv_notLive, "field 'tvNotLive'", TextView.class);
-    target.imgSort = Utils.findRequiredViewAsType(source, ViewIds.img_sort, "field 'imgSort'", ImageView.class);
-    target.rlSort = Utils.findRequiredViewAsType(source, ViewIds.rl_sort, "field 'rlSort'", RelativeLayout.class);
-    target.llRightSort = Utils.findRequiredViewAsType(source, ViewIds.ll_right_sort, "field 'llRightSort'", LinearLayout.class);
+    target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", NoDataView.class);
+    target.tvOrgSize = Utils.findRequiredViewAsType(source, R.id.tv_orgSize, "field 'tvOrgSize'", TextView.class);
+    target.tvHasMark = Utils.findRequiredViewAsType(source, R.id.tv_hasMark, "field 'tvHasMark'", TextView.class);
+    target.tvWaitMark = Utils.findRequiredViewAsType(source, R.id.tv_waitMark, "field 'tvWaitMark'", TextView.class);
+    target.tvNotLive = Utils.findRequiredViewAsType(source, R.id.tv_notLive, "field 'tvNotLive'", TextView.class);
+    target.imgSort = Utils.findRequiredViewAsType(source, R.id.img_sort, "field 'imgSort'", ImageView.class);
+    target.rlSort = Utils.findRequiredViewAsType(source, R.id.rl_sort, "field 'rlSort'", RelativeLayout.class);
+    target.llRightSort = Utils.findRequiredViewAsType(source, R.id.ll_right_sort, "field 'llRightSort'", LinearLayout.class);
 
     // Colors are resolved through ContextCompat from the source view's context, so they follow
     // that context's resources.

@@ -40,9 +40,9 @@ public class TagIdentityAdapter extends SimpleRecyclerAdapter<String> {
 
     public class TagIdentityViewHolder extends SimpleViewHolder<String> {
 
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(R.ViewIds.tv_state)
+        @BindView(R.id.tv_state)
         TextView tvState;
 
         public TagIdentityViewHolder(View itemView, TagIdentityAdapter adapter) {

@@ -44,12 +44,12 @@ public class AnonymousSettingEx {
      * id fails here with a NullPointerException.
      */
     private void init() {
-        layoutAnonymousSetting = rootView.findViewById(R.ViewIds.layout_anonymous_info_setting);
-        mHeadImageView = (HeadImageView) layoutAnonymousSetting.findViewById(R.ViewIds.img_anonymous_logo);
-        tvAnonymousName = (TextView) layoutAnonymousSetting.findViewById(R.ViewIds.tv_anonymous_name);
-        tvManualChange = (TextView) layoutAnonymousSetting.findViewById(R.ViewIds.tv_manual_change);
-        tvOneKeyChange = (TextView) layoutAnonymousSetting.findViewById(R.ViewIds.tv_one_key_change);
-        imgClose = (ImageView) layoutAnonymousSetting.findViewById(R.ViewIds.img_close);
+        layoutAnonymousSetting = rootView.findViewById(R.id.layout_anonymous_info_setting);
+        mHeadImageView = (HeadImageView) layoutAnonymousSetting.findViewById(R.id.img_anonymous_logo);
+        tvAnonymousName = (TextView) layoutAnonymousSetting.findViewById(R.id.tv_anonymous_name);
+        tvManualChange = (TextView) layoutAnonymousSetting.findViewById(R.id.tv_manual_change);
+        tvOneKeyChange = (TextView) layoutAnonymousSetting.findViewById(R.id.tv_one_key_change);
+        imgClose = (ImageView) layoutAnonymousSetting.findViewById(R.id.img_close);
 
         layoutAnonymousSetting.setVisibility(View.VISIBLE);
 

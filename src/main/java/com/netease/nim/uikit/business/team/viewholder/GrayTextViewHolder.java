@@ -31,8 +31,8 @@ public class GrayTextViewHolder extends RecyclerViewHolder<BaseQuickAdapter, Bas
     }
 
     public void inflate(BaseViewHolder holder) {
-        tvMemberType = holder.getView(R.ViewIds.tv_member_type);
-        tvMemberCount = holder.getView(R.ViewIds.tv_member_count);
+        tvMemberType = holder.getView(R.id.tv_member_type);
+        tvMemberCount = holder.getView(R.id.tv_member_count);
     }
 
     /**

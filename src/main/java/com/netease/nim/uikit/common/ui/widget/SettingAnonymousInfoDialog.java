@@ -66,12 +66,12 @@ public class SettingAnonymousInfoDialog extends Dialog {
 
     private void initView() {
         View view = LayoutInflater.from(context).inflate(R.layout.nim_select_anonymous_info_dialog, null);
-        imgLogo = view.findViewById(R.ViewIds.img_logo);
-        tvName = view.findViewById(R.ViewIds.tv_name);
-        etName = view.findViewById(R.ViewIds.et_name);
-        tvConfirm = view.findViewById(R.ViewIds.tv_confirm);
-        TextView tvReset = view.findViewById(R.ViewIds.tv_reset);
-        ImageView imgClose = view.findViewById(R.ViewIds.img_close);
+        imgLogo = view.findViewById(R.id.img_logo);
+        tvName = view.findViewById(R.id.tv_name);
+        etName = view.findViewById(R.id.et_name);
+        tvConfirm = view.findViewById(R.id.tv_confirm);
+        TextView tvReset = view.findViewById(R.id.tv_reset);
+        ImageView imgClose = view.findViewById(R.id.img_close);
 
         imgLogo.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -31,8 +31,8 @@ public class WhiteMenuDialog extends Dialog {
 
     private void initView() {
         View view = LayoutInflater.from(context).inflate(R.layout.nim_white_menu_dialog, null);
-        TextView tvCamera = view.findViewById(R.ViewIds.tv_camera);
-        TextView tvAlbum = view.findViewById(R.ViewIds.tv_album);
+        TextView tvCamera = view.findViewById(R.id.tv_camera);
+        TextView tvAlbum = view.findViewById(R.id.tv_album);
 
         tvCamera.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -29,13 +29,13 @@ public class RecruitListFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has another type, so the layout must
     // contain all seven views.
-    target.recycler = Utils.findRequiredViewAsType(source, R.ViewIds.recycler, "field 'recycler'", RecyclerView.class);
-    target.srl = Utils.findRequiredViewAsType(source, R.ViewIds.srl, "field 'srl'", SmartRefreshLayout.class);
-    target.mRlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'mRlRefresh'", LinearLayout.class);
-    target.noDataView = Utils.findRequiredViewAsType(source, R.ViewIds.no_data_view, "field 'noDataView'", NoDataView.class);
-    target.mShareControll = Utils.findRequiredViewAsType(source, R.ViewIds.share_controll, "field 'mShareControll'", SharingControlView.class);
-    target.mPb = Utils.findRequiredViewAsType(source, R.ViewIds.pb, "field 'mPb'", ProgressBar.class);
-    target.mScrollview = Utils.findRequiredViewAsType(source, R.ViewIds.scrollview, "field 'mScrollview'", ObservableScrollView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
+    target.mRlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'mRlRefresh'", LinearLayout.class);
+    target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", NoDataView.class);
+    target.mShareControll = Utils.findRequiredViewAsType(source, R.id.share_controll, "field 'mShareControll'", SharingControlView.class);
+    target.mPb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'mPb'", ProgressBar.class);
+    target.mScrollview = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'mScrollview'", ObservableScrollView.class);
   }
 
   @Override

@@ -24,13 +24,13 @@ import com.brarerio.vgmap.weigets.TopBar;
 public class ResumeDeliveryActivity extends BaseActivity {
     public static final String ARG_EMAIL = "arg_email";
     public static final String ARG_CONTENT = "arg_content";
-    @BindView(R.ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     TopBar topBar;
-    @BindView(R.ViewIds.et_email)
+    @BindView(R.id.et_email)
     EditText etEmail;
-    @BindView(R.ViewIds.et_explanation)
+    @BindView(R.id.et_explanation)
     EditText etExplanation;
-    @BindView(R.ViewIds.tv_num)
+    @BindView(R.id.tv_num)
     TextView tvNum;
 
     @Override

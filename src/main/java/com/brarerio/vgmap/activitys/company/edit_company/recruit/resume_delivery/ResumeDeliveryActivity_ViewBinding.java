@@ -29,10 +29,10 @@ public class ResumeDeliveryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing id or wrong view type throws here, so the layout must provide all four views.
-    target.topBar = Utils.findRequiredViewAsType(source, R.ViewIds.top_bar, "field 'topBar'", TopBar.class);
-    target.etEmail = Utils.findRequiredViewAsType(source, R.ViewIds.et_email, "field 'etEmail'", EditText.class);
-    target.etExplanation = Utils.findRequiredViewAsType(source, R.ViewIds.et_explanation, "field 'etExplanation'", EditText.class);
-    target.tvNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_num, "field 'tvNum'", TextView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", TopBar.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", EditText.class);
+    target.etExplanation = Utils.findRequiredViewAsType(source, R.id.et_explanation, "field 'etExplanation'", EditText.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
   }
 
   @Override

@@ -57,7 +57,7 @@ public class ChangePlaceAdapter extends RecyclerView.Adapter<ChangePlaceAdapter.
         public ViewHolder(View itemView) {
             super(itemView);
             // Only the name view is looked up; btnChange stays null.
-            tvName = (TextView) itemView.findViewById(R.ViewIds.tv_course_name);
+            tvName = (TextView) itemView.findViewById(R.id.tv_course_name);
         }
     }
 }

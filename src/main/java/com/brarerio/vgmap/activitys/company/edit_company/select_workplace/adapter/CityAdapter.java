@@ -107,9 +107,9 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityHolder> im
 
         public CityHolder(View itemView) {
             super(itemView);
-            tvCity = (TextView) itemView.findViewById(R.ViewIds.tv_city);
-            tvAddedCity = (TextView) itemView.findViewById(R.ViewIds.tv_addedcity);
-            tvAddCity = (TextView) itemView.findViewById(R.ViewIds.tv_addcity);
+            tvCity = (TextView) itemView.findViewById(R.id.tv_city);
+            tvAddedCity = (TextView) itemView.findViewById(R.id.tv_addedcity);
+            tvAddCity = (TextView) itemView.findViewById(R.id.tv_addcity);
             itemView.setOnClickListener(CityAdapter.this);
             tvAddCity.setOnClickListener(CityAdapter.this);
         }

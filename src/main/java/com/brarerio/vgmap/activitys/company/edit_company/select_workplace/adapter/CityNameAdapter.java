@@ -76,8 +76,8 @@ public class CityNameAdapter extends RecyclerView.Adapter<CityNameAdapter.CityNa
 
         public CityNameHolder(View itemView) {
             super(itemView);
-            imgDelete = (ImageView) itemView.findViewById(R.ViewIds.img_city_delete);
-            tvCityTag = (TextView) itemView.findViewById(R.ViewIds.tv_city_tag);
+            imgDelete = (ImageView) itemView.findViewById(R.id.img_city_delete);
+            tvCityTag = (TextView) itemView.findViewById(R.id.tv_city_tag);
             imgDelete.setOnClickListener(CityNameAdapter.this);
         }
     }

@@ -107,8 +107,8 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.Provin
 
         public ProvinceHolder(View itemView) {
             super(itemView);
-            tvProvince = (TextView) itemView.findViewById(R.ViewIds.tv_province);
-            llProvince = (LinearLayout) itemView.findViewById(R.ViewIds.ll_province);
+            tvProvince = (TextView) itemView.findViewById(R.id.tv_province);
+            llProvince = (LinearLayout) itemView.findViewById(R.id.ll_province);
         }
     }
 }

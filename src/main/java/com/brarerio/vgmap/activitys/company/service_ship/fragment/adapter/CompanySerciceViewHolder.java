@@ -23,19 +23,19 @@ import com.brarerio.vgmap.base.SimpleViewHolder;
 public class CompanySerciceViewHolder extends SimpleViewHolder<ClassListBean.ListBean> {
 
 
-    @BindView(R.ViewIds.tv_class_sum)
+    @BindView(R.id.tv_class_sum)
     TextView mTvClassSum;
-    @BindView(R.ViewIds.img_class_logo)
+    @BindView(R.id.img_class_logo)
     ImageView mImgClassLogo;
-    @BindView(R.ViewIds.tv_class_name)
+    @BindView(R.id.tv_class_name)
     TextView mTvClassName;
-    @BindView(R.ViewIds.tv_detail)
+    @BindView(R.id.tv_detail)
     TextView mTvDetail;
-    @BindView(R.ViewIds.ll_moveico)
+    @BindView(R.id.ll_moveico)
     LinearLayout mLlMoveico;
-    @BindView(R.ViewIds.view_bottom)
+    @BindView(R.id.view_bottom)
     View mViewBottom;
-    @BindView(R.ViewIds.rel_all)
+    @BindView(R.id.rel_all)
     RelativeLayout mRelAll;
 
     /**

@@ -26,14 +26,14 @@ public class CompanySerciceViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or has another type, so the layout
     // must contain every bound view.
-    target.mTvClassSum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_class_sum, "field 'mTvClassSum'", TextView.class);
-    target.mImgClassLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_class_logo, "field 'mImgClassLogo'", ImageView.class);
-    target.mTvClassName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_class_name, "field 'mTvClassName'", TextView.class);
-    target.mTvDetail = Utils.findRequiredViewAsType(source, R.ViewIds.tv_detail, "field 'mTvDetail'", TextView.class);
-    target.mLlMoveico = Utils.findRequiredViewAsType(source, R.ViewIds.ll_moveico, "field 'mLlMoveico'", LinearLayout.class);
+    target.mTvClassSum = Utils.findRequiredViewAsType(source, R.id.tv_class_sum, "field 'mTvClassSum'", TextView.class);
+    target.mImgClassLogo = Utils.findRequiredViewAsType(source, R.id.img_class_logo, "field 'mImgClassLogo'", ImageView.class);
+    target.mTvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'mTvClassName'", TextView.class);
+    target.mTvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'mTvDetail'", TextView.class);
+    target.mLlMoveico = Utils.findRequiredViewAsType(source, R.id.ll_moveico, "field 'mLlMoveico'", LinearLayout.class);
     // Bound as a plain View, so no type check applies to view_bottom.
-    target.mViewBottom = Utils.findRequiredView(source, R.ViewIds.view_bottom, "field 'mViewBottom'");
-    target.mRelAll = Utils.findRequiredViewAsType(source, R.ViewIds.rel_all, "field 'mRelAll'", RelativeLayout.class);
+    target.mViewBottom = Utils.findRequiredView(source, R.id.view_bottom, "field 'mViewBottom'");
+    target.mRelAll = Utils.findRequiredViewAsType(source, R.id.rel_all, "field 'mRelAll'", RelativeLayout.class);
   }
 
   @Override

@@ -23,31 +23,31 @@ import com.brarerio.vgmap.base.SimpleViewHolder;
  * Row holder for one store entry; every empty text field falls back to the placeholder "暂无".
  */
 public class CompanyShipViewHolder extends SimpleViewHolder<ShippingListBean.ListBean> {
-    @BindView(R.ViewIds.tv_store_sum)
+    @BindView(R.id.tv_store_sum)
     TextView mTvStoreSum;
-    @BindView(R.ViewIds.img_class_logo)
+    @BindView(R.id.img_class_logo)
     ImageView mImgClassLogo;
-    @BindView(R.ViewIds.tv_store_name)
+    @BindView(R.id.tv_store_name)
     TextView mTvStoreName;
-    @BindView(R.ViewIds.img_delete)
+    @BindView(R.id.img_delete)
     ImageView mImgDelete;
-    @BindView(R.ViewIds.tv_storeLevel_top)
+    @BindView(R.id.tv_storeLevel_top)
     TextView mTvStoreLevelTop;
-    @BindView(R.ViewIds.tv_storeLevel_info)
+    @BindView(R.id.tv_storeLevel_info)
     TextView mTvStoreLevelInfo;
-    @BindView(R.ViewIds.tv_storesign_top)
+    @BindView(R.id.tv_storesign_top)
     TextView mTvStoresignTop;
-    @BindView(R.ViewIds.tv_storesign_info)
+    @BindView(R.id.tv_storesign_info)
     TextView mTvStoresignInfo;
-    @BindView(R.ViewIds.tv_storeDetail_top)
+    @BindView(R.id.tv_storeDetail_top)
     TextView mTvStoreDetailTop;
-    @BindView(R.ViewIds.tv_storeDetail_info)
+    @BindView(R.id.tv_storeDetail_info)
     TextView mTvStoreDetailInfo;
-    @BindView(R.ViewIds.ll_moveico)
+    @BindView(R.id.ll_moveico)
     LinearLayout mLlMoveico;
-    @BindView(R.ViewIds.view_bottom)
+    @BindView(R.id.view_bottom)
     View mViewBottom;
-    @BindView(R.ViewIds.rel_all)
+    @BindView(R.id.rel_all)
     RelativeLayout mRelAll;
 
     /**

@@ -26,20 +26,20 @@ public class CompanyShipViewHolder_ViewBinding implements Unbinder {
 
     // Every lookup is a required one: the layout must contain each id with the expected widget
     // type, or building the holder throws.
-    target.mTvStoreSum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_store_sum, "field 'mTvStoreSum'", TextView.class);
-    target.mImgClassLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_class_logo, "field 'mImgClassLogo'", ImageView.class);
-    target.mTvStoreName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_store_name, "field 'mTvStoreName'", TextView.class);
-    target.mImgDelete = Utils.findRequiredViewAsType(source, R.ViewIds.img_delete, "field 'mImgDelete'", ImageView.class);
-    target.mTvStoreLevelTop = Utils.findRequiredViewAsType(source, R.ViewIds.tv_storeLevel_top, "field 'mTvStoreLevelTop'", TextView.class);
-    target.mTvStoreLevelInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_storeLevel_info, "field 'mTvStoreLevelInfo'", TextView.class);
-    target.mTvStoresignTop = Utils.findRequiredViewAsType(source, R.ViewIds.tv_storesign_top, "field 'mTvStoresignTop'", TextView.class);
-    target.mTvStoresignInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_storesign_info, "field 'mTvStoresignInfo'", TextView.class);
-    target.mTvStoreDetailTop = Utils.findRequiredViewAsType(source, R.ViewIds.tv_storeDetail_top, "field 'mTvStoreDetailTop'", TextView.class);
-    target.mTvStoreDetailInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_storeDetail_info, "field 'mTvStoreDetailInfo'", TextView.class);
-    target.mLlMoveico = Utils.findRequiredViewAsType(source, R.ViewIds.ll_moveico, "field 'mLlMoveico'", LinearLayout.class);
+    target.mTvStoreSum = Utils.findRequiredViewAsType(source, R.id.tv_store_sum, "field 'mTvStoreSum'", TextView.class);
+    target.mImgClassLogo = Utils.findRequiredViewAsType(source, R.id.img_class_logo, "field 'mImgClassLogo'", ImageView.class);
+    target.mTvStoreName = Utils.findRequiredViewAsType(source, R.id.tv_store_name, "field 'mTvStoreName'", TextView.class);
+    target.mImgDelete = Utils.findRequiredViewAsType(source, R.id.img_delete, "field 'mImgDelete'", ImageView.class);
+    target.mTvStoreLevelTop = Utils.findRequiredViewAsType(source, R.id.tv_storeLevel_top, "field 'mTvStoreLevelTop'", TextView.class);
+    target.mTvStoreLevelInfo = Utils.findRequiredViewAsType(source, R.id.tv_storeLevel_info, "field 'mTvStoreLevelInfo'", TextView.class);
+    target.mTvStoresignTop = Utils.findRequiredViewAsType(source, R.id.tv_storesign_top, "field 'mTvStoresignTop'", TextView.class);
+    target.mTvStoresignInfo = Utils.findRequiredViewAsType(source, R.id.tv_storesign_info, "field 'mTvStoresignInfo'", TextView.class);
+    target.mTvStoreDetailTop = Utils.findRequiredViewAsType(source, R.id.tv_storeDetail_top, "field 'mTvStoreDetailTop'", TextView.class);
+    target.mTvStoreDetailInfo = Utils.findRequiredViewAsType(source, R.id.tv_storeDetail_info, "field 'mTvStoreDetailInfo'", TextView.class);
+    target.mLlMoveico = Utils.findRequiredViewAsType(source, R.id.ll_moveico, "field 'mLlMoveico'", LinearLayout.class);
     // Looked up as a plain View, so view_bottom may be any view type.
-    target.mViewBottom = Utils.findRequiredView(source, R.ViewIds.view_bottom, "field 'mViewBottom'");
-    target.mRelAll = Utils.findRequiredViewAsType(source, R.ViewIds.rel_all, "field 'mRelAll'", RelativeLayout.class);
+    target.mViewBottom = Utils.findRequiredView(source, R.id.view_bottom, "field 'mViewBottom'");
+    target.mRelAll = Utils.findRequiredViewAsType(source, R.id.rel_all, "field 'mRelAll'", RelativeLayout.class);
   }
 
   @Override

@@ -25,8 +25,8 @@ public class ImageVideoViewHolder_ViewBinding implements Unbinder {
 
     // One lookup serves the field, the click handler and the long-click handler, so the message
     // names all three.
-    View imgClickView = Utils.findRequiredView(source, R.ViewIds.img, "field 'img', method 'onViewClicked', and method 'onViewLongClicked'");
-    holder.img = Utils.castView(imgClickView, R.ViewIds.img, "field 'img'", ImageView.class);
+    View imgClickView = Utils.findRequiredView(source, R.id.img, "field 'img', method 'onViewClicked', and method 'onViewLongClicked'");
+    holder.img = Utils.castView(imgClickView, R.id.img, "field 'img'", ImageView.class);
     imgView = imgClickView;
     // Debounced, so quick repeated taps do not fire onViewClicked more than once.
     imgClickView.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,8 +41,8 @@ public class ImageVideoViewHolder_ViewBinding implements Unbinder {
         return holder.onViewLongClicked(clicked);
       }
     });
-    View delClickView = Utils.findRequiredView(source, R.ViewIds.del, "field 'del' and method 'onViewClicked'");
-    holder.del = Utils.castView(delClickView, R.ViewIds.del, "field 'del'", ImageView.class);
+    View delClickView = Utils.findRequiredView(source, R.id.del, "field 'del' and method 'onViewClicked'");
+    holder.del = Utils.castView(delClickView, R.id.del, "field 'del'", ImageView.class);
     delView = delClickView;
     delClickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,8 +50,8 @@ public class ImageVideoViewHolder_ViewBinding implements Unbinder {
         holder.onViewClicked(clicked);
       }
     });
-    View descClickView = Utils.findRequiredView(source, R.ViewIds.tv_desc, "field 'tvDesc' and method 'onViewClicked'");
-    holder.tvDesc = Utils.castView(descClickView, R.ViewIds.tv_desc, "field 'tvDesc'", TextView.class);
+    View descClickView = Utils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc' and method 'onViewClicked'");
+    holder.tvDesc = Utils.castView(descClickView, R.id.tv_desc, "field 'tvDesc'", TextView.class);
     descView = descClickView;
     descClickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class ImageVideoViewHolder_ViewBinding implements Unbinder {
       }
     });
     // The play icon is only bound as a field and has no click handler.
-    holder.play = Utils.findRequiredViewAsType(source, R.ViewIds.icon_play, "field 'play'", ImageView.class);
+    holder.play = Utils.findRequiredViewAsType(source, R.id.icon_play, "field 'play'", ImageView.class);
   }
 
   @Override

@@ -39,25 +39,25 @@ import java.io.File;
  */
 public class OnLineVideoActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.video_link)
+    @BindView(R.id.video_link)
     TextView videoLink;
-    @BindView(R.ViewIds.ll_insert)
+    @BindView(R.id.ll_insert)
     LinearLayout llInsert;
-    @BindView(R.ViewIds.tv_notice)
+    @BindView(R.id.tv_notice)
     TextView tvNotice;
-    @BindView(R.ViewIds.recycler)
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView(R.ViewIds.webView)
+    @BindView(R.id.webView)
     MyWebView webView;
-    @BindView(R.ViewIds.top)
+    @BindView(R.id.top)
     TopBar top;
-    @BindView(R.ViewIds.img_link_selected)
+    @BindView(R.id.img_link_selected)
     ImageView imgLinkSelected;
-    @BindView(R.ViewIds.img_upload)
+    @BindView(R.id.img_upload)
     ImageView imgUpload;
-    @BindView(R.ViewIds.img_delete)
+    @BindView(R.id.img_delete)
     ImageView imgDelete;
-    @BindView(R.ViewIds.rl_upload)
+    @BindView(R.id.rl_upload)
     RelativeLayout rlUpload;
     @BindColor(R.color.color_105)
     int insertBtnGrayColor;
@@ -239,10 +239,10 @@ public class OnLineVideoActivity extends BaseActivity {
         finish();
     }
 
-    @OnClick({R.ViewIds.ll_insert, R.ViewIds.img_upload, R.ViewIds.img_delete})
+    @OnClick({R.id.ll_insert, R.id.img_upload, R.id.img_delete})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.ll_insert:
+            case R.id.ll_insert:
                 if (insertButtonStatus == 5) {
                     setInsertButtonState(6);
                 } else if (insertButtonStatus == 6) {
@@ -252,10 +252,10 @@ public class OnLineVideoActivity extends BaseActivity {
                     readFromClipBroad();
                 }
                 break;
-            case R.ViewIds.img_upload:
+            case R.id.img_upload:
                 MatissePhotoHelper.selectPhoto(this, 1, MimeType.ofImage());
                 break;
-            case R.ViewIds.img_delete:
+            case R.id.img_delete:
                 imgDelete.setVisibility(View.GONE);
                 Glide.with(this).load(R.mipmap.upload_ico).into(imgUpload);
                 mImagePath = "";

@@ -45,9 +45,9 @@ public class OnLineVideoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.videoLink = Utils.findRequiredViewAsType(source, R.ViewIds.video_link, "field 'videoLink'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_insert, "field 'llInsert' and method 'onViewClicked'");
-    target.llInsert = Utils.castView(view, R.ViewIds.ll_insert, "field 'llInsert'", LinearLayout.class);
+    target.videoLink = Utils.findRequiredViewAsType(source, R.id.video_link, "field 'videoLink'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_insert, "field 'llInsert' and method 'onViewClicked'");
+    target.llInsert = Utils.castView(view, R.id.ll_insert, "field 'llInsert'", LinearLayout.class);
     llInsertClick = view;
     // A DebouncingOnClickListener drops repeated taps that arrive close together, so a double tap
     // on insert does not switch states twice.
@@ -57,13 +57,13 @@ public class OnLineVideoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvNotice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_notice, "field 'tvNotice'", TextView.class);
-    target.recycler = Utils.findRequiredViewAsType(source, R.ViewIds.recycler, "field 'recycler'", RecyclerView.class);
-    target.webView = Utils.findRequiredViewAsType(source, R.ViewIds.webView, "field 'webView'", MyWebView.class);
-    target.top = Utils.findRequiredViewAsType(source, R.ViewIds.top, "field 'top'", TopBar.class);
-    target.imgLinkSelected = Utils.findRequiredViewAsType(source, R.ViewIds.img_link_selected, "field 'imgLinkSelected'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_upload, "field 'imgUpload' and method 'onViewClicked'");
-    target.imgUpload = Utils.castView(view, R.ViewIds.img_upload, "field 'imgUpload'", ImageView.class);
+    target.tvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'tvNotice'", TextView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", MyWebView.class);
+    target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", TopBar.class);
+    target.imgLinkSelected = Utils.findRequiredViewAsType(source, R.id.img_link_selected, "field 'imgLinkSelected'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_upload, "field 'imgUpload' and method 'onViewClicked'");
+    target.imgUpload = Utils.castView(view, R.id.img_upload, "field 'imgUpload'", ImageView.class);
     imgUploadClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class OnLineVideoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_delete, "field 'imgDelete' and method 'onViewClicked'");
-    target.imgDelete = Utils.castView(view, R.ViewIds.img_delete, "field 'imgDelete'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_delete, "field 'imgDelete' and method 'onViewClicked'");
+    target.imgDelete = Utils.castView(view, R.id.img_delete, "field 'imgDelete'", ImageView.class);
     imgDeleteClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class OnLineVideoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlUpload = Utils.findRequiredViewAsType(source, R.ViewIds.rl_upload, "field 'rlUpload'", RelativeLayout.class);
+    target.rlUpload = Utils.findRequiredViewAsType(source, R.id.rl_upload, "field 'rlUpload'", RelativeLayout.class);
 
     // Colours are read from the view's context, so they follow the current theme and
     // configuration.

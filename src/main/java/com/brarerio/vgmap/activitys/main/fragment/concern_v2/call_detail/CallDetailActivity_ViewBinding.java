@@ -65,10 +65,10 @@ public class CallDetailActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the id is missing or the view has a different class; the
     // quoted text only names the field in that error message.
-    target.topBar = Utils.findRequiredViewAsType(source, R.ViewIds.top_bar, "field 'topBar'", TopBar.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", TopBar.class);
     // Looked up once and then cast, because this one view fills both a field and a click binding.
-    view = Utils.findRequiredView(source, R.ViewIds.img_header, "field 'imgHeader' and method 'onViewClicked'");
-    target.imgHeader = Utils.castView(view, R.ViewIds.img_header, "field 'imgHeader'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_header, "field 'imgHeader' and method 'onViewClicked'");
+    target.imgHeader = Utils.castView(view, R.id.img_header, "field 'imgHeader'", CircleImageView.class);
     viewImgHeader = view;
     // DebouncingOnClickListener ignores a fast second tap, so the activity does not get repeated
     // onViewClicked calls for one gesture.
@@ -80,13 +80,13 @@ public class CallDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvStudentName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_student_name, "field 'tvStudentName'", TextView.class);
-    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_create_time, "field 'tvCreateTime'", TextView.class);
-    target.tvOrgName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_name, "field 'tvOrgName'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tvContent'", TextView.class);
-    target.llImg = Utils.findRequiredViewAsType(source, R.ViewIds.ll_img, "field 'llImg'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_comment, "field 'tvComment' and method 'onViewClicked'");
-    target.tvComment = Utils.castView(view, R.ViewIds.tv_comment, "field 'tvComment'", TextView.class);
+    target.tvStudentName = Utils.findRequiredViewAsType(source, R.id.tv_student_name, "field 'tvStudentName'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'tvOrgName'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.llImg = Utils.findRequiredViewAsType(source, R.id.ll_img, "field 'llImg'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_comment, "field 'tvComment' and method 'onViewClicked'");
+    target.tvComment = Utils.castView(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
     viewTvComment = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,8 +94,8 @@ public class CallDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_praise, "field 'tvPraise' and method 'onViewClicked'");
-    target.tvPraise = Utils.castView(view, R.ViewIds.tv_praise, "field 'tvPraise'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_praise, "field 'tvPraise' and method 'onViewClicked'");
+    target.tvPraise = Utils.castView(view, R.id.tv_praise, "field 'tvPraise'", TextView.class);
     viewTvPraise = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,8 +103,8 @@ public class CallDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_share, "field 'imgShare' and method 'onViewClicked'");
-    target.imgShare = Utils.castView(view, R.ViewIds.img_share, "field 'imgShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_share, "field 'imgShare' and method 'onViewClicked'");
+    target.imgShare = Utils.castView(view, R.id.img_share, "field 'imgShare'", ImageView.class);
     viewImgShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,8 +112,8 @@ public class CallDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_collect, "field 'imgCollect' and method 'onViewClicked'");
-    target.imgCollect = Utils.castView(view, R.ViewIds.img_collect, "field 'imgCollect'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_collect, "field 'imgCollect' and method 'onViewClicked'");
+    target.imgCollect = Utils.castView(view, R.id.img_collect, "field 'imgCollect'", ImageView.class);
     viewImgCollect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,8 +121,8 @@ public class CallDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_report, "field 'imgReport' and method 'onViewClicked'");
-    target.imgReport = Utils.castView(view, R.ViewIds.img_report, "field 'imgReport'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_report, "field 'imgReport' and method 'onViewClicked'");
+    target.imgReport = Utils.castView(view, R.id.img_report, "field 'imgReport'", ImageView.class);
     viewImgReport = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,13 +130,13 @@ public class CallDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llBottom = Utils.findRequiredViewAsType(source, R.ViewIds.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.pb = Utils.findRequiredViewAsType(source, R.ViewIds.pb, "field 'pb'", ProgressBar.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
     // rlRefresh is bound as a LinearLayout, so the layout element with this id must be a
     // LinearLayout or the cast fails at bind time.
-    target.rlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_org, "field 'llOrg' and method 'onViewClicked'");
-    target.llOrg = Utils.castView(view, R.ViewIds.ll_org, "field 'llOrg'", LinearLayout.class);
+    target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_org, "field 'llOrg' and method 'onViewClicked'");
+    target.llOrg = Utils.castView(view, R.id.ll_org, "field 'llOrg'", LinearLayout.class);
     viewLlOrg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,14 +144,14 @@ public class CallDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.imgOrgLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_org_logo, "field 'imgOrgLogo'", ImageView.class);
-    target.tvOname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_oname, "field 'tvOname'", TextView.class);
-    target.tvOtype = Utils.findRequiredViewAsType(source, R.ViewIds.tv_otype, "field 'tvOtype'", TextView.class);
-    target.tvPhone = Utils.findRequiredViewAsType(source, R.ViewIds.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_address, "field 'tvAddress'", TextView.class);
+    target.imgOrgLogo = Utils.findRequiredViewAsType(source, R.id.img_org_logo, "field 'imgOrgLogo'", ImageView.class);
+    target.tvOname = Utils.findRequiredViewAsType(source, R.id.tv_oname, "field 'tvOname'", TextView.class);
+    target.tvOtype = Utils.findRequiredViewAsType(source, R.id.tv_otype, "field 'tvOtype'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
     // rl_org only gets a click listener and no target field; viewRlOrg is the only reference kept
     // to it.
-    view = Utils.findRequiredView(source, R.ViewIds.rl_org, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_org, "method 'onViewClicked'");
     viewRlOrg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

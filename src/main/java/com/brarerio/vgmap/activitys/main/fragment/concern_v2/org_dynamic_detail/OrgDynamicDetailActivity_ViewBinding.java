@@ -47,8 +47,8 @@ public class OrgDynamicDetailActivity_ViewBinding implements Unbinder {
     View view;
     // A missing view throws at once, with this description in the message, rather than leaving a
     // null field to fail later.
-    view = Utils.findRequiredView(source, R.ViewIds.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = Utils.castView(view, R.ViewIds.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     imgBackClickView = view;
     // The debouncing listener ignores a second click that comes before the first is handled, so a
     // double tap does not send two follow requests.
@@ -58,12 +58,12 @@ public class OrgDynamicDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.imgLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_logo, "field 'imgLogo'", ImageView.class);
-    target.tvOrgName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_name, "field 'tvOrgName'", TextView.class);
-    target.llOrgInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_org_info, "field 'llOrgInfo'", LinearLayout.class);
-    target.tvFanNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fan_num, "field 'tvFanNum'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.bt_attetion, "field 'btAttetion' and method 'onViewClicked'");
-    target.btAttetion = Utils.castView(view, R.ViewIds.bt_attetion, "field 'btAttetion'", Button.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'imgLogo'", ImageView.class);
+    target.tvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'tvOrgName'", TextView.class);
+    target.llOrgInfo = Utils.findRequiredViewAsType(source, R.id.ll_org_info, "field 'llOrgInfo'", LinearLayout.class);
+    target.tvFanNum = Utils.findRequiredViewAsType(source, R.id.tv_fan_num, "field 'tvFanNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bt_attetion, "field 'btAttetion' and method 'onViewClicked'");
+    target.btAttetion = Utils.castView(view, R.id.bt_attetion, "field 'btAttetion'", Button.class);
     btAttetionClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,18 +71,18 @@ public class OrgDynamicDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.srl = Utils.findRequiredViewAsType(source, R.ViewIds.srl, "field 'srl'", SmartRefreshLayout.class);
-    target.imgNoData = Utils.findRequiredViewAsType(source, R.ViewIds.img_no_data, "field 'imgNoData'", ImageView.class);
-    target.tvNoData = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no_data, "field 'tvNoData'", TextView.class);
-    target.llNoData = Utils.findRequiredViewAsType(source, R.ViewIds.ll_no_data, "field 'llNoData'", LinearLayout.class);
-    target.pb = Utils.findRequiredViewAsType(source, R.ViewIds.pb, "field 'pb'", ProgressBar.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
+    target.imgNoData = Utils.findRequiredViewAsType(source, R.id.img_no_data, "field 'imgNoData'", ImageView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
     // rl_refresh is cast as a LinearLayout despite its name, so the layout must declare it as one
     // or the cast throws.
-    target.rlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
-    target.topBar = Utils.findRequiredViewAsType(source, R.ViewIds.top_bar, "field 'topBar'", TopBar.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_top_bar, "field 'rlTopbar' and method 'onViewClicked'");
-    target.rlTopbar = Utils.castView(view, R.ViewIds.rl_top_bar, "field 'rlTopbar'", RelativeLayout.class);
+    target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", TopBar.class);
+    view = Utils.findRequiredView(source, R.id.rl_top_bar, "field 'rlTopbar' and method 'onViewClicked'");
+    target.rlTopbar = Utils.castView(view, R.id.rl_top_bar, "field 'rlTopbar'", RelativeLayout.class);
     rlTopbarClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class OrgDynamicDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.selfShare = Utils.findRequiredViewAsType(source, R.ViewIds.self_share, "field 'selfShare'", SharingControlView.class);
+    target.selfShare = Utils.findRequiredViewAsType(source, R.id.self_share, "field 'selfShare'", SharingControlView.class);
 
     Context context = source.getContext();
     // Resolved through the source view's context, so the colour follows that context's theme and

@@ -27,13 +27,13 @@ public class ConcernNormalNewMessageActivity extends BaseActivity {
      * Cleared on the first selection of the praise page so its list loads once.
      */
     private boolean isFirstScrollPraiseFragment = true;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
-    @BindView(R.ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     TopBar topBar;
-    @BindView(R.ViewIds.two_selected_bar)
+    @BindView(R.id.two_selected_bar)
     TwoSelectedBar twoSelectedBar;
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager viewpager;
     private RedHintBean.MapBean mNormalRedBean = new RedHintBean.MapBean();
 

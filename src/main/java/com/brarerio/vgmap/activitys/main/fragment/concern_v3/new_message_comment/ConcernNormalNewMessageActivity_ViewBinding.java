@@ -30,10 +30,10 @@ public class ConcernNormalNewMessageActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view id is absent or has another type, naming the field in the
     // message.
-    target.rlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
-    target.topBar = Utils.findRequiredViewAsType(source, R.ViewIds.top_bar, "field 'topBar'", TopBar.class);
-    target.twoSelectedBar = Utils.findRequiredViewAsType(source, R.ViewIds.two_selected_bar, "field 'twoSelectedBar'", TwoSelectedBar.class);
-    target.viewpager = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'viewpager'", ViewPager.class);
+    target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", TopBar.class);
+    target.twoSelectedBar = Utils.findRequiredViewAsType(source, R.id.two_selected_bar, "field 'twoSelectedBar'", TwoSelectedBar.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

@@ -28,13 +28,13 @@ import java.util.List;
 public class ConcernOrgNewMessageActivity extends BaseActivity implements ConcernOrgNewMessageContract.View {
 
     private boolean isFirstScrollPraiseFragment = true;
-    @BindView(R.ViewIds.selected_org_topbar)
+    @BindView(R.id.selected_org_topbar)
     SelectedOrgTopBar selectedOrgTopbar;
-    @BindView(R.ViewIds.two_selected_bar)
+    @BindView(R.id.two_selected_bar)
     TwoSelectedBar twoSelectedBar;
-    @BindView(R.ViewIds.vp)
+    @BindView(R.id.vp)
     ViewPager viewPager;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
     private ConcernOrgNewMessageContract.Presenter mPresenter;
     private OrgListFilterCountDialog mDialog;

@@ -28,10 +28,10 @@ public class ConcernOrgNewMessageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if a required view id is missing or has the wrong type.
-    target.selectedOrgTopbar = Utils.findRequiredViewAsType(source, R.ViewIds.selected_org_topbar, "field 'selectedOrgTopbar'", SelectedOrgTopBar.class);
-    target.twoSelectedBar = Utils.findRequiredViewAsType(source, R.ViewIds.two_selected_bar, "field 'twoSelectedBar'", TwoSelectedBar.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.vp, "field 'viewPager'", ViewPager.class);
-    target.rlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
+    target.selectedOrgTopbar = Utils.findRequiredViewAsType(source, R.id.selected_org_topbar, "field 'selectedOrgTopbar'", SelectedOrgTopBar.class);
+    target.twoSelectedBar = Utils.findRequiredViewAsType(source, R.id.two_selected_bar, "field 'twoSelectedBar'", TwoSelectedBar.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp, "field 'viewPager'", ViewPager.class);
+    target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
   }
 
   @Override

@@ -59,12 +59,12 @@ public class ForumsContentListFragment extends BaseFragment implements ForumsCon
     public static final int ESSENCE_POST = 12;//精华帖子
     public static final int DETAIL_QUESTIONS_AND_ANSWERS = 13;//问答
 
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
-    @BindView(R.ViewIds.refresh_layout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.rl_loading)
+    @BindView(R.id.rl_loading)
     RelativeLayout mRlLoading;
     @BindColor(R.color.color_006)
     int redColor;

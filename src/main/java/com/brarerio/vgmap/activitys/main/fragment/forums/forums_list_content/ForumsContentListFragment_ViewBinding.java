@@ -25,9 +25,9 @@ public class ForumsContentListFragment_ViewBinding implements Unbinder {
   public ForumsContentListFragment_ViewBinding(ForumsContentListFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.mRlLoading = Utils.findRequiredViewAsType(source, R.ViewIds.rl_loading, "field 'mRlLoading'", RelativeLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.mRlLoading = Utils.findRequiredViewAsType(source, R.id.rl_loading, "field 'mRlLoading'", RelativeLayout.class);
     Context context = source.getContext();
     // The color is read from the view's context when binding, not from the fragment.
     target.redColor = ContextCompat.getColor(context, R.color.color_006);

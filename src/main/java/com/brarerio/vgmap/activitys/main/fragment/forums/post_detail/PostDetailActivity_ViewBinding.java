@@ -20,7 +20,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.R.ViewIds;
 import com.brarerio.vgmap.weigets.ForumsDetailCenterView;
 import com.brarerio.vgmap.weigets.XRecyclerView;
 
@@ -68,8 +67,8 @@ public class PostDetailActivity_ViewBinding implements Unbinder {
     // Clickable views are looked up untyped first, so the same View instance can be both cast into
     // the field and kept for listener removal.
     view =
-        Utils.findRequiredView(source, ViewIds.rl_info, "field 'rlInfo' and method 'onViewClicked'");
-    activity.rlInfo = Utils.castView(view, ViewIds.rl_info, "field 'rlInfo'", RelativeLayout.class);
+        Utils.findRequiredView(source, R.id.rl_info, "field 'rlInfo' and method 'onViewClicked'");
+    activity.rlInfo = Utils.castView(view, R.id.rl_info, "field 'rlInfo'", RelativeLayout.class);
     rlInfoClickView = view;
     // All ten clickable views share one handler, activity.onViewClicked(v), which has to tell them
     // apart by v's id. The debouncing listener drops a click that comes too soon after one it has
@@ -79,8 +78,8 @@ public class PostDetailActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.img_back, "field 'imgBack' and method 'onViewClicked'");
-    activity.imgBack = Utils.castView(view, ViewIds.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    activity.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     imgBackClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
@@ -88,9 +87,9 @@ public class PostDetailActivity_ViewBinding implements Unbinder {
       }
     });
     activity.tvTopbarTitle =
-        Utils.findRequiredViewAsType(source, ViewIds.tv_topbar_title, "field 'tvTopbarTitle'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.img_more, "field 'imgMore' and method 'onViewClicked'");
-    activity.imgMore = Utils.castView(view, ViewIds.img_more, "field 'imgMore'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tvTopbarTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_more, "field 'imgMore' and method 'onViewClicked'");
+    activity.imgMore = Utils.castView(view, R.id.img_more, "field 'imgMore'", ImageView.class);
     imgMoreClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
@@ -98,22 +97,22 @@ public class PostDetailActivity_ViewBinding implements Unbinder {
       }
     });
     activity.relTopbar =
-        Utils.findRequiredViewAsType(source, ViewIds.rel_topbar, "field 'relTopbar'", RelativeLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.rel_topbar, "field 'relTopbar'", RelativeLayout.class);
     activity.tvPostTitle =
-        Utils.findRequiredViewAsType(source, ViewIds.tv_post_title, "field 'tvPostTitle'", TextView.class);
-    activity.tvReadnum = Utils.findRequiredViewAsType(source, ViewIds.tv_readnum, "field 'tvReadnum'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_post_title, "field 'tvPostTitle'", TextView.class);
+    activity.tvReadnum = Utils.findRequiredViewAsType(source, R.id.tv_readnum, "field 'tvReadnum'", TextView.class);
     activity.tvReplynum =
-        Utils.findRequiredViewAsType(source, ViewIds.tv_replynum, "field 'tvReplynum'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_replynum, "field 'tvReplynum'", TextView.class);
     activity.imgLzHead =
-        Utils.findRequiredViewAsType(source, ViewIds.img_lzHead, "field 'imgLzHead'", CircleImageView.class);
-    activity.imgLzV = Utils.findRequiredViewAsType(source, ViewIds.img_lzV, "field 'imgLzV'", ImageView.class);
-    activity.tvLzName = Utils.findRequiredViewAsType(source, ViewIds.tv_lzName, "field 'tvLzName'", TextView.class);
-    activity.llLzInfo = Utils.findRequiredViewAsType(source, ViewIds.ll_lzInfo, "field 'llLzInfo'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.img_lzHead, "field 'imgLzHead'", CircleImageView.class);
+    activity.imgLzV = Utils.findRequiredViewAsType(source, R.id.img_lzV, "field 'imgLzV'", ImageView.class);
+    activity.tvLzName = Utils.findRequiredViewAsType(source, R.id.tv_lzName, "field 'tvLzName'", TextView.class);
+    activity.llLzInfo = Utils.findRequiredViewAsType(source, R.id.ll_lzInfo, "field 'llLzInfo'", LinearLayout.class);
     activity.tvLzUploadTime =
-        Utils.findRequiredViewAsType(source, ViewIds.tv_lzUploadTime, "field 'tvLzUploadTime'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.img_guanzhu_button, "field 'imgGuanzhuButton' and method 'onViewClicked'");
+        Utils.findRequiredViewAsType(source, R.id.tv_lzUploadTime, "field 'tvLzUploadTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_guanzhu_button, "field 'imgGuanzhuButton' and method 'onViewClicked'");
     activity.imgGuanzhuButton =
-        Utils.castView(view, ViewIds.img_guanzhu_button, "field 'imgGuanzhuButton'", ImageView.class);
+        Utils.castView(view, R.id.img_guanzhu_button, "field 'imgGuanzhuButton'", ImageView.class);
     imgGuanzhuButtonClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
@@ -121,14 +120,14 @@ public class PostDetailActivity_ViewBinding implements Unbinder {
       }
     });
     activity.rvPostDetail =
-        Utils.findRequiredViewAsType(source, ViewIds.rv_post_detail, "field 'rvPostDetail'", XRecyclerView.class);
+        Utils.findRequiredViewAsType(source, R.id.rv_post_detail, "field 'rvPostDetail'", XRecyclerView.class);
     activity.forumsTabBar =
-        Utils.findRequiredViewAsType(source, ViewIds.forums_tab_bar, "field 'forumsTabBar'", ForumsDetailCenterView.class);
-    activity.appBar = Utils.findRequiredViewAsType(source, ViewIds.app_bar, "field 'appBar'", AppBarLayout.class);
-    activity.viewPager = Utils.findRequiredViewAsType(source, ViewIds.view_pager, "field 'viewPager'", ViewPager.class);
-    activity.etUpload = Utils.findRequiredViewAsType(source, ViewIds.et_upload, "field 'etUpload'", EditText.class);
-    view = Utils.findRequiredView(source, ViewIds.rel_upload, "field 'relUpload' and method 'onViewClicked'");
-    activity.relUpload = Utils.castView(view, ViewIds.rel_upload, "field 'relUpload'", RelativeLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.forums_tab_bar, "field 'forumsTabBar'", ForumsDetailCenterView.class);
+    activity.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+    activity.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    activity.etUpload = Utils.findRequiredViewAsType(source, R.id.et_upload, "field 'etUpload'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.rel_upload, "field 'relUpload' and method 'onViewClicked'");
+    activity.relUpload = Utils.castView(view, R.id.rel_upload, "field 'relUpload'", RelativeLayout.class);
     relUploadClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
@@ -136,11 +135,11 @@ public class PostDetailActivity_ViewBinding implements Unbinder {
       }
     });
     activity.imgPinglun =
-        Utils.findRequiredViewAsType(source, ViewIds.img_pinglun, "field 'imgPinglun'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.img_pinglun, "field 'imgPinglun'", ImageView.class);
     activity.tvCommentNum =
-        Utils.findRequiredViewAsType(source, ViewIds.tv_comment_num, "field 'tvCommentNum'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.rel_comment, "field 'relComment' and method 'onViewClicked'");
-    activity.relComment = Utils.castView(view, ViewIds.rel_comment, "field 'relComment'", RelativeLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rel_comment, "field 'relComment' and method 'onViewClicked'");
+    activity.relComment = Utils.castView(view, R.id.rel_comment, "field 'relComment'", RelativeLayout.class);
     relCommentClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
@@ -148,28 +147,28 @@ public class PostDetailActivity_ViewBinding implements Unbinder {
       }
     });
     activity.imgCollect =
-        Utils.findRequiredViewAsType(source, ViewIds.img_collect, "field 'imgCollect'", ImageView.class);
-    view = Utils.findRequiredView(source, ViewIds.rel_collect, "field 'relCollect' and method 'onViewClicked'");
-    activity.relCollect = Utils.castView(view, ViewIds.rel_collect, "field 'relCollect'", RelativeLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.img_collect, "field 'imgCollect'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rel_collect, "field 'relCollect' and method 'onViewClicked'");
+    activity.relCollect = Utils.castView(view, R.id.rel_collect, "field 'relCollect'", RelativeLayout.class);
     relCollectClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         activity.onViewClicked(v);
       }
     });
-    activity.imgZan = Utils.findRequiredViewAsType(source, ViewIds.img_zan, "field 'imgZan'", ImageView.class);
-    activity.tvZannum = Utils.findRequiredViewAsType(source, ViewIds.tv_zannum, "field 'tvZannum'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.rel_zan, "field 'relZan' and method 'onViewClicked'");
-    activity.relZan = Utils.castView(view, ViewIds.rel_zan, "field 'relZan'", RelativeLayout.class);
+    activity.imgZan = Utils.findRequiredViewAsType(source, R.id.img_zan, "field 'imgZan'", ImageView.class);
+    activity.tvZannum = Utils.findRequiredViewAsType(source, R.id.tv_zannum, "field 'tvZannum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rel_zan, "field 'relZan' and method 'onViewClicked'");
+    activity.relZan = Utils.castView(view, R.id.rel_zan, "field 'relZan'", RelativeLayout.class);
     relZanClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         activity.onViewClicked(v);
       }
     });
-    activity.imgShare = Utils.findRequiredViewAsType(source, ViewIds.img_share, "field 'imgShare'", ImageView.class);
-    view = Utils.findRequiredView(source, ViewIds.rel_share, "field 'relShare' and method 'onViewClicked'");
-    activity.relShare = Utils.castView(view, ViewIds.rel_share, "field 'relShare'", RelativeLayout.class);
+    activity.imgShare = Utils.findRequiredViewAsType(source, R.id.img_share, "field 'imgShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rel_share, "field 'relShare' and method 'onViewClicked'");
+    activity.relShare = Utils.castView(view, R.id.rel_share, "field 'relShare'", RelativeLayout.class);
     relShareClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
@@ -177,38 +176,38 @@ public class PostDetailActivity_ViewBinding implements Unbinder {
       }
     });
     activity.relBottomUpload =
-        Utils.findRequiredViewAsType(source, ViewIds.rel_bottom_upload, "field 'relBottomUpload'", RelativeLayout.class);
-    activity.tvContent = Utils.findRequiredViewAsType(source, ViewIds.tv_content, "field 'tvContent'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.rel_bottom_upload, "field 'relBottomUpload'", RelativeLayout.class);
+    activity.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     activity.imgLzLable =
-        Utils.findRequiredViewAsType(source, ViewIds.img_lzLable, "field 'imgLzLable'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.img_lzLable, "field 'imgLzLable'", ImageView.class);
     activity.toolbarLayout =
-        Utils.findRequiredViewAsType(source, ViewIds.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
-    activity.llTopcount = Utils.findRequiredViewAsType(source, ViewIds.ll_topcount, "field 'llTopcount'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
+    activity.llTopcount = Utils.findRequiredViewAsType(source, R.id.ll_topcount, "field 'llTopcount'", LinearLayout.class);
     // viewTopcount and viewBottom are declared as plain View, so no cast is made.
-    activity.viewTopcount = Utils.findRequiredView(source, ViewIds.view_topcount, "field 'viewTopcount'");
-    activity.tvPosition = Utils.findRequiredViewAsType(source, ViewIds.tv_position, "field 'tvPosition'", TextView.class);
+    activity.viewTopcount = Utils.findRequiredView(source, R.id.view_topcount, "field 'viewTopcount'");
+    activity.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
     activity.llLittleConcern =
-        Utils.findRequiredViewAsType(source, ViewIds.ll_little_concern, "field 'llLittleConcern'", LinearLayout.class);
-    activity.relRight = Utils.findRequiredViewAsType(source, ViewIds.rel_right, "field 'relRight'", RelativeLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.ll_little_concern, "field 'llLittleConcern'", LinearLayout.class);
+    activity.relRight = Utils.findRequiredViewAsType(source, R.id.rel_right, "field 'relRight'", RelativeLayout.class);
     activity.llUploadimage =
-        Utils.findRequiredViewAsType(source, ViewIds.ll_uploadimage, "field 'llUploadimage'", LinearLayout.class);
-    activity.pb = Utils.findRequiredViewAsType(source, ViewIds.pb, "field 'pb'", ProgressBar.class);
-    activity.rlRefresh = Utils.findRequiredViewAsType(source, ViewIds.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
-    view = Utils.findRequiredView(source, ViewIds.ll_topbar_title, "field 'llTopbarTitle' and method 'onViewClicked'");
-    activity.llTopbarTitle = Utils.castView(view, ViewIds.ll_topbar_title, "field 'llTopbarTitle'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.ll_uploadimage, "field 'llUploadimage'", LinearLayout.class);
+    activity.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
+    activity.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_topbar_title, "field 'llTopbarTitle' and method 'onViewClicked'");
+    activity.llTopbarTitle = Utils.castView(view, R.id.ll_topbar_title, "field 'llTopbarTitle'", LinearLayout.class);
     llTopbarTitleClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         activity.onViewClicked(v);
       }
     });
-    activity.mLlTopInfo = Utils.findRequiredViewAsType(source, ViewIds.ll_topInfo, "field 'mLlTopInfo'", LinearLayout.class);
-    activity.viewBottom = Utils.findRequiredView(source, ViewIds.view_bottom, "field 'viewBottom'");
+    activity.mLlTopInfo = Utils.findRequiredViewAsType(source, R.id.ll_topInfo, "field 'mLlTopInfo'", LinearLayout.class);
+    activity.viewBottom = Utils.findRequiredView(source, R.id.view_bottom, "field 'viewBottom'");
     activity.tvLittleHasconcern =
-        Utils.findRequiredViewAsType(source, ViewIds.tv_little_hasconcern, "field 'tvLittleHasconcern'", TextView.class);
-    activity.coordinator = Utils.findRequiredViewAsType(source, ViewIds.coordinator, "field 'coordinator'", CoordinatorLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_little_hasconcern, "field 'tvLittleHasconcern'", TextView.class);
+    activity.coordinator = Utils.findRequiredViewAsType(source, R.id.coordinator, "field 'coordinator'", CoordinatorLayout.class);
     activity.imgForumsRight =
-        Utils.findRequiredViewAsType(source, ViewIds.img_forums_right, "field 'imgForumsRight'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.img_forums_right, "field 'imgForumsRight'", ImageView.class);
     // The color is resolved once, from the context of source, at bind time. Changing
     // R.color.color_006 later does not update redColor, and unbind() leaves it in place.
     activity.redColor = ContextCompat.getColor(source.getContext(), R.color.color_006);

@@ -31,15 +31,15 @@ import java.util.List;
  */
 public class OrgCallListActivity extends BaseActivity implements OrgCallListFragment.removeEventCallBack {
 
-    @BindView(R.ViewIds.topOrgBar)
+    @BindView(R.id.topOrgBar)
     SelectedOrgTopBar topOrgBar;
-    @BindView(R.ViewIds.frame_layout)
+    @BindView(R.id.frame_layout)
     FrameLayout frameLayout;
-    @BindView(R.ViewIds.pb)
+    @BindView(R.id.pb)
     ProgressBar pb;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
-    @BindView(R.ViewIds.view_top)
+    @BindView(R.id.view_top)
     View viewTop;
     private OrgCallListFragment orgCallFragment;
     private int mOrgIndex;
@@ -66,7 +66,7 @@ public class OrgCallListActivity extends BaseActivity implements OrgCallListFrag
 
         orgCallFragment = new OrgCallListFragment();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.ViewIds.frame_layout, orgCallFragment);
+        fragmentTransaction.add(R.id.frame_layout, orgCallFragment);
         fragmentTransaction.commit();
 
         topOrgBar.getTvTitle().setOnClickListener(new View.OnClickListener() {

@@ -29,12 +29,12 @@ public class OrgCallListActivity_ViewBinding implements Unbinder {
   public OrgCallListActivity_ViewBinding(OrgCallListActivity target, View source) {
     this.target = target;
 
-    target.topOrgBar = Utils.findRequiredViewAsType(source, R.ViewIds.topOrgBar, "field 'topOrgBar'", SelectedOrgTopBar.class);
-    target.frameLayout = Utils.findRequiredViewAsType(source, R.ViewIds.frame_layout, "field 'frameLayout'", FrameLayout.class);
-    target.pb = Utils.findRequiredViewAsType(source, R.ViewIds.pb, "field 'pb'", ProgressBar.class);
-    target.rlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
+    target.topOrgBar = Utils.findRequiredViewAsType(source, R.id.topOrgBar, "field 'topOrgBar'", SelectedOrgTopBar.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frame_layout, "field 'frameLayout'", FrameLayout.class);
+    target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
+    target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
     // viewTop is bound as a plain View, so no type check is done on it.
-    target.viewTop = Utils.findRequiredView(source, R.ViewIds.view_top, "field 'viewTop'");
+    target.viewTop = Utils.findRequiredView(source, R.id.view_top, "field 'viewTop'");
   }
 
   @Override

@@ -36,17 +36,17 @@ public class OrgClassOrShipActivity extends BaseActivity implements OrgPayForCou
      * Each of these arrays is indexed by ViewPager page position, so slot 0 is the pay tab, slot 1
      * the wait tab and slot 2 the ship-buy tab; the order must match mFragmentList.
      */
-    @BindViews({R.ViewIds.tv_classPay_red_num, R.ViewIds.tv_classWaitred_num, R.ViewIds.tv_shipBuy_num})
+    @BindViews({R.id.tv_classPay_red_num, R.id.tv_classWaitred_num, R.id.tv_shipBuy_num})
     TextView[] redPoint;
-    @BindViews({R.ViewIds.tv_classpay_count, R.ViewIds.tv_classWait_count, R.ViewIds.tv_shipBuy_count})
+    @BindViews({R.id.tv_classpay_count, R.id.tv_classWait_count, R.id.tv_shipBuy_count})
     TextView[] countViews;
     /**
      * The ids here (tv_class_pay, tv_class_wait) differ from the single-field ids (tv_classWait,
      * view_classPay), so both sets must exist in the layout or binding fails at startup.
      */
-    @BindViews({R.ViewIds.tv_class_pay, R.ViewIds.tv_class_wait, R.ViewIds.tv_shipBuy})
+    @BindViews({R.id.tv_class_pay, R.id.tv_class_wait, R.id.tv_shipBuy})
     TextView[] fansTitle;
-    @BindViews({R.ViewIds.view_class_pay, R.ViewIds.view_class_wait, R.ViewIds.view_shipBuy})
+    @BindViews({R.id.view_class_pay, R.id.view_class_wait, R.id.view_shipBuy})
     View[] line;
 
     @BindColor(R.color.color_001)
@@ -54,49 +54,49 @@ public class OrgClassOrShipActivity extends BaseActivity implements OrgPayForCou
     @BindColor(R.color.weilai_color_005)
     int blackColoe;
 
-    @BindView(R.ViewIds.pb)
+    @BindView(R.id.pb)
     ProgressBar mPb;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout mRlRefresh;
-    @BindView(R.ViewIds.topBar)
+    @BindView(R.id.topBar)
     SelectedOrgTopBar mTopBar;
-    @BindView(R.ViewIds.tv_class_pay)
+    @BindView(R.id.tv_class_pay)
     TextView mTvClassPay;
-    @BindView(R.ViewIds.tv_classpay_count)
+    @BindView(R.id.tv_classpay_count)
     TextView mTvClasspayCount;
-    @BindView(R.ViewIds.tv_classPay_point)
+    @BindView(R.id.tv_classPay_point)
     TextView mTvClassPayPoint;
-    @BindView(R.ViewIds.tv_classPay_red_num)
+    @BindView(R.id.tv_classPay_red_num)
     TextView mTvClassPayRedNum;
-    @BindView(R.ViewIds.view_classPay)
+    @BindView(R.id.view_classPay)
     View mViewClassPay;
-    @BindView(R.ViewIds.rel_classPay)
+    @BindView(R.id.rel_classPay)
     RelativeLayout mRelClassPay;
-    @BindView(R.ViewIds.tv_classWait)
+    @BindView(R.id.tv_classWait)
     TextView mTvClassWait;
-    @BindView(R.ViewIds.tv_classWait_count)
+    @BindView(R.id.tv_classWait_count)
     TextView mTvClassWaitCount;
-    @BindView(R.ViewIds.tv_classWait_point)
+    @BindView(R.id.tv_classWait_point)
     TextView mTvClassWaitPoint;
-    @BindView(R.ViewIds.tv_classWaitred_num)
+    @BindView(R.id.tv_classWaitred_num)
     TextView mTvClassWaitredNum;
-    @BindView(R.ViewIds.view_classWait)
+    @BindView(R.id.view_classWait)
     View mViewClassWait;
-    @BindView(R.ViewIds.rel_classWait)
+    @BindView(R.id.rel_classWait)
     RelativeLayout mRelClassWait;
-    @BindView(R.ViewIds.tv_shipBuy)
+    @BindView(R.id.tv_shipBuy)
     TextView mTvShipBuy;
-    @BindView(R.ViewIds.tv_shipBuy_count)
+    @BindView(R.id.tv_shipBuy_count)
     TextView mTvShipBuyCount;
-    @BindView(R.ViewIds.tv_shipBuy_point)
+    @BindView(R.id.tv_shipBuy_point)
     TextView mTvShipBuyPoint;
-    @BindView(R.ViewIds.tv_shipBuy_num)
+    @BindView(R.id.tv_shipBuy_num)
     TextView mTvShipBuyNum;
-    @BindView(R.ViewIds.view_shipBuy)
+    @BindView(R.id.view_shipBuy)
     View mViewShipBuy;
-    @BindView(R.ViewIds.rel_shipBuy)
+    @BindView(R.id.rel_shipBuy)
     RelativeLayout mRelShipBuy;
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
     private ViewPagerAdapter mAdapter;
     private List<BaseFragment> mFragmentList;
@@ -203,18 +203,18 @@ public class OrgClassOrShipActivity extends BaseActivity implements OrgPayForCou
 
     }
 
-    @OnClick({R.ViewIds.rel_classPay, R.ViewIds.rel_classWait, R.ViewIds.rel_shipBuy})
+    @OnClick({R.id.rel_classPay, R.id.rel_classWait, R.id.rel_shipBuy})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rel_classPay:
+            case R.id.rel_classPay:
                 // The page index must match the fragment order in initView; onPageSelected then
                 // restyles the tabs.
                 mViewPager.setCurrentItem(0);
                 break;
-            case R.ViewIds.rel_classWait:
+            case R.id.rel_classWait:
                 mViewPager.setCurrentItem(1);
                 break;
-            case R.ViewIds.rel_shipBuy:
+            case R.id.rel_shipBuy:
                 mViewPager.setCurrentItem(2);
                 break;
             default:

@@ -41,18 +41,18 @@ public class OrgClassOrShipActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mPb = Utils.findRequiredViewAsType(source, R.ViewIds.pb, "field 'mPb'", ProgressBar.class);
-        target.mRlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'mRlRefresh'", LinearLayout.class);
-        target.mTopBar = Utils.findRequiredViewAsType(source, R.ViewIds.topBar, "field 'mTopBar'", SelectedOrgTopBar.class);
-        target.mTvClassPay = Utils.findRequiredViewAsType(source, R.ViewIds.tv_class_pay, "field 'mTvClassPay'", TextView.class);
-        target.mTvClasspayCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_classpay_count, "field 'mTvClasspayCount'", TextView.class);
-        target.mTvClassPayPoint = Utils.findRequiredViewAsType(source, R.ViewIds.tv_classPay_point, "field 'mTvClassPayPoint'", TextView.class);
-        target.mTvClassPayRedNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_classPay_red_num, "field 'mTvClassPayRedNum'", TextView.class);
-        target.mViewClassPay = Utils.findRequiredView(source, R.ViewIds.view_classPay, "field 'mViewClassPay'");
+        target.mPb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'mPb'", ProgressBar.class);
+        target.mRlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'mRlRefresh'", LinearLayout.class);
+        target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'mTopBar'", SelectedOrgTopBar.class);
+        target.mTvClassPay = Utils.findRequiredViewAsType(source, R.id.tv_class_pay, "field 'mTvClassPay'", TextView.class);
+        target.mTvClasspayCount = Utils.findRequiredViewAsType(source, R.id.tv_classpay_count, "field 'mTvClasspayCount'", TextView.class);
+        target.mTvClassPayPoint = Utils.findRequiredViewAsType(source, R.id.tv_classPay_point, "field 'mTvClassPayPoint'", TextView.class);
+        target.mTvClassPayRedNum = Utils.findRequiredViewAsType(source, R.id.tv_classPay_red_num, "field 'mTvClassPayRedNum'", TextView.class);
+        target.mViewClassPay = Utils.findRequiredView(source, R.id.view_classPay, "field 'mViewClassPay'");
         // The same view fills the field and gets the click listener; it is kept in a field so
         // unbind can detach the listener.
-        view = Utils.findRequiredView(source, R.ViewIds.rel_classPay, "field 'mRelClassPay' and method 'onViewClicked'");
-        target.mRelClassPay = Utils.castView(view, R.ViewIds.rel_classPay, "field 'mRelClassPay'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rel_classPay, "field 'mRelClassPay' and method 'onViewClicked'");
+        target.mRelClassPay = Utils.castView(view, R.id.rel_classPay, "field 'mRelClassPay'", RelativeLayout.class);
         view2131297981 = view;
         // DebouncingOnClickListener drops clicks that arrive right after one it has already
         // handled, so a fast double tap switches pages only once.
@@ -62,13 +62,13 @@ public class OrgClassOrShipActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mTvClassWait = Utils.findRequiredViewAsType(source, R.ViewIds.tv_classWait, "field 'mTvClassWait'", TextView.class);
-        target.mTvClassWaitCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_classWait_count, "field 'mTvClassWaitCount'", TextView.class);
-        target.mTvClassWaitPoint = Utils.findRequiredViewAsType(source, R.ViewIds.tv_classWait_point, "field 'mTvClassWaitPoint'", TextView.class);
-        target.mTvClassWaitredNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_classWaitred_num, "field 'mTvClassWaitredNum'", TextView.class);
-        target.mViewClassWait = Utils.findRequiredView(source, R.ViewIds.view_classWait, "field 'mViewClassWait'");
-        view = Utils.findRequiredView(source, R.ViewIds.rel_classWait, "field 'mRelClassWait' and method 'onViewClicked'");
-        target.mRelClassWait = Utils.castView(view, R.ViewIds.rel_classWait, "field 'mRelClassWait'", RelativeLayout.class);
+        target.mTvClassWait = Utils.findRequiredViewAsType(source, R.id.tv_classWait, "field 'mTvClassWait'", TextView.class);
+        target.mTvClassWaitCount = Utils.findRequiredViewAsType(source, R.id.tv_classWait_count, "field 'mTvClassWaitCount'", TextView.class);
+        target.mTvClassWaitPoint = Utils.findRequiredViewAsType(source, R.id.tv_classWait_point, "field 'mTvClassWaitPoint'", TextView.class);
+        target.mTvClassWaitredNum = Utils.findRequiredViewAsType(source, R.id.tv_classWaitred_num, "field 'mTvClassWaitredNum'", TextView.class);
+        target.mViewClassWait = Utils.findRequiredView(source, R.id.view_classWait, "field 'mViewClassWait'");
+        view = Utils.findRequiredView(source, R.id.rel_classWait, "field 'mRelClassWait' and method 'onViewClicked'");
+        target.mRelClassWait = Utils.castView(view, R.id.rel_classWait, "field 'mRelClassWait'", RelativeLayout.class);
         view2131297982 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,13 +76,13 @@ public class OrgClassOrShipActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mTvShipBuy = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shipBuy, "field 'mTvShipBuy'", TextView.class);
-        target.mTvShipBuyCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shipBuy_count, "field 'mTvShipBuyCount'", TextView.class);
-        target.mTvShipBuyPoint = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shipBuy_point, "field 'mTvShipBuyPoint'", TextView.class);
-        target.mTvShipBuyNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shipBuy_num, "field 'mTvShipBuyNum'", TextView.class);
-        target.mViewShipBuy = Utils.findRequiredView(source, R.ViewIds.view_shipBuy, "field 'mViewShipBuy'");
-        view = Utils.findRequiredView(source, R.ViewIds.rel_shipBuy, "field 'mRelShipBuy' and method 'onViewClicked'");
-        target.mRelShipBuy = Utils.castView(view, R.ViewIds.rel_shipBuy, "field 'mRelShipBuy'", RelativeLayout.class);
+        target.mTvShipBuy = Utils.findRequiredViewAsType(source, R.id.tv_shipBuy, "field 'mTvShipBuy'", TextView.class);
+        target.mTvShipBuyCount = Utils.findRequiredViewAsType(source, R.id.tv_shipBuy_count, "field 'mTvShipBuyCount'", TextView.class);
+        target.mTvShipBuyPoint = Utils.findRequiredViewAsType(source, R.id.tv_shipBuy_point, "field 'mTvShipBuyPoint'", TextView.class);
+        target.mTvShipBuyNum = Utils.findRequiredViewAsType(source, R.id.tv_shipBuy_num, "field 'mTvShipBuyNum'", TextView.class);
+        target.mViewShipBuy = Utils.findRequiredView(source, R.id.view_shipBuy, "field 'mViewShipBuy'");
+        view = Utils.findRequiredView(source, R.id.rel_shipBuy, "field 'mRelShipBuy' and method 'onViewClicked'");
+        target.mRelShipBuy = Utils.castView(view, R.id.rel_shipBuy, "field 'mRelShipBuy'", RelativeLayout.class);
         view2131298062 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,25 +90,25 @@ public class OrgClassOrShipActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
         // Array element order here sets the page index each view belongs to and must match the
         // order in the @BindViews annotation.
         target.fansTitle = Utils.arrayOf(
-                Utils.findRequiredViewAsType(source, R.ViewIds.tv_class_pay, "field 'fansTitle'", TextView.class),
-                Utils.findRequiredViewAsType(source, R.ViewIds.tv_class_wait, "field 'fansTitle'", TextView.class),
-                Utils.findRequiredViewAsType(source, R.ViewIds.tv_shipBuy, "field 'fansTitle'", TextView.class));
+                Utils.findRequiredViewAsType(source, R.id.tv_class_pay, "field 'fansTitle'", TextView.class),
+                Utils.findRequiredViewAsType(source, R.id.tv_class_wait, "field 'fansTitle'", TextView.class),
+                Utils.findRequiredViewAsType(source, R.id.tv_shipBuy, "field 'fansTitle'", TextView.class));
         target.line = Utils.arrayOf(
-                Utils.findRequiredView(source, R.ViewIds.view_class_pay, "field 'line'"),
-                Utils.findRequiredView(source, R.ViewIds.view_class_wait, "field 'line'"),
-                Utils.findRequiredView(source, R.ViewIds.view_shipBuy, "field 'line'"));
+                Utils.findRequiredView(source, R.id.view_class_pay, "field 'line'"),
+                Utils.findRequiredView(source, R.id.view_class_wait, "field 'line'"),
+                Utils.findRequiredView(source, R.id.view_shipBuy, "field 'line'"));
         target.redPoint = Utils.arrayOf(
-                Utils.findRequiredViewAsType(source, R.ViewIds.tv_classPay_red_num, "field 'redPoint'", TextView.class),
-                Utils.findRequiredViewAsType(source, R.ViewIds.tv_classWaitred_num, "field 'redPoint'", TextView.class),
-                Utils.findRequiredViewAsType(source, R.ViewIds.tv_shipBuy_num, "field 'redPoint'", TextView.class));
+                Utils.findRequiredViewAsType(source, R.id.tv_classPay_red_num, "field 'redPoint'", TextView.class),
+                Utils.findRequiredViewAsType(source, R.id.tv_classWaitred_num, "field 'redPoint'", TextView.class),
+                Utils.findRequiredViewAsType(source, R.id.tv_shipBuy_num, "field 'redPoint'", TextView.class));
         target.countViews = Utils.arrayOf(
-                Utils.findRequiredViewAsType(source, R.ViewIds.tv_classpay_count, "field 'countViews'", TextView.class),
-                Utils.findRequiredViewAsType(source, R.ViewIds.tv_classWait_count, "field 'countViews'", TextView.class),
-                Utils.findRequiredViewAsType(source, R.ViewIds.tv_shipBuy_count, "field 'countViews'", TextView.class));
+                Utils.findRequiredViewAsType(source, R.id.tv_classpay_count, "field 'countViews'", TextView.class),
+                Utils.findRequiredViewAsType(source, R.id.tv_classWait_count, "field 'countViews'", TextView.class),
+                Utils.findRequiredViewAsType(source, R.id.tv_shipBuy_count, "field 'countViews'", TextView.class));
 
         // Colors are resolved once from the source view's context; a theme or configuration change
         // after binding does not update them.

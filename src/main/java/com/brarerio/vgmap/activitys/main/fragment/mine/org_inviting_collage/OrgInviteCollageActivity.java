@@ -35,18 +35,18 @@ import java.util.List;
  * keeps per-organization worker counts in step when the fragment removes an invite.
  */
 public class OrgInviteCollageActivity extends BaseActivity implements OrgInviteFragment.delRemoveListener{
-    @BindView(R.ViewIds.tv_invite_woker)
+    @BindView(R.id.tv_invite_woker)
     TextView tvInviteWoker;
-    @BindView(R.ViewIds.topOrgBar)
+    @BindView(R.id.topOrgBar)
     SelectedOrgTopBar topOrgBar;
-    @BindView(R.ViewIds.pb) ProgressBar pb;
-    @BindView(R.ViewIds.frame_layout)
+    @BindView(R.id.pb) ProgressBar pb;
+    @BindView(R.id.frame_layout)
     FrameLayout frameLayout;
-    @BindView(R.ViewIds.rel_invite) RelativeLayout relInvite;
+    @BindView(R.id.rel_invite) RelativeLayout relInvite;
     private int mIndexPosition;
     private OrgListFilterCountDialog mDialog;
     private List<NewConcrenMarketListBeans.ListBean> mOrgList;
-    @BindView(R.ViewIds.rl_refresh) LinearLayout rlRefresh;
+    @BindView(R.id.rl_refresh) LinearLayout rlRefresh;
     private String org_id="";
     private OrgInviteFragment orgInviteFragment;
 
@@ -108,7 +108,7 @@ public class OrgInviteCollageActivity extends BaseActivity implements OrgInviteF
         topOrgBar.getTvTitle().setEnabled(false);
         orgInviteFragment=new OrgInviteFragment();
         FragmentTransaction transaction=getSupportFragmentManager().beginTransaction();
-        transaction.add(R.ViewIds.frame_layout,orgInviteFragment);
+        transaction.add(R.id.frame_layout,orgInviteFragment);
         transaction.commit();
         topOrgBar.getTvTitle().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -172,7 +172,7 @@ public class OrgInviteCollageActivity extends BaseActivity implements OrgInviteF
      * Opens the invite screen with the selected organization id, or an empty id when nothing has
      * been chosen.
      */
-    @OnClick(R.ViewIds.rel_invite)
+    @OnClick(R.id.rel_invite)
     public void onViewClicked() {
         Intent intent = new Intent(OrgInviteCollageActivity.this, InviteColleagueActivity.class);
         intent.putExtra("orgId", org_id);

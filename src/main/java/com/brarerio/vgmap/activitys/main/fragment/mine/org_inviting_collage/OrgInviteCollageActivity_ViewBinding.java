@@ -36,10 +36,10 @@ public class OrgInviteCollageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.frameLayout = Utils.findRequiredViewAsType(source, R.ViewIds.frame_layout, "field 'frameLayout'", FrameLayout.class);
-    target.tvInviteWoker = Utils.findRequiredViewAsType(source, R.ViewIds.tv_invite_woker, "field 'tvInviteWoker'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rel_invite, "field 'relInvite' and method 'onViewClicked'");
-    target.relInvite = Utils.castView(view, R.ViewIds.rel_invite, "field 'relInvite'", RelativeLayout.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frame_layout, "field 'frameLayout'", FrameLayout.class);
+    target.tvInviteWoker = Utils.findRequiredViewAsType(source, R.id.tv_invite_woker, "field 'tvInviteWoker'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rel_invite, "field 'relInvite' and method 'onViewClicked'");
+    target.relInvite = Utils.castView(view, R.id.rel_invite, "field 'relInvite'", RelativeLayout.class);
     relInviteView = view;
     // The debouncing listener ignores repeated taps that arrive close together, so one burst of
     // taps starts a single invite screen.
@@ -49,9 +49,9 @@ public class OrgInviteCollageActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.topOrgBar = Utils.findRequiredViewAsType(source, R.ViewIds.topOrgBar, "field 'topOrgBar'", SelectedOrgTopBar.class);
-    target.pb = Utils.findRequiredViewAsType(source, R.ViewIds.pb, "field 'pb'", ProgressBar.class);
-    target.rlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
+    target.topOrgBar = Utils.findRequiredViewAsType(source, R.id.topOrgBar, "field 'topOrgBar'", SelectedOrgTopBar.class);
+    target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
+    target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
   }
 
   /**

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class RecommendHeaderViewHolderNew extends SimpleViewHolder<NearbyListBean.ListBean> {
 
-    @BindView(R.ViewIds.gridview)  NoScrollGridView mScrollGridView;
+    @BindView(R.id.gridview)  NoScrollGridView mScrollGridView;
     private CallBack mCallBack;
     private SelectOrgAssortAdapter selectOrgAssortAdapter;
 

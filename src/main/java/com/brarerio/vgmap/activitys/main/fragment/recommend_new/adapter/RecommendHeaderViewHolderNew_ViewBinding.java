@@ -21,7 +21,7 @@ public class RecommendHeaderViewHolderNew_ViewBinding implements Unbinder{
     public RecommendHeaderViewHolderNew_ViewBinding(RecommendHeaderViewHolderNew target, View source) {
         this.target = target;
 
-        target.mScrollGridView =  Utils.findRequiredViewAsType(source, R.ViewIds.gridview, "field 'mScrollGridView'", NoScrollGridView.class);
+        target.mScrollGridView =  Utils.findRequiredViewAsType(source, R.id.gridview, "field 'mScrollGridView'", NoScrollGridView.class);
     }
 
     @Override

@@ -25,24 +25,24 @@ import com.brarerio.vgmap.utils.CommonUtil;
  */
 public class RecommendViewHolderNew extends SimpleViewHolder<NearbyListBean.ListBean> {
 
-    @BindView(R.ViewIds.tv_org_call_num)  TextView tvOrgCallNum;
-    @BindView(R.ViewIds.tv_nomal_call_num)  TextView tvNormalCallNum;
-    @BindView(R.ViewIds.ll_org_call)  LinearLayout llOrgCall;
-    @BindView(R.ViewIds.ll_nomal_call)  LinearLayout llNormalCall;
+    @BindView(R.id.tv_org_call_num)  TextView tvOrgCallNum;
+    @BindView(R.id.tv_nomal_call_num)  TextView tvNormalCallNum;
+    @BindView(R.id.ll_org_call)  LinearLayout llOrgCall;
+    @BindView(R.id.ll_nomal_call)  LinearLayout llNormalCall;
 
 
-    @BindView(R.ViewIds.tv_name)  TextView tvName;
-    @BindView(R.ViewIds.tv_otype)  TextView tvOtype;
-    @BindView(R.ViewIds.tv_address)  TextView tvAddress;
-    @BindView(R.ViewIds.tv_phone)  TextView tvPhone;
-    @BindView(R.ViewIds.img_org)  ImageView imgOrg;
-    @BindView(R.ViewIds.body)  RelativeLayout body;
-    @BindView(R.ViewIds.tv_distance)  TextView tvDistance;
-    @BindView(R.ViewIds.img_flag)  ImageView imgLevel;
-    @BindView(R.ViewIds.img_rec)  ImageView imgRec;
-    @BindView(R.ViewIds.img_test)  ImageView imgTestOrg;
-    @BindView(R.ViewIds.tv_follow_up_type)  TextView tvFollowType;
-    @BindView(R.ViewIds.img_v)  ImageView imgV;
+    @BindView(R.id.tv_name)  TextView tvName;
+    @BindView(R.id.tv_otype)  TextView tvOtype;
+    @BindView(R.id.tv_address)  TextView tvAddress;
+    @BindView(R.id.tv_phone)  TextView tvPhone;
+    @BindView(R.id.img_org)  ImageView imgOrg;
+    @BindView(R.id.body)  RelativeLayout body;
+    @BindView(R.id.tv_distance)  TextView tvDistance;
+    @BindView(R.id.img_flag)  ImageView imgLevel;
+    @BindView(R.id.img_rec)  ImageView imgRec;
+    @BindView(R.id.img_test)  ImageView imgTestOrg;
+    @BindView(R.id.tv_follow_up_type)  TextView tvFollowType;
+    @BindView(R.id.img_v)  ImageView imgV;
 
     public RecommendViewHolderNew(View view, SimpleRecyclerAdapter<NearbyListBean.ListBean> adapter) {
         super(view, adapter);

@@ -27,23 +27,23 @@ public class RecommendViewHolderNew_ViewBinding implements Unbinder {
 
         // Field names in the messages must match the holder's fields so a failed lookup names the
         // right field.
-        target.tvOrgCallNum =  Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_call_num, "field 'tvOrgCallNum'", TextView.class);
-        target.tvNormalCallNum =  Utils.findRequiredViewAsType(source, R.ViewIds.tv_nomal_call_num, "field 'tvNormalCallNum'", TextView.class);
-        target.llOrgCall =  Utils.findRequiredViewAsType(source, R.ViewIds.ll_org_call, "field 'llOrgCall'", LinearLayout.class);
-        target.llNormalCall =  Utils.findRequiredViewAsType(source, R.ViewIds.ll_nomal_call, "field 'llNormalCall'", LinearLayout.class);
-        target.tvName =  Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-        target.tvOtype =  Utils.findRequiredViewAsType(source, R.ViewIds.tv_otype, "field 'tvOtype'", TextView.class);
-        target.tvAddress =  Utils.findRequiredViewAsType(source, R.ViewIds.tv_address, "field 'tvAddress'", TextView.class);
-        target.tvPhone =  Utils.findRequiredViewAsType(source, R.ViewIds.tv_phone, "field 'tvPhone'", TextView.class);
-        target.imgOrg =  Utils.findRequiredViewAsType(source, R.ViewIds.img_org, "field 'imgOrg'", ImageView.class);
+        target.tvOrgCallNum =  Utils.findRequiredViewAsType(source, R.id.tv_org_call_num, "field 'tvOrgCallNum'", TextView.class);
+        target.tvNormalCallNum =  Utils.findRequiredViewAsType(source, R.id.tv_nomal_call_num, "field 'tvNormalCallNum'", TextView.class);
+        target.llOrgCall =  Utils.findRequiredViewAsType(source, R.id.ll_org_call, "field 'llOrgCall'", LinearLayout.class);
+        target.llNormalCall =  Utils.findRequiredViewAsType(source, R.id.ll_nomal_call, "field 'llNormalCall'", LinearLayout.class);
+        target.tvName =  Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvOtype =  Utils.findRequiredViewAsType(source, R.id.tv_otype, "field 'tvOtype'", TextView.class);
+        target.tvAddress =  Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        target.tvPhone =  Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        target.imgOrg =  Utils.findRequiredViewAsType(source, R.id.img_org, "field 'imgOrg'", ImageView.class);
         // body is bound here although bind never touches it.
-        target.body =  Utils.findRequiredViewAsType(source, R.ViewIds.body, "field 'body'", RelativeLayout.class);
-        target.tvDistance =  Utils.findRequiredViewAsType(source, R.ViewIds.tv_distance, "field 'tvDistance'", TextView.class);
-        target.imgLevel =  Utils.findRequiredViewAsType(source, R.ViewIds.img_flag, "field 'imgLevel'", ImageView.class);
-        target.imgRec =  Utils.findRequiredViewAsType(source, R.ViewIds.img_rec, "field 'imgRec'", ImageView.class);
-        target.imgTestOrg =  Utils.findRequiredViewAsType(source, R.ViewIds.img_test, "field 'imgTestOrg'", ImageView.class);
-        target.tvFollowType =  Utils.findRequiredViewAsType(source, R.ViewIds.tv_follow_up_type, "field 'tvFollowType'", TextView.class);
-        target.imgV =  Utils.findRequiredViewAsType(source, R.ViewIds.img_v, "field 'imgV'", ImageView.class);
+        target.body =  Utils.findRequiredViewAsType(source, R.id.body, "field 'body'", RelativeLayout.class);
+        target.tvDistance =  Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
+        target.imgLevel =  Utils.findRequiredViewAsType(source, R.id.img_flag, "field 'imgLevel'", ImageView.class);
+        target.imgRec =  Utils.findRequiredViewAsType(source, R.id.img_rec, "field 'imgRec'", ImageView.class);
+        target.imgTestOrg =  Utils.findRequiredViewAsType(source, R.id.img_test, "field 'imgTestOrg'", ImageView.class);
+        target.tvFollowType =  Utils.findRequiredViewAsType(source, R.id.tv_follow_up_type, "field 'tvFollowType'", TextView.class);
+        target.imgV =  Utils.findRequiredViewAsType(source, R.id.img_v, "field 'imgV'", ImageView.class);
 
     }
 

@@ -55,10 +55,10 @@ public class RecommendSubjectGridAdapter extends BaseAdapter {
 
             holder = new SubjectViewHolder();
 
-            holder.tvSubjectName = convertView.findViewById(R.ViewIds.tv_subject_name);
-            holder.imgRedDot = convertView.findViewById(R.ViewIds.img_red_dot);
-            holder.tvRedNumber = convertView.findViewById(R.ViewIds.tv_red_number);
-            holder.imgSubjectLogo = convertView.findViewById(R.ViewIds.img_subject_logo);
+            holder.tvSubjectName = convertView.findViewById(R.id.tv_subject_name);
+            holder.imgRedDot = convertView.findViewById(R.id.img_red_dot);
+            holder.tvRedNumber = convertView.findViewById(R.id.tv_red_number);
+            holder.imgSubjectLogo = convertView.findViewById(R.id.img_subject_logo);
             convertView.setTag(holder);
         } else {
             holder = (SubjectViewHolder) convertView.getTag();

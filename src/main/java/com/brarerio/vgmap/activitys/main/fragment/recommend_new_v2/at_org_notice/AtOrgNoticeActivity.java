@@ -43,17 +43,17 @@ import java.util.Map;
  */
 public class AtOrgNoticeActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.topOrgBar)
+    @BindView(R.id.topOrgBar)
     SelectedOrgTopBar topOrgBar;
-    @BindView(R.ViewIds.pb)
+    @BindView(R.id.pb)
     ProgressBar pb;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
-    @BindView(R.ViewIds.no_data_view)
+    @BindView(R.id.no_data_view)
     NoDataView noDataView;
-    @BindView(R.ViewIds.rv_parise)
+    @BindView(R.id.rv_parise)
     RecyclerView rvParise;
-    @BindView(R.ViewIds.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout srl;
 
     private int mOrgIndex;

@@ -33,11 +33,11 @@ public class CommentListDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvCommentNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_comment_num, "field 'tvCommentNum'", TextView.class);
+    target.tvCommentNum = Utils.findRequiredViewAsType(source, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
     // The close icon is looked up once and used both as a field and as the click target, so the
     // view is kept in imgCloseView for unbind() to detach its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.img_close, "field 'imgClose' and method 'onViewClicked'");
-    target.imgClose = Utils.castView(view, R.ViewIds.img_close, "field 'imgClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_close, "field 'imgClose' and method 'onViewClicked'");
+    target.imgClose = Utils.castView(view, R.id.img_close, "field 'imgClose'", ImageView.class);
     imgCloseView = view;
     // DebouncingOnClickListener drops a repeated tap that arrives within the same frame, so
     // onViewClicked() fires at most once per burst.
@@ -47,11 +47,11 @@ public class CommentListDialogFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.recycler = Utils.findRequiredViewAsType(source, R.ViewIds.recycler, "field 'recycler'", RecyclerView.class);
-    target.rlContainer = Utils.findRequiredViewAsType(source, R.ViewIds.rl_container, "field 'rlContainer'", RelativeLayout.class);
-    target.srl = Utils.findRequiredViewAsType(source, R.ViewIds.srl, "field 'srl'", SmartRefreshLayout.class);
-    target.rlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
-    target.tvWriteComment = Utils.findRequiredViewAsType(source, R.ViewIds.tv_write_comment, "field 'tvWriteComment'", TextView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.rlContainer = Utils.findRequiredViewAsType(source, R.id.rl_container, "field 'rlContainer'", RelativeLayout.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
+    target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
+    target.tvWriteComment = Utils.findRequiredViewAsType(source, R.id.tv_write_comment, "field 'tvWriteComment'", TextView.class);
 
     Context context = source.getContext();
     // Only a color value is read here, so unbind() leaves redColor as it is.

@@ -41,90 +41,90 @@ import java.util.List;
  */
 public class AllImageForumPostViewHolder extends SimpleViewHolder<PersonSpaceAllBean.ListBean> {
 
-    @BindView(R.ViewIds.img_user_logo)
+    @BindView(R.id.img_user_logo)
     CircleImageView mImgUserLogo;
-    @BindView(R.ViewIds.img_vip)
+    @BindView(R.id.img_vip)
     ImageView imgVip;
-    @BindView(R.ViewIds.tv_user_name)
+    @BindView(R.id.tv_user_name)
     TextView mTvUserName;
-    @BindView(R.ViewIds.tv_user_signature)
+    @BindView(R.id.tv_user_signature)
     TextView mTvUserSignature;
-    @BindView(R.ViewIds.img_more)
+    @BindView(R.id.img_more)
     ImageView mImgMore;
-    @BindView(R.ViewIds.tv_title_name)
+    @BindView(R.id.tv_title_name)
     TextView mTvTitleName;
-    @BindView(R.ViewIds.tv_forums_name)
+    @BindView(R.id.tv_forums_name)
     TextView mTvForumsName;
-    @BindView(R.ViewIds.img_big_image)
+    @BindView(R.id.img_big_image)
     ImageView mImgBigImage;
-    @BindView(R.ViewIds.cl_big_image)
+    @BindView(R.id.cl_big_image)
     ConstraintLayout mClBigImage;
 
-    @BindView(R.ViewIds.cl_three_image)
+    @BindView(R.id.cl_three_image)
     ConstraintLayout mClThreeImage;
-    @BindView(R.ViewIds.img_one)
+    @BindView(R.id.img_one)
     ImageView mImgOne;
 
-    @BindView(R.ViewIds.img_two)
+    @BindView(R.id.img_two)
     ImageView mImgTwo;
 
-    @BindView(R.ViewIds.img_three)
+    @BindView(R.id.img_three)
     ImageView mImgThree;
 
-    @BindView(R.ViewIds.img_three_play_icon)
+    @BindView(R.id.img_three_play_icon)
     ImageView mImgThreePlayIcon;
-    @BindView(R.ViewIds.img_one_play_icon)
+    @BindView(R.id.img_one_play_icon)
     ImageView mImgOnePlayIcon;
-    @BindView(R.ViewIds.img_two_play_icon)
+    @BindView(R.id.img_two_play_icon)
     ImageView mImgTwoPlayIcon;
 
-    @BindView(R.ViewIds.cl_single_image)
+    @BindView(R.id.cl_single_image)
     ConstraintLayout mClSingleImage;
-    @BindView(R.ViewIds.img_single_image)
+    @BindView(R.id.img_single_image)
     ImageView mImgSingleImage;
-    @BindView(R.ViewIds.tv_single_image_title_name)
+    @BindView(R.id.tv_single_image_title_name)
     TextView mTvSingleImageTitleName;
-    @BindView(R.ViewIds.img_single_image_play_icon)
+    @BindView(R.id.img_single_image_play_icon)
     ImageView mImgSingleImagePlayIcon;
 
-    @BindView(R.ViewIds.rv_multi_image)
+    @BindView(R.id.rv_multi_image)
     RecyclerView mRvMultiImage;
 
-    @BindView(R.ViewIds.rl_multi_image_one)
+    @BindView(R.id.rl_multi_image_one)
     RelativeLayout mRlMultiImageOne;
-    @BindView(R.ViewIds.img_multi_image_one)
+    @BindView(R.id.img_multi_image_one)
     ImageView mImgMultiImageOne;
-    @BindView(R.ViewIds.img_multi_image_one_play_icon)
+    @BindView(R.id.img_multi_image_one_play_icon)
     ImageView mImgMultiImageOnePlayIcon;
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     TextView mTvTime;
-    @BindView(R.ViewIds.tv_share)
+    @BindView(R.id.tv_share)
     TextView mTvShare;
-    @BindView(R.ViewIds.tv_praise)
+    @BindView(R.id.tv_praise)
     TextView mTvPraise;
-    @BindView(R.ViewIds.tv_comment)
+    @BindView(R.id.tv_comment)
     TextView mTvComment;
-    @BindView(R.ViewIds.view_gray_line)
+    @BindView(R.id.view_gray_line)
     View mViewGrayLine;
 
-    @BindView(R.ViewIds.cl_bottom_btn)
+    @BindView(R.id.cl_bottom_btn)
     ConstraintLayout mClBottomBtn;
-    @BindView(R.ViewIds.rel_canClick)
+    @BindView(R.id.rel_canClick)
     RelativeLayout relCanClick;
 
-    @BindView(R.ViewIds.tv_question_answer_title)
+    @BindView(R.id.tv_question_answer_title)
     TextView mTvQuestionAnswerTitle;
-    @BindView(R.ViewIds.tv_question_answer_desc)
+    @BindView(R.id.tv_question_answer_desc)
     TextView mTvQuestionAnswerDesc;
-    @BindView(R.ViewIds.ll_question_answer)
+    @BindView(R.id.ll_question_answer)
     LinearLayout mLlQuestionAnswer;
 
-    @BindView(R.ViewIds.tv_essence_reply)
+    @BindView(R.id.tv_essence_reply)
     TextView mTvEssenceReply;
-    @BindView(R.ViewIds.img_big_image_play_icon)
+    @BindView(R.id.img_big_image_play_icon)
     ImageView mImgBigImagePlayIcon;
 
-    @BindView(R.ViewIds.rl_user_info)
+    @BindView(R.id.rl_user_info)
     RelativeLayout mRlUserInfo;
 
     @BindColor(R.color.color_002)

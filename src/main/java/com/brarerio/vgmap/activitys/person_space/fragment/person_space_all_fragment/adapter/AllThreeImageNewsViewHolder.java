@@ -28,21 +28,21 @@ public class AllThreeImageNewsViewHolder extends SimpleViewHolder<PersonSpaceAll
     private View itemView;
     private PersonSpaceAllAdapter.PersonSpaceAllCallBack callBack;
 
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.img_one)
+    @BindView(R.id.img_one)
     ImageView imgOne;
-    @BindView(R.ViewIds.img_two)
+    @BindView(R.id.img_two)
     ImageView imgTwo;
-    @BindView(R.ViewIds.img_three)
+    @BindView(R.id.img_three)
     ImageView imgThree;
-    @BindView(R.ViewIds.tv_org_name)
+    @BindView(R.id.tv_org_name)
     TextView tvOrgName;
-    @BindView(R.ViewIds.tv_create_name)
+    @BindView(R.id.tv_create_name)
     TextView tvCreateName;
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(R.ViewIds.ll_imgs)
+    @BindView(R.id.ll_imgs)
     LinearLayout llImgs;
 
     public AllThreeImageNewsViewHolder(View itemView, @Nullable SimpleRecyclerAdapter<PersonSpaceAllBean.ListBean> adapter, PersonSpaceAllAdapter.PersonSpaceAllCallBack callBack) {

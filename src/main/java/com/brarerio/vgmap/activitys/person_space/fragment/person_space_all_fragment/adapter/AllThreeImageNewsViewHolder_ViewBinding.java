@@ -23,14 +23,14 @@ public class AllThreeImageNewsViewHolder_ViewBinding implements Unbinder {
   public AllThreeImageNewsViewHolder_ViewBinding(AllThreeImageNewsViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.imgOne = Utils.findRequiredViewAsType(source, R.ViewIds.img_one, "field 'imgOne'", ImageView.class);
-    target.imgTwo = Utils.findRequiredViewAsType(source, R.ViewIds.img_two, "field 'imgTwo'", ImageView.class);
-    target.imgThree = Utils.findRequiredViewAsType(source, R.ViewIds.img_three, "field 'imgThree'", ImageView.class);
-    target.tvOrgName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_name, "field 'tvOrgName'", TextView.class);
-    target.tvCreateName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_create_name, "field 'tvCreateName'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-    target.llImgs = Utils.findRequiredViewAsType(source, R.ViewIds.ll_imgs, "field 'llImgs'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.imgOne = Utils.findRequiredViewAsType(source, R.id.img_one, "field 'imgOne'", ImageView.class);
+    target.imgTwo = Utils.findRequiredViewAsType(source, R.id.img_two, "field 'imgTwo'", ImageView.class);
+    target.imgThree = Utils.findRequiredViewAsType(source, R.id.img_three, "field 'imgThree'", ImageView.class);
+    target.tvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'tvOrgName'", TextView.class);
+    target.tvCreateName = Utils.findRequiredViewAsType(source, R.id.tv_create_name, "field 'tvCreateName'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.llImgs = Utils.findRequiredViewAsType(source, R.id.ll_imgs, "field 'llImgs'", LinearLayout.class);
   }
 
   @Override

@@ -28,43 +28,43 @@ public class TopicImageViewHolder_ViewBinding implements Unbinder {
     public TopicImageViewHolder_ViewBinding(TopicImageViewHolder target, View source) {
         this.target = target;
 
-        target.rlHotDynamic = Utils.findRequiredViewAsType(source, R.ViewIds.rl_hot_dynamic, "field 'rlHotDynamic'", RelativeLayout.class);
-        target.rlRealTimeDynamic = Utils.findRequiredViewAsType(source, R.ViewIds.rl_real_time_dynamic, "field 'rlRealTimeDynamic'", RelativeLayout.class);
-        target.imgLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_logo, "field 'imgLogo'", CircleImageView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-        target.imgTopping = Utils.findRequiredViewAsType(source, R.ViewIds.img_topping, "field 'imgTopping'", ImageView.class);
-        target.tvDistanceAndTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_distance_and_time, "field 'tvDistanceAndTime'", TextView.class);
-        target.imgMoreOperating = Utils.findRequiredViewAsType(source, R.ViewIds.img_more_operating, "field 'imgMoreOperating'", ImageView.class);
-        target.imgChat = Utils.findRequiredViewAsType(source, R.ViewIds.img_chat, "field 'imgChat'", ImageView.class);
-        target.relHeader = Utils.findRequiredViewAsType(source, R.ViewIds.rel_header, "field 'relHeader'", RelativeLayout.class);
-        target.tvDynamicTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dynamic_title, "field 'tvDynamicTitle'", TextView.class);
-        target.imgOneBigImage = Utils.findRequiredViewAsType(source, R.ViewIds.img_one_big_image, "field 'imgOneBigImage'", ImageView.class);
-        target.iconPlay = Utils.findRequiredViewAsType(source, R.ViewIds.icon_play, "field 'iconPlay'", ImageView.class);
-        target.rlOneBigImg = Utils.findRequiredViewAsType(source, R.ViewIds.rl_one_big_img, "field 'rlOneBigImg'", RelativeLayout.class);
-        target.rvImage = Utils.findRequiredViewAsType(source, R.ViewIds.rv_image, "field 'rvImage'", RecyclerView.class);
-        target.imgTopic = Utils.findRequiredViewAsType(source, R.ViewIds.img_topic, "field 'imgTopic'", ImageView.class);
-        target.tvTopicTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_topic_title, "field 'tvTopicTitle'", TextView.class);
-        target.tvTopicLookAndContentCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_topic_look_and_content_count, "field 'tvTopicLookAndContentCount'", TextView.class);
-        target.rlTopic = Utils.findRequiredViewAsType(source, R.ViewIds.rl_topic, "field 'rlTopic'", RelativeLayout.class);
+        target.rlHotDynamic = Utils.findRequiredViewAsType(source, R.id.rl_hot_dynamic, "field 'rlHotDynamic'", RelativeLayout.class);
+        target.rlRealTimeDynamic = Utils.findRequiredViewAsType(source, R.id.rl_real_time_dynamic, "field 'rlRealTimeDynamic'", RelativeLayout.class);
+        target.imgLogo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'imgLogo'", CircleImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.imgTopping = Utils.findRequiredViewAsType(source, R.id.img_topping, "field 'imgTopping'", ImageView.class);
+        target.tvDistanceAndTime = Utils.findRequiredViewAsType(source, R.id.tv_distance_and_time, "field 'tvDistanceAndTime'", TextView.class);
+        target.imgMoreOperating = Utils.findRequiredViewAsType(source, R.id.img_more_operating, "field 'imgMoreOperating'", ImageView.class);
+        target.imgChat = Utils.findRequiredViewAsType(source, R.id.img_chat, "field 'imgChat'", ImageView.class);
+        target.relHeader = Utils.findRequiredViewAsType(source, R.id.rel_header, "field 'relHeader'", RelativeLayout.class);
+        target.tvDynamicTitle = Utils.findRequiredViewAsType(source, R.id.tv_dynamic_title, "field 'tvDynamicTitle'", TextView.class);
+        target.imgOneBigImage = Utils.findRequiredViewAsType(source, R.id.img_one_big_image, "field 'imgOneBigImage'", ImageView.class);
+        target.iconPlay = Utils.findRequiredViewAsType(source, R.id.icon_play, "field 'iconPlay'", ImageView.class);
+        target.rlOneBigImg = Utils.findRequiredViewAsType(source, R.id.rl_one_big_img, "field 'rlOneBigImg'", RelativeLayout.class);
+        target.rvImage = Utils.findRequiredViewAsType(source, R.id.rv_image, "field 'rvImage'", RecyclerView.class);
+        target.imgTopic = Utils.findRequiredViewAsType(source, R.id.img_topic, "field 'imgTopic'", ImageView.class);
+        target.tvTopicTitle = Utils.findRequiredViewAsType(source, R.id.tv_topic_title, "field 'tvTopicTitle'", TextView.class);
+        target.tvTopicLookAndContentCount = Utils.findRequiredViewAsType(source, R.id.tv_topic_look_and_content_count, "field 'tvTopicLookAndContentCount'", TextView.class);
+        target.rlTopic = Utils.findRequiredViewAsType(source, R.id.rl_topic, "field 'rlTopic'", RelativeLayout.class);
         // The id is spelled tv_locationn, with a double n, and it must match the layout id exactly
         // or the lookup fails.
-        target.tvLocation = Utils.findRequiredViewAsType(source, R.ViewIds.tv_locationn, "field 'tvLocation'", TextView.class);
-        target.imgCollect = Utils.findRequiredViewAsType(source, R.ViewIds.img_collect, "field 'imgCollect'", ImageView.class);
-        target.rlCollect = Utils.findRequiredViewAsType(source, R.ViewIds.rl_collect, "field 'rlCollect'", RelativeLayout.class);
-        target.tvShare = Utils.findRequiredViewAsType(source, R.ViewIds.tv_share, "field 'tvShare'", TextView.class);
-        target.rlShare = Utils.findRequiredViewAsType(source, R.ViewIds.rl_share, "field 'rlShare'", RelativeLayout.class);
-        target.tvPraise = Utils.findRequiredViewAsType(source, R.ViewIds.tv_praise, "field 'tvPraise'", TextView.class);
-        target.rlPraise = Utils.findRequiredViewAsType(source, R.ViewIds.rl_praise, "field 'rlPraise'", RelativeLayout.class);
-        target.tvComment = Utils.findRequiredViewAsType(source, R.ViewIds.tv_comment, "field 'tvComment'", TextView.class);
-        target.rlComment = Utils.findRequiredViewAsType(source, R.ViewIds.rl_comment, "field 'rlComment'", RelativeLayout.class);
+        target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_locationn, "field 'tvLocation'", TextView.class);
+        target.imgCollect = Utils.findRequiredViewAsType(source, R.id.img_collect, "field 'imgCollect'", ImageView.class);
+        target.rlCollect = Utils.findRequiredViewAsType(source, R.id.rl_collect, "field 'rlCollect'", RelativeLayout.class);
+        target.tvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tvShare'", TextView.class);
+        target.rlShare = Utils.findRequiredViewAsType(source, R.id.rl_share, "field 'rlShare'", RelativeLayout.class);
+        target.tvPraise = Utils.findRequiredViewAsType(source, R.id.tv_praise, "field 'tvPraise'", TextView.class);
+        target.rlPraise = Utils.findRequiredViewAsType(source, R.id.rl_praise, "field 'rlPraise'", RelativeLayout.class);
+        target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+        target.rlComment = Utils.findRequiredViewAsType(source, R.id.rl_comment, "field 'rlComment'", RelativeLayout.class);
         // The view is bound as a plain View with no cast, so any view type is accepted for the
         // bottom line.
-        target.viewBottomLine = Utils.findRequiredView(source, R.ViewIds.view_bottom_line, "field 'viewBottomLine'");
-        target.imgSanjiao = Utils.findRequiredViewAsType(source, R.ViewIds.img_sanjiao, "field 'imgSanjiao'", ImageView.class);
-        target.llReview = Utils.findRequiredViewAsType(source, R.ViewIds.ll_review, "field 'llReview'", LinearLayout.class);
-        target.txtAllReview = Utils.findRequiredViewAsType(source, R.ViewIds.txt_all_review, "field 'txtAllReview'", TextView.class);
-        target.llComment = Utils.findRequiredViewAsType(source, R.ViewIds.ll_comment, "field 'llComment'", LinearLayout.class);
-        target.imgVip = Utils.findRequiredViewAsType(source, R.ViewIds.img_vip, "field 'imgVip'", ImageView.class);
+        target.viewBottomLine = Utils.findRequiredView(source, R.id.view_bottom_line, "field 'viewBottomLine'");
+        target.imgSanjiao = Utils.findRequiredViewAsType(source, R.id.img_sanjiao, "field 'imgSanjiao'", ImageView.class);
+        target.llReview = Utils.findRequiredViewAsType(source, R.id.ll_review, "field 'llReview'", LinearLayout.class);
+        target.txtAllReview = Utils.findRequiredViewAsType(source, R.id.txt_all_review, "field 'txtAllReview'", TextView.class);
+        target.llComment = Utils.findRequiredViewAsType(source, R.id.ll_comment, "field 'llComment'", LinearLayout.class);
+        target.imgVip = Utils.findRequiredViewAsType(source, R.id.img_vip, "field 'imgVip'", ImageView.class);
     }
 
     @Override

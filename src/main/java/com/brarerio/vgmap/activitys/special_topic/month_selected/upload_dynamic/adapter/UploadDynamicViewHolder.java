@@ -26,15 +26,15 @@ import com.brarerio.vgmap.utils.glide.GlideUtils;
  * or video thumbnail, a delete button and a description.
  */
 public class UploadDynamicViewHolder extends SimpleViewHolder<ForumsPublishAdapterData> {
-    @BindView(R.ViewIds.img_mainpage)
+    @BindView(R.id.img_mainpage)
     ImageView imgMainpage;
-    @BindView(R.ViewIds.icon_play)
+    @BindView(R.id.icon_play)
     ImageView iconPlay;
-    @BindView(R.ViewIds.img_delete)
+    @BindView(R.id.img_delete)
     ImageView imgDelete;
-    @BindView(R.ViewIds.rel_main)
+    @BindView(R.id.rel_main)
     RelativeLayout relMain;
-    @BindView(R.ViewIds.tv_desc)
+    @BindView(R.id.tv_desc)
     TextView tvDesc;
     private ForumsPublishAdapterData mData;
     private DelImageClickCallBack delImageClickCallBack;
@@ -170,21 +170,21 @@ public class UploadDynamicViewHolder extends SimpleViewHolder<ForumsPublishAdapt
     /**
      * Each callback is null-checked here, so an unset callback is ignored on this path.
      */
-    @OnClick({R.ViewIds.img_mainpage, R.ViewIds.img_delete, R.ViewIds.tv_desc})
+    @OnClick({R.id.img_mainpage, R.id.img_delete, R.id.tv_desc})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.img_delete:
+            case R.id.img_delete:
                 if (delImageClickCallBack != null) {
                     delImageClickCallBack.delCallBack(mData, getAdapterPosition());
                 }
                 break;
-            case R.ViewIds.img_mainpage:
+            case R.id.img_mainpage:
                 if (imageClickCallBack!=null){
                     imageClickCallBack.imageClickCallBack(mData,getAdapterPosition());
                 }
 
                 break;
-            case R.ViewIds.tv_desc:
+            case R.id.tv_desc:
                 if (imageDescCallBack!=null){
                     imageDescCallBack.descClickCallBack(mData,getAdapterPosition());
                 }

@@ -31,8 +31,8 @@ public class UploadDynamicViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.img_mainpage, "field 'imgMainpage' and method 'onViewClicked'");
-    target.imgMainpage = Utils.castView(view, R.ViewIds.img_mainpage, "field 'imgMainpage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_mainpage, "field 'imgMainpage' and method 'onViewClicked'");
+    target.imgMainpage = Utils.castView(view, R.id.img_mainpage, "field 'imgMainpage'", ImageView.class);
     imgMainpageView = view;
     // Debounced listeners drop rapid repeated taps before they reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,9 +41,9 @@ public class UploadDynamicViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.iconPlay = Utils.findRequiredViewAsType(source, R.ViewIds.icon_play, "field 'iconPlay'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_delete, "field 'imgDelete' and method 'onViewClicked'");
-    target.imgDelete = Utils.castView(view, R.ViewIds.img_delete, "field 'imgDelete'", ImageView.class);
+    target.iconPlay = Utils.findRequiredViewAsType(source, R.id.icon_play, "field 'iconPlay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_delete, "field 'imgDelete' and method 'onViewClicked'");
+    target.imgDelete = Utils.castView(view, R.id.img_delete, "field 'imgDelete'", ImageView.class);
     imgDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,9 +51,9 @@ public class UploadDynamicViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.relMain = Utils.findRequiredViewAsType(source, R.ViewIds.rel_main, "field 'relMain'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_desc, "field 'tvDesc' and method 'onViewClicked'");
-    target.tvDesc = Utils.castView(view, R.ViewIds.tv_desc, "field 'tvDesc'", TextView.class);
+    target.relMain = Utils.findRequiredViewAsType(source, R.id.rel_main, "field 'relMain'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc' and method 'onViewClicked'");
+    target.tvDesc = Utils.castView(view, R.id.tv_desc, "field 'tvDesc'", TextView.class);
     tvDescView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -58,108 +58,108 @@ import rx.functions.Action1;
  */
 public class GoodCourseCommentDetailActivity extends BaseActivity implements GoodCourseCommentDetailContract.View {
 
-    @BindView(R.ViewIds.img_back)
+    @BindView(R.id.img_back)
     ImageView imgBack;
-    @BindView(R.ViewIds.tv_topbar_title)
+    @BindView(R.id.tv_topbar_title)
     TextView tvTopbarTitle;
-    @BindView(R.ViewIds.ll_little_concern)
+    @BindView(R.id.ll_little_concern)
     LinearLayout llLittleConcern;
-    @BindView(R.ViewIds.img_more)
+    @BindView(R.id.img_more)
     ImageView imgMore;
-    @BindView(R.ViewIds.img_share)
+    @BindView(R.id.img_share)
     ImageView imgShare;
-    @BindView(R.ViewIds.rel_topbar)
+    @BindView(R.id.rel_topbar)
     RelativeLayout relTopbar;
-    @BindView(R.ViewIds.ll_topcount)
+    @BindView(R.id.ll_topcount)
     LinearLayout llTopcount;
-    @BindView(R.ViewIds.view_topcount)
+    @BindView(R.id.view_topcount)
     View viewTopcount;
-    @BindView(R.ViewIds.toolbar_layout)
+    @BindView(R.id.toolbar_layout)
     CollapsingToolbarLayout toolbarLayout;
-    @BindView(R.ViewIds.img_orgRight)
+    @BindView(R.id.img_orgRight)
     ImageView imgOrgRight;
-    @BindView(R.ViewIds.tv_orgInfo)
+    @BindView(R.id.tv_orgInfo)
     TextView tvOrgInfo;
-    @BindView(R.ViewIds.rel_orginfo)
+    @BindView(R.id.rel_orginfo)
     RelativeLayout relOrginfo;
-    @BindView(R.ViewIds.app_bar)
+    @BindView(R.id.app_bar)
     AppBarLayout appBar;
-    @BindView(R.ViewIds.tv_little_notconcern)
+    @BindView(R.id.tv_little_notconcern)
     TextView tvLittleNotconcern;
-    @BindView(R.ViewIds.tv_little_hasconcern)
+    @BindView(R.id.tv_little_hasconcern)
     TextView tvLittleHasconcern;
-    @BindView(R.ViewIds.img_guanzhu_button)
+    @BindView(R.id.img_guanzhu_button)
     ImageView imgGuanzhuButton;
-    @BindView(R.ViewIds.ll_allMessage)
+    @BindView(R.id.ll_allMessage)
     RelativeLayout llAllMessage;
-    @BindView(R.ViewIds.img_lzHead)
+    @BindView(R.id.img_lzHead)
     CircleImageView imgLzHead;
-    @BindView(R.ViewIds.img_lzV)
+    @BindView(R.id.img_lzV)
     ImageView imgLzV;
-    @BindView(R.ViewIds.img_lzLable)
+    @BindView(R.id.img_lzLable)
     ImageView imgLzLable;
-    @BindView(R.ViewIds.tv_lzName)
+    @BindView(R.id.tv_lzName)
     TextView tvLzName;
-    @BindView(R.ViewIds.tv_lzUploadTime)
+    @BindView(R.id.tv_lzUploadTime)
     TextView tvLzUploadTime;
-    @BindView(R.ViewIds.ll_lzInfo)
+    @BindView(R.id.ll_lzInfo)
     LinearLayout llLzInfo;
-    @BindView(R.ViewIds.img_right)
+    @BindView(R.id.img_right)
     ImageView imgRight;
-    @BindView(R.ViewIds.tv_right)
+    @BindView(R.id.tv_right)
     TextView tvRight;
-    @BindView(R.ViewIds.ll_right)
+    @BindView(R.id.ll_right)
     LinearLayout llRight;
-    @BindView(R.ViewIds.rel_right)
+    @BindView(R.id.rel_right)
     RelativeLayout relRight;
-    @BindView(R.ViewIds.ll_topInfo)
+    @BindView(R.id.ll_topInfo)
     LinearLayout llTopInfo;
-    @BindView(R.ViewIds.tv_position)
+    @BindView(R.id.tv_position)
     TextView tvPosition;
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView(R.ViewIds.rv_post_detail)
+    @BindView(R.id.rv_post_detail)
     XRecyclerView rvPostDetail;
-    @BindView(R.ViewIds.tv_zannum)
+    @BindView(R.id.tv_zannum)
     TextView tvZannum;
-    @BindView(R.ViewIds.img_zan)
+    @BindView(R.id.img_zan)
     ImageView imgZan;
-    @BindView(R.ViewIds.rel_zan)
+    @BindView(R.id.rel_zan)
     RelativeLayout relZan;
-    @BindView(R.ViewIds.rel_bottom_upload)
+    @BindView(R.id.rel_bottom_upload)
     RelativeLayout relBottomUpload;
-    @BindView(R.ViewIds.ll_all)
+    @BindView(R.id.ll_all)
     LinearLayout llAll;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.rv_allcomment)
+    @BindView(R.id.rv_allcomment)
     RecyclerView rvAllcomment;
-    @BindView(R.ViewIds.tv_post_title)
+    @BindView(R.id.tv_post_title)
     TextView tvPostTitle;
-    @BindView(R.ViewIds.pb)
+    @BindView(R.id.pb)
     ProgressBar pb;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     /**
      * 空白页
      */
-    @BindView(R.ViewIds.no_data_view)
+    @BindView(R.id.no_data_view)
     NoDataView noDataView;
-    @BindView(R.ViewIds.rel_body)
+    @BindView(R.id.rel_body)
     RelativeLayout relBody;
-    @BindView(R.ViewIds.view_bottom)
+    @BindView(R.id.view_bottom)
     View viewBottom;
-    @BindView(R.ViewIds.ll_refresh)
+    @BindView(R.id.ll_refresh)
     LinearLayout llRefresh;
-    @BindView(R.ViewIds.et_upload)
+    @BindView(R.id.et_upload)
     EditText etUpload;
-    @BindView(R.ViewIds.rel_upload)
+    @BindView(R.id.rel_upload)
     RelativeLayout relUpload;
-    @BindView(R.ViewIds.rel_share)
+    @BindView(R.id.rel_share)
     RelativeLayout relShare;
-    @BindView(R.ViewIds.ll_uplaodimage)
+    @BindView(R.id.ll_uplaodimage)
     LinearLayout llUplaodimage;
 
     private ViewGroup.MarginLayoutParams layoutParams;
@@ -529,28 +529,28 @@ public class GoodCourseCommentDetailActivity extends BaseActivity implements Goo
     }
 
     /**
-     * The ids are raw resource values; they must match the R.ViewIds cases below, or clicks arrive
+     * The ids are raw resource values; they must match the R.id cases below, or clicks arrive
      * with no case to handle them.
      */
     @OnClick({2131298101, 2131297966, 2131296855, 2131298092, 2131297048, 2131298060})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.img_back:
+            case R.id.img_back:
                 onBackPressed();
                 break;
-            case R.ViewIds.img_more:
+            case R.id.img_more:
 
                 mPresenter.clickMoreOperate();
                 break;
-            case R.ViewIds.rel_upload:
+            case R.id.rel_upload:
                 mPresenter.clickReply("请输入您的评论");
                 break;
-            case R.ViewIds.rel_zan:
+            case R.id.rel_zan:
                 // Liking the top comment passes its current praise status and author uid from the
                 // bean last loaded.
                 mPresenter.clickZan(mCommentId, mPresenter.getCommentDetailBean().commentInfo.praiseStatus, mPresenter.getCommentDetailBean().commentInfo.userUid);
                 break;
-            case R.ViewIds.rel_share:
+            case R.id.rel_share:
                 toastMsg("敬请期待");
                 break;
             default:

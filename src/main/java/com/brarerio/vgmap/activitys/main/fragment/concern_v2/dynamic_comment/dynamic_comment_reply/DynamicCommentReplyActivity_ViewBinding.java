@@ -57,20 +57,20 @@ public class DynamicCommentReplyActivity_ViewBinding implements Unbinder {
     // Each findRequiredViewAsType throws if the id is missing from the layout or the view has a
     // different type. A layout change therefore fails here, at bind time, rather than later at
     // use.
-    target.imgHeader = Utils.findRequiredViewAsType(source, R.ViewIds.img_header,
+    target.imgHeader = Utils.findRequiredViewAsType(source, R.id.img_header,
         "field 'imgHeader'", CircleImageView.class);
-    target.tvCommentName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_comment_name,
+    target.tvCommentName = Utils.findRequiredViewAsType(source, R.id.tv_comment_name,
         "field 'tvCommentName'", TextView.class);
-    target.tvCommentContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_comment_content,
+    target.tvCommentContent = Utils.findRequiredViewAsType(source, R.id.tv_comment_content,
         "field 'tvCommentContent'", TextView.class);
-    target.imgZan = Utils.findRequiredViewAsType(source, R.ViewIds.img_zan, "field 'imgZan'",
+    target.imgZan = Utils.findRequiredViewAsType(source, R.id.img_zan, "field 'imgZan'",
         ImageView.class);
-    target.tvZanNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_zan_num, "field 'tvZanNum'",
+    target.tvZanNum = Utils.findRequiredViewAsType(source, R.id.tv_zan_num, "field 'tvZanNum'",
         TextView.class);
     // The like row, the send button and the look-dynamic link all route to the single
     // onViewClicked, which has to tell them apart by the view passed in.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_zan, "field 'llZan' and method 'onViewClicked'");
-    target.llZan = Utils.castView(view, R.ViewIds.ll_zan, "field 'llZan'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_zan, "field 'llZan' and method 'onViewClicked'");
+    target.llZan = Utils.castView(view, R.id.ll_zan, "field 'llZan'", LinearLayout.class);
     view2131297696 = view;
     // DebouncingOnClickListener drops a click that follows too closely on another, so fast double
     // taps do not like or unlike twice.
@@ -80,15 +80,15 @@ public class DynamicCommentReplyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvTimeReply = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time_reply,
+    target.tvTimeReply = Utils.findRequiredViewAsType(source, R.id.tv_time_reply,
         "field 'tvTimeReply'", TextView.class);
-    target.ll1 = Utils.findRequiredViewAsType(source, R.ViewIds.ll_1, "field 'll1'", LinearLayout.class);
-    target.viewReplyGray = Utils.findRequiredView(source, R.ViewIds.view_reply_gray, "field 'viewReplyGray'");
-    target.rcy = Utils.findRequiredViewAsType(source, R.ViewIds.rcy, "field 'rcy'", AutoLoadMoreRecycleView.class);
-    target.etCommentContent = Utils.findRequiredViewAsType(source, R.ViewIds.et_comment_content,
+    target.ll1 = Utils.findRequiredViewAsType(source, R.id.ll_1, "field 'll1'", LinearLayout.class);
+    target.viewReplyGray = Utils.findRequiredView(source, R.id.view_reply_gray, "field 'viewReplyGray'");
+    target.rcy = Utils.findRequiredViewAsType(source, R.id.rcy, "field 'rcy'", AutoLoadMoreRecycleView.class);
+    target.etCommentContent = Utils.findRequiredViewAsType(source, R.id.et_comment_content,
         "field 'etCommentContent'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_comment_send, "field 'tvCommentSend' and method 'onViewClicked'");
-    target.tvCommentSend = Utils.castView(view, R.ViewIds.tv_comment_send, "field 'tvCommentSend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_comment_send, "field 'tvCommentSend' and method 'onViewClicked'");
+    target.tvCommentSend = Utils.castView(view, R.id.tv_comment_send, "field 'tvCommentSend'", TextView.class);
     view2131298993 = view;
     // This is the send button. The debounce also keeps a double tap from posting the same reply
     // twice.
@@ -98,15 +98,15 @@ public class DynamicCommentReplyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvWriteComment = Utils.findRequiredViewAsType(source, R.ViewIds.tv_write_comment, "field 'tvWriteComment'", TextView.class);
-    target.rlComment = Utils.findRequiredViewAsType(source, R.ViewIds.rl_comment, "field 'rlComment'", RelativeLayout.class);
-    target.topBar = Utils.findRequiredViewAsType(source, R.ViewIds.top_bar, "field 'topBar'", TopBar.class);
-    target.srl = Utils.findRequiredViewAsType(source, R.ViewIds.srl, "field 'srl'", SmartRefreshLayout.class);
-    target.pb = Utils.findRequiredViewAsType(source, R.ViewIds.pb, "field 'pb'", ProgressBar.class);
-    target.rlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
-    target.tvOrgUserMark = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_user_mark, "field 'tvOrgUserMark'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_look_dynamic, "field 'tvLookDynamic' and method 'onViewClicked'");
-    target.tvLookDynamic = Utils.castView(view, R.ViewIds.tv_look_dynamic, "field 'tvLookDynamic'", TextView.class);
+    target.tvWriteComment = Utils.findRequiredViewAsType(source, R.id.tv_write_comment, "field 'tvWriteComment'", TextView.class);
+    target.rlComment = Utils.findRequiredViewAsType(source, R.id.rl_comment, "field 'rlComment'", RelativeLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", TopBar.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
+    target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
+    target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
+    target.tvOrgUserMark = Utils.findRequiredViewAsType(source, R.id.tv_org_user_mark, "field 'tvOrgUserMark'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_look_dynamic, "field 'tvLookDynamic' and method 'onViewClicked'");
+    target.tvLookDynamic = Utils.castView(view, R.id.tv_look_dynamic, "field 'tvLookDynamic'", TextView.class);
     view2131299325 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,43 +24,43 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class DynamicCallViewHolder extends SimpleViewHolder<ConcernBean.ListBean> {
 
 
-    @BindView(R.ViewIds.img_header)
+    @BindView(R.id.img_header)
     CircleImageView mImgHeader;
-    @BindView(R.ViewIds.tv_callname)
+    @BindView(R.id.tv_callname)
     TextView mTvCallname;
-    @BindView(R.ViewIds.tv_calltime)
+    @BindView(R.id.tv_calltime)
     TextView mTvCalltime;
-    @BindView(R.ViewIds.img_chat)
+    @BindView(R.id.img_chat)
     ImageView mImgChat;
-    @BindView(R.ViewIds.rel_tophead)
+    @BindView(R.id.rel_tophead)
     RelativeLayout mRelTophead;
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView mTvContent;
-    @BindView(R.ViewIds.img_detailimg)
+    @BindView(R.id.img_detailimg)
     ImageView mImgDetailimg;
-    @BindView(R.ViewIds.ll_content)
+    @BindView(R.id.ll_content)
     LinearLayout mLlContent;
-    @BindView(R.ViewIds.tv_orgname)
+    @BindView(R.id.tv_orgname)
     TextView mTvOrgname;
-    @BindView(R.ViewIds.img_zan)
+    @BindView(R.id.img_zan)
     ImageView mImgZan;
-    @BindView(R.ViewIds.tv_zan_num)
+    @BindView(R.id.tv_zan_num)
     TextView mTvZanNum;
-    @BindView(R.ViewIds.ll_zan)
+    @BindView(R.id.ll_zan)
     LinearLayout mLlZan;
-    @BindView(R.ViewIds.img_comment)
+    @BindView(R.id.img_comment)
     ImageView mImgComment;
-    @BindView(R.ViewIds.tv_comment_num)
+    @BindView(R.id.tv_comment_num)
     TextView mTvCommentNum;
-    @BindView(R.ViewIds.ll_comment)
+    @BindView(R.id.ll_comment)
     LinearLayout mLlComment;
-    @BindView(R.ViewIds.view_bottom)
+    @BindView(R.id.view_bottom)
     View mViewBottom;
-    @BindView(R.ViewIds.ll_cenall)
+    @BindView(R.id.ll_cenall)
     LinearLayout mLlCenall;
-    @BindView(R.ViewIds.ll_body)
+    @BindView(R.id.ll_body)
     LinearLayout mLlBody;
-    @BindView(R.ViewIds.view_head_gray)
+    @BindView(R.id.view_head_gray)
     View mViewHeadGray;
 
     private CallBack mCallBack;

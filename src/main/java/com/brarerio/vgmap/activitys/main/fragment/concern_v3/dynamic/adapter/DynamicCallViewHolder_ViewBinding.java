@@ -27,25 +27,25 @@ public class DynamicCallViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup fails with an exception naming the field if the layout lacks the id or it has
     // another view type.
-    target.mImgHeader = Utils.findRequiredViewAsType(source, R.ViewIds.img_header, "field 'mImgHeader'", CircleImageView.class);
-    target.mTvCallname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_callname, "field 'mTvCallname'", TextView.class);
-    target.mTvCalltime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_calltime, "field 'mTvCalltime'", TextView.class);
-    target.mImgChat = Utils.findRequiredViewAsType(source, R.ViewIds.img_chat, "field 'mImgChat'", ImageView.class);
-    target.mRelTophead = Utils.findRequiredViewAsType(source, R.ViewIds.rel_tophead, "field 'mRelTophead'", RelativeLayout.class);
-    target.mTvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'mTvContent'", TextView.class);
-    target.mImgDetailimg = Utils.findRequiredViewAsType(source, R.ViewIds.img_detailimg, "field 'mImgDetailimg'", ImageView.class);
-    target.mLlContent = Utils.findRequiredViewAsType(source, R.ViewIds.ll_content, "field 'mLlContent'", LinearLayout.class);
-    target.mTvOrgname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_orgname, "field 'mTvOrgname'", TextView.class);
-    target.mImgZan = Utils.findRequiredViewAsType(source, R.ViewIds.img_zan, "field 'mImgZan'", ImageView.class);
-    target.mTvZanNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_zan_num, "field 'mTvZanNum'", TextView.class);
-    target.mLlZan = Utils.findRequiredViewAsType(source, R.ViewIds.ll_zan, "field 'mLlZan'", LinearLayout.class);
-    target.mImgComment = Utils.findRequiredViewAsType(source, R.ViewIds.img_comment, "field 'mImgComment'", ImageView.class);
-    target.mTvCommentNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_comment_num, "field 'mTvCommentNum'", TextView.class);
-    target.mLlComment = Utils.findRequiredViewAsType(source, R.ViewIds.ll_comment, "field 'mLlComment'", LinearLayout.class);
-    target.mViewBottom = Utils.findRequiredView(source, R.ViewIds.view_bottom, "field 'mViewBottom'");
-    target.mLlCenall = Utils.findRequiredViewAsType(source, R.ViewIds.ll_cenall, "field 'mLlCenall'", LinearLayout.class);
-    target.mLlBody = Utils.findRequiredViewAsType(source, R.ViewIds.ll_body, "field 'mLlBody'", LinearLayout.class);
-    target.mViewHeadGray = Utils.findRequiredView(source, R.ViewIds.view_head_gray, "field 'mViewHeadGray'");
+    target.mImgHeader = Utils.findRequiredViewAsType(source, R.id.img_header, "field 'mImgHeader'", CircleImageView.class);
+    target.mTvCallname = Utils.findRequiredViewAsType(source, R.id.tv_callname, "field 'mTvCallname'", TextView.class);
+    target.mTvCalltime = Utils.findRequiredViewAsType(source, R.id.tv_calltime, "field 'mTvCalltime'", TextView.class);
+    target.mImgChat = Utils.findRequiredViewAsType(source, R.id.img_chat, "field 'mImgChat'", ImageView.class);
+    target.mRelTophead = Utils.findRequiredViewAsType(source, R.id.rel_tophead, "field 'mRelTophead'", RelativeLayout.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mImgDetailimg = Utils.findRequiredViewAsType(source, R.id.img_detailimg, "field 'mImgDetailimg'", ImageView.class);
+    target.mLlContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'mLlContent'", LinearLayout.class);
+    target.mTvOrgname = Utils.findRequiredViewAsType(source, R.id.tv_orgname, "field 'mTvOrgname'", TextView.class);
+    target.mImgZan = Utils.findRequiredViewAsType(source, R.id.img_zan, "field 'mImgZan'", ImageView.class);
+    target.mTvZanNum = Utils.findRequiredViewAsType(source, R.id.tv_zan_num, "field 'mTvZanNum'", TextView.class);
+    target.mLlZan = Utils.findRequiredViewAsType(source, R.id.ll_zan, "field 'mLlZan'", LinearLayout.class);
+    target.mImgComment = Utils.findRequiredViewAsType(source, R.id.img_comment, "field 'mImgComment'", ImageView.class);
+    target.mTvCommentNum = Utils.findRequiredViewAsType(source, R.id.tv_comment_num, "field 'mTvCommentNum'", TextView.class);
+    target.mLlComment = Utils.findRequiredViewAsType(source, R.id.ll_comment, "field 'mLlComment'", LinearLayout.class);
+    target.mViewBottom = Utils.findRequiredView(source, R.id.view_bottom, "field 'mViewBottom'");
+    target.mLlCenall = Utils.findRequiredViewAsType(source, R.id.ll_cenall, "field 'mLlCenall'", LinearLayout.class);
+    target.mLlBody = Utils.findRequiredViewAsType(source, R.id.ll_body, "field 'mLlBody'", LinearLayout.class);
+    target.mViewHeadGray = Utils.findRequiredView(source, R.id.view_head_gray, "field 'mViewHeadGray'");
   }
 
   /**

@@ -27,25 +27,25 @@ import com.brarerio.vgmap.utils.ViewUtils;
 public class DynamicInforBigPicViewHolder extends SimpleViewHolder<ConcernBean.ListBean> {
 
 
-    @BindView(com.brarerio.vgmap.R.ViewIds.img_big)
+    @BindView(com.brarerio.vgmap.R.id.img_big)
     ImageView mImgBig;
-    @BindView(com.brarerio.vgmap.R.ViewIds.tv_title)
+    @BindView(com.brarerio.vgmap.R.id.tv_title)
     TextView mTvTitle;
-    @BindView(com.brarerio.vgmap.R.ViewIds.tv_create_time)
+    @BindView(com.brarerio.vgmap.R.id.tv_create_time)
     TextView mTvCreateTime;
-    @BindView(com.brarerio.vgmap.R.ViewIds.tv_oname)
+    @BindView(com.brarerio.vgmap.R.id.tv_oname)
     TextView mTvOname;
-    @BindView(com.brarerio.vgmap.R.ViewIds.tv_name)
+    @BindView(com.brarerio.vgmap.R.id.tv_name)
     TextView mTvName;
-    @BindView(com.brarerio.vgmap.R.ViewIds.img_shield_org)
+    @BindView(com.brarerio.vgmap.R.id.img_shield_org)
     ImageView mImgShieldOrg;
-    @BindView(com.brarerio.vgmap.R.ViewIds.ll_cenall)
+    @BindView(com.brarerio.vgmap.R.id.ll_cenall)
     LinearLayout mLlCenall;
-    @BindView(com.brarerio.vgmap.R.ViewIds.img_chat)
+    @BindView(com.brarerio.vgmap.R.id.img_chat)
     ImageView mImgChat;
-    @BindView(com.brarerio.vgmap.R.ViewIds.tv_recommend)
+    @BindView(com.brarerio.vgmap.R.id.tv_recommend)
     TextView mTvRecommend;
-    @BindView(com.brarerio.vgmap.R.ViewIds.view_head_gray)
+    @BindView(com.brarerio.vgmap.R.id.view_head_gray)
     View mViewHeadGray;
 
     private ShieldCallBack mShieldCallBack;

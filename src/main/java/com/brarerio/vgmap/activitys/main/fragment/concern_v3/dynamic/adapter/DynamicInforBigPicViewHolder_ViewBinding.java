@@ -25,16 +25,16 @@ public class DynamicInforBigPicViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or the view has a different type, so
     // the layout and the field types must stay in step.
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mImgBig = Utils.findRequiredViewAsType(source, R.ViewIds.img_big, "field 'mImgBig'", ImageView.class);
-    target.mTvOname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_oname, "field 'mTvOname'", TextView.class);
-    target.mTvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvCreateTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_create_time, "field 'mTvCreateTime'", TextView.class);
-    target.mImgShieldOrg = Utils.findRequiredViewAsType(source, R.ViewIds.img_shield_org, "field 'mImgShieldOrg'", ImageView.class);
-    target.mViewHeadGray = Utils.findRequiredView(source, R.ViewIds.view_head_gray, "field 'mViewHeadGray'");
-    target.mImgChat = Utils.findRequiredViewAsType(source, R.ViewIds.img_chat, "field 'mImgChat'", ImageView.class);
-    target.mTvRecommend = Utils.findRequiredViewAsType(source, R.ViewIds.tv_recommend, "field 'mTvRecommend'", TextView.class);
-    target.mLlCenall = Utils.findRequiredViewAsType(source, R.ViewIds.ll_cenall, "field 'mLlCenall'", LinearLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mImgBig = Utils.findRequiredViewAsType(source, R.id.img_big, "field 'mImgBig'", ImageView.class);
+    target.mTvOname = Utils.findRequiredViewAsType(source, R.id.tv_oname, "field 'mTvOname'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'mTvCreateTime'", TextView.class);
+    target.mImgShieldOrg = Utils.findRequiredViewAsType(source, R.id.img_shield_org, "field 'mImgShieldOrg'", ImageView.class);
+    target.mViewHeadGray = Utils.findRequiredView(source, R.id.view_head_gray, "field 'mViewHeadGray'");
+    target.mImgChat = Utils.findRequiredViewAsType(source, R.id.img_chat, "field 'mImgChat'", ImageView.class);
+    target.mTvRecommend = Utils.findRequiredViewAsType(source, R.id.tv_recommend, "field 'mTvRecommend'", TextView.class);
+    target.mLlCenall = Utils.findRequiredViewAsType(source, R.id.ll_cenall, "field 'mLlCenall'", LinearLayout.class);
   }
 
   @Override

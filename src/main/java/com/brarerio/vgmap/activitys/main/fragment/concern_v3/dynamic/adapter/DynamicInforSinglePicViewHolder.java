@@ -23,25 +23,25 @@ import com.brarerio.vgmap.utils.ViewUtils;
  */
 public class DynamicInforSinglePicViewHolder extends SimpleViewHolder<ConcernBean.ListBean> {
 
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R.ViewIds.tv_orgname)
+    @BindView(R.id.tv_orgname)
     TextView mTvOrgname;
-    @BindView(R.ViewIds.tv_pushname)
+    @BindView(R.id.tv_pushname)
     TextView mTvPushname;
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     TextView mTvTime;
-    @BindView(R.ViewIds.img_shield)
+    @BindView(R.id.img_shield)
     ImageView mImgShield;
-    @BindView(R.ViewIds.img_single)
+    @BindView(R.id.img_single)
     ImageView mImgSingle;
-    @BindView(R.ViewIds.view_bottom)
+    @BindView(R.id.view_bottom)
     View mViewBottom;
-    @BindView(R.ViewIds.view_head_gray)
+    @BindView(R.id.view_head_gray)
     View mViewHeadGray;
-    @BindView(R.ViewIds.tv_recommend)
+    @BindView(R.id.tv_recommend)
     TextView mTvRecommend;
-    @BindView(R.ViewIds.ll_cenall)
+    @BindView(R.id.ll_cenall)
     RelativeLayout mLlCenall;
     // 图片宽度为屏幕宽度（减去边距）的三分之一
     private int imgWidth =

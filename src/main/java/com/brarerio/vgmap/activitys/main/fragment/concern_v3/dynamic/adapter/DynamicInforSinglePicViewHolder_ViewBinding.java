@@ -25,16 +25,16 @@ public class DynamicInforSinglePicViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing or the view has a different type.
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvOrgname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_orgname, "field 'mTvOrgname'", TextView.class);
-    target.mTvPushname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pushname, "field 'mTvPushname'", TextView.class);
-    target.mTvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'mTvTime'", TextView.class);
-    target.mImgShield = Utils.findRequiredViewAsType(source, R.ViewIds.img_shield, "field 'mImgShield'", ImageView.class);
-    target.mImgSingle = Utils.findRequiredViewAsType(source, R.ViewIds.img_single, "field 'mImgSingle'", ImageView.class);
-    target.mViewBottom = Utils.findRequiredView(source, R.ViewIds.view_bottom, "field 'mViewBottom'");
-    target.mViewHeadGray = Utils.findRequiredView(source, R.ViewIds.view_head_gray, "field 'mViewHeadGray'");
-    target.mTvRecommend = Utils.findRequiredViewAsType(source, R.ViewIds.tv_recommend, "field 'mTvRecommend'", TextView.class);
-    target.mLlCenall = Utils.findRequiredViewAsType(source, R.ViewIds.ll_cenall, "field 'mLlCenall'", RelativeLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvOrgname = Utils.findRequiredViewAsType(source, R.id.tv_orgname, "field 'mTvOrgname'", TextView.class);
+    target.mTvPushname = Utils.findRequiredViewAsType(source, R.id.tv_pushname, "field 'mTvPushname'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mImgShield = Utils.findRequiredViewAsType(source, R.id.img_shield, "field 'mImgShield'", ImageView.class);
+    target.mImgSingle = Utils.findRequiredViewAsType(source, R.id.img_single, "field 'mImgSingle'", ImageView.class);
+    target.mViewBottom = Utils.findRequiredView(source, R.id.view_bottom, "field 'mViewBottom'");
+    target.mViewHeadGray = Utils.findRequiredView(source, R.id.view_head_gray, "field 'mViewHeadGray'");
+    target.mTvRecommend = Utils.findRequiredViewAsType(source, R.id.tv_recommend, "field 'mTvRecommend'", TextView.class);
+    target.mLlCenall = Utils.findRequiredViewAsType(source, R.id.ll_cenall, "field 'mLlCenall'", RelativeLayout.class);
   }
 
   @Override

@@ -23,27 +23,27 @@ import com.brarerio.vgmap.utils.ViewUtils;
  */
 public class DynamicInforThreePicViewHolder extends SimpleViewHolder<ConcernBean.ListBean> {
 
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R.ViewIds.img_one)
+    @BindView(R.id.img_one)
     ImageView mImgOne;
-    @BindView(R.ViewIds.img_two)
+    @BindView(R.id.img_two)
     ImageView mImgTwo;
-    @BindView(R.ViewIds.img_three)
+    @BindView(R.id.img_three)
     ImageView mImgThree;
-    @BindView(R.ViewIds.tv_oname)
+    @BindView(R.id.tv_oname)
     TextView mTvOname;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView(R.ViewIds.tv_create_time)
+    @BindView(R.id.tv_create_time)
     TextView mTvCreateTime;
-    @BindView(R.ViewIds.img_shield_org)
+    @BindView(R.id.img_shield_org)
     ImageView mImgShieldOrg;
-    @BindView(R.ViewIds.ll_cenall)
+    @BindView(R.id.ll_cenall)
     LinearLayout mLlCenall;
-    @BindView(R.ViewIds.view_head_gray)
+    @BindView(R.id.view_head_gray)
     View mViewHeadGray;
-    @BindView(R.ViewIds.tv_recommend)
+    @BindView(R.id.tv_recommend)
     TextView mTvRecommend;
 
     private int imgWidth, imgHeight;

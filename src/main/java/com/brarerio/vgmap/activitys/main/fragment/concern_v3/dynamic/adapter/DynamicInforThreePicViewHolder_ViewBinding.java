@@ -25,17 +25,17 @@ public class DynamicInforThreePicViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing or the view has the wrong type.
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mImgOne = Utils.findRequiredViewAsType(source, R.ViewIds.img_one, "field 'mImgOne'", ImageView.class);
-    target.mImgTwo = Utils.findRequiredViewAsType(source, R.ViewIds.img_two, "field 'mImgTwo'", ImageView.class);
-    target.mImgThree = Utils.findRequiredViewAsType(source, R.ViewIds.img_three, "field 'mImgThree'", ImageView.class);
-    target.mTvOname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_oname, "field 'mTvOname'", TextView.class);
-    target.mTvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvCreateTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_create_time, "field 'mTvCreateTime'", TextView.class);
-    target.mImgShieldOrg = Utils.findRequiredViewAsType(source, R.ViewIds.img_shield_org, "field 'mImgShieldOrg'", ImageView.class);
-    target.mLlCenall = Utils.findRequiredViewAsType(source, R.ViewIds.ll_cenall, "field 'mLlCenall'", LinearLayout.class);
-    target.mViewHeadGray = Utils.findRequiredView(source, R.ViewIds.view_head_gray, "field 'mViewHeadGray'");
-    target.mTvRecommend = Utils.findRequiredViewAsType(source, R.ViewIds.tv_recommend, "field 'mTvRecommend'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mImgOne = Utils.findRequiredViewAsType(source, R.id.img_one, "field 'mImgOne'", ImageView.class);
+    target.mImgTwo = Utils.findRequiredViewAsType(source, R.id.img_two, "field 'mImgTwo'", ImageView.class);
+    target.mImgThree = Utils.findRequiredViewAsType(source, R.id.img_three, "field 'mImgThree'", ImageView.class);
+    target.mTvOname = Utils.findRequiredViewAsType(source, R.id.tv_oname, "field 'mTvOname'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'mTvCreateTime'", TextView.class);
+    target.mImgShieldOrg = Utils.findRequiredViewAsType(source, R.id.img_shield_org, "field 'mImgShieldOrg'", ImageView.class);
+    target.mLlCenall = Utils.findRequiredViewAsType(source, R.id.ll_cenall, "field 'mLlCenall'", LinearLayout.class);
+    target.mViewHeadGray = Utils.findRequiredView(source, R.id.view_head_gray, "field 'mViewHeadGray'");
+    target.mTvRecommend = Utils.findRequiredViewAsType(source, R.id.tv_recommend, "field 'mTvRecommend'", TextView.class);
   }
 
   @Override

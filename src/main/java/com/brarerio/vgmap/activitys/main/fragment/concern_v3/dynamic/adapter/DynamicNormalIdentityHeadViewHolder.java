@@ -13,9 +13,9 @@ import com.brarerio.vgmap.bean.ConcernBean;
  * Header item shown for a normal identity; its delete button reports to the callback.
  */
 public class DynamicNormalIdentityHeadViewHolder extends SimpleViewHolder<ConcernBean.ListBean> {
-    @BindView(R.ViewIds.img_back_ground)
+    @BindView(R.id.img_back_ground)
     ImageView imgBackGround;
-    @BindView(R.ViewIds.img_delete)
+    @BindView(R.id.img_delete)
     ImageView imgDelete;
 
     public CallBack mCallBack;

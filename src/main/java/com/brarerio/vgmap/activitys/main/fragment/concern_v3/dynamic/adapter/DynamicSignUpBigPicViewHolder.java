@@ -24,33 +24,33 @@ import com.brarerio.vgmap.utils.ViewUtils;
  */
 public class DynamicSignUpBigPicViewHolder extends SimpleViewHolder<ConcernBean.ListBean> {
 
-    @BindView(R.ViewIds.view_head_gray)
+    @BindView(R.id.view_head_gray)
     View mViewHeadGray;
-    @BindView(R.ViewIds.img_big)
+    @BindView(R.id.img_big)
     ImageView mImgBig;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R.ViewIds.img_entry_status)
+    @BindView(R.id.img_entry_status)
     ImageView mImgEntryStatus;
-    @BindView(R.ViewIds.tv_sign_count)
+    @BindView(R.id.tv_sign_count)
     TextView mTvSignCount;
-    @BindView(R.ViewIds.rel_top)
+    @BindView(R.id.rel_top)
     RelativeLayout mRelTop;
-    @BindView(R.ViewIds.tv_oname)
+    @BindView(R.id.tv_oname)
     TextView mTvOname;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView(R.ViewIds.tv_create_time)
+    @BindView(R.id.tv_create_time)
     TextView mTvCreateTime;
-    @BindView(R.ViewIds.img_shield_org)
+    @BindView(R.id.img_shield_org)
     ImageView mImgShieldOrg;
-    @BindView(R.ViewIds.tv_entry_num)
+    @BindView(R.id.tv_entry_num)
     TextView mTvEntryNum;
-    @BindView(R.ViewIds.tv_validity_period)
+    @BindView(R.id.tv_validity_period)
     TextView mTvValidityPeriod;
-    @BindView(R.ViewIds.rl_processing)
+    @BindView(R.id.rl_processing)
     LinearLayout mRlProcessing;
-    @BindView(R.ViewIds.tv_recommend)
+    @BindView(R.id.tv_recommend)
     TextView mTvRecommend;
     /**
      * Computed once per holder in the constructor and reused for every item bound to it.

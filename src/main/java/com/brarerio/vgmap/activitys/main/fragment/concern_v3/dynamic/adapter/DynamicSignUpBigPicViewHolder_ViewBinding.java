@@ -25,20 +25,20 @@ public class DynamicSignUpBigPicViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // view_head_gray is looked up as a plain View, with no cast.
-        target.mViewHeadGray = Utils.findRequiredView(source, R.ViewIds.view_head_gray, "field 'mViewHeadGray'");
-        target.mImgBig = Utils.findRequiredViewAsType(source, R.ViewIds.img_big, "field 'mImgBig'", ImageView.class);
-        target.mTvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mImgEntryStatus = Utils.findRequiredViewAsType(source, R.ViewIds.img_entry_status, "field 'mImgEntryStatus'", ImageView.class);
-        target.mTvSignCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sign_count, "field 'mTvSignCount'", TextView.class);
-        target.mRelTop = Utils.findRequiredViewAsType(source, R.ViewIds.rel_top, "field 'mRelTop'", RelativeLayout.class);
-        target.mTvOname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_oname, "field 'mTvOname'", TextView.class);
-        target.mTvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvCreateTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_create_time, "field 'mTvCreateTime'", TextView.class);
-        target.mImgShieldOrg = Utils.findRequiredViewAsType(source, R.ViewIds.img_shield_org, "field 'mImgShieldOrg'", ImageView.class);
-        target.mTvEntryNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_entry_num, "field 'mTvEntryNum'", TextView.class);
-        target.mTvValidityPeriod = Utils.findRequiredViewAsType(source, R.ViewIds.tv_validity_period, "field 'mTvValidityPeriod'", TextView.class);
-        target.mRlProcessing = Utils.findRequiredViewAsType(source, R.ViewIds.rl_processing, "field 'mRlProcessing'", LinearLayout.class);
-        target.mTvRecommend = Utils.findRequiredViewAsType(source, R.ViewIds.tv_recommend, "field 'mTvRecommend'", TextView.class);
+        target.mViewHeadGray = Utils.findRequiredView(source, R.id.view_head_gray, "field 'mViewHeadGray'");
+        target.mImgBig = Utils.findRequiredViewAsType(source, R.id.img_big, "field 'mImgBig'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mImgEntryStatus = Utils.findRequiredViewAsType(source, R.id.img_entry_status, "field 'mImgEntryStatus'", ImageView.class);
+        target.mTvSignCount = Utils.findRequiredViewAsType(source, R.id.tv_sign_count, "field 'mTvSignCount'", TextView.class);
+        target.mRelTop = Utils.findRequiredViewAsType(source, R.id.rel_top, "field 'mRelTop'", RelativeLayout.class);
+        target.mTvOname = Utils.findRequiredViewAsType(source, R.id.tv_oname, "field 'mTvOname'", TextView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'mTvCreateTime'", TextView.class);
+        target.mImgShieldOrg = Utils.findRequiredViewAsType(source, R.id.img_shield_org, "field 'mImgShieldOrg'", ImageView.class);
+        target.mTvEntryNum = Utils.findRequiredViewAsType(source, R.id.tv_entry_num, "field 'mTvEntryNum'", TextView.class);
+        target.mTvValidityPeriod = Utils.findRequiredViewAsType(source, R.id.tv_validity_period, "field 'mTvValidityPeriod'", TextView.class);
+        target.mRlProcessing = Utils.findRequiredViewAsType(source, R.id.rl_processing, "field 'mRlProcessing'", LinearLayout.class);
+        target.mTvRecommend = Utils.findRequiredViewAsType(source, R.id.tv_recommend, "field 'mTvRecommend'", TextView.class);
     }
 
     /**

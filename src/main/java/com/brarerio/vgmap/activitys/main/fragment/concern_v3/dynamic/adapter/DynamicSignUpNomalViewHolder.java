@@ -21,53 +21,53 @@ import com.brarerio.vgmap.utils.TimeUtils;
  */
 public class DynamicSignUpNomalViewHolder extends SimpleViewHolder<ConcernBean.ListBean> {
 
-    @BindView(R.ViewIds.view_head_gray)
+    @BindView(R.id.view_head_gray)
     View mViewHeadGray;
 
-    @BindView(R.ViewIds.tv_entry_title)
+    @BindView(R.id.tv_entry_title)
     TextView mTvEntryTitle;
 
-    @BindView(R.ViewIds.tv_org_name)
+    @BindView(R.id.tv_org_name)
     TextView mTvOrgName;
 
-    @BindView(R.ViewIds.tv_teacher_name)
+    @BindView(R.id.tv_teacher_name)
     TextView mTvTeacherName;
 
-    @BindView(R.ViewIds.lin_org_tea)
+    @BindView(R.id.lin_org_tea)
     LinearLayout mLinOrgTea;
 
-    @BindView(R.ViewIds.tv_distance)
+    @BindView(R.id.tv_distance)
     TextView mTvDistance;
 
-    @BindView(R.ViewIds.img_shield_org)
+    @BindView(R.id.img_shield_org)
     ImageView mImgShieldOrg;
 
     /**
      * Expired and full are shown as separate images, toggled individually in bindData.
      */
-    @BindView(R.ViewIds.ll_time)
+    @BindView(R.id.ll_time)
     LinearLayout mLlTime;
     //进行中
-    @BindView(R.ViewIds.img_processing)
+    @BindView(R.id.img_processing)
     ImageView mImgProcessing;
-    @BindView(R.ViewIds.img_expired)
+    @BindView(R.id.img_expired)
     ImageView mImgExpired;
     //已满员
-    @BindView(R.ViewIds.img_full)
+    @BindView(R.id.img_full)
     ImageView mImgFull;
 
-    @BindView(R.ViewIds.tv_entry_num)
+    @BindView(R.id.tv_entry_num)
     TextView mTvEntryNum;
 
-    @BindView(R.ViewIds.tv_validity_period)
+    @BindView(R.id.tv_validity_period)
     TextView mTvValidityPeriod;
-    @BindView(R.ViewIds.ll_processing)
+    @BindView(R.id.ll_processing)
     LinearLayout mLlProcessing;
 
-    @BindView(R.ViewIds.view_bottom)
+    @BindView(R.id.view_bottom)
     View mViewBottom;
 
-    @BindView(R.ViewIds.tv_recommend)
+    @BindView(R.id.tv_recommend)
     TextView mTvRecommend;
     private ShieldCallBack mShieldCallBack;
 

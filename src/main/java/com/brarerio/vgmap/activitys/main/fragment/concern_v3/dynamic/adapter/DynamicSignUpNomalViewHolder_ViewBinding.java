@@ -25,23 +25,23 @@ public class DynamicSignUpNomalViewHolder_ViewBinding implements Unbinder {
 
         // The lookup order here differs from the field declaration order. Each assignment is
         // independent, so the order has no effect.
-        target.mTvEntryTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_entry_title, "field 'mTvEntryTitle'", TextView.class);
-        target.mTvOrgName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_name, "field 'mTvOrgName'", TextView.class);
-        target.mTvTeacherName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_teacher_name, "field 'mTvTeacherName'", TextView.class);
-        target.mLinOrgTea = Utils.findRequiredViewAsType(source, R.ViewIds.lin_org_tea, "field 'mLinOrgTea'", LinearLayout.class);
-        target.mTvDistance = Utils.findRequiredViewAsType(source, R.ViewIds.tv_distance, "field 'mTvDistance'", TextView.class);
-        target.mImgShieldOrg = Utils.findRequiredViewAsType(source, R.ViewIds.img_shield_org, "field 'mImgShieldOrg'", ImageView.class);
-        target.mLlTime = Utils.findRequiredViewAsType(source, R.ViewIds.ll_time, "field 'mLlTime'", LinearLayout.class);
-        target.mImgProcessing = Utils.findRequiredViewAsType(source, R.ViewIds.img_processing, "field 'mImgProcessing'", ImageView.class);
-        target.mImgExpired = Utils.findRequiredViewAsType(source, R.ViewIds.img_expired, "field 'mImgExpired'", ImageView.class);
-        target.mImgFull = Utils.findRequiredViewAsType(source, R.ViewIds.img_full, "field 'mImgFull'", ImageView.class);
-        target.mTvEntryNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_entry_num, "field 'mTvEntryNum'", TextView.class);
-        target.mTvValidityPeriod = Utils.findRequiredViewAsType(source, R.ViewIds.tv_validity_period, "field 'mTvValidityPeriod'", TextView.class);
-        target.mLlProcessing = Utils.findRequiredViewAsType(source, R.ViewIds.ll_processing, "field 'mLlProcessing'", LinearLayout.class);
+        target.mTvEntryTitle = Utils.findRequiredViewAsType(source, R.id.tv_entry_title, "field 'mTvEntryTitle'", TextView.class);
+        target.mTvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'mTvOrgName'", TextView.class);
+        target.mTvTeacherName = Utils.findRequiredViewAsType(source, R.id.tv_teacher_name, "field 'mTvTeacherName'", TextView.class);
+        target.mLinOrgTea = Utils.findRequiredViewAsType(source, R.id.lin_org_tea, "field 'mLinOrgTea'", LinearLayout.class);
+        target.mTvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'mTvDistance'", TextView.class);
+        target.mImgShieldOrg = Utils.findRequiredViewAsType(source, R.id.img_shield_org, "field 'mImgShieldOrg'", ImageView.class);
+        target.mLlTime = Utils.findRequiredViewAsType(source, R.id.ll_time, "field 'mLlTime'", LinearLayout.class);
+        target.mImgProcessing = Utils.findRequiredViewAsType(source, R.id.img_processing, "field 'mImgProcessing'", ImageView.class);
+        target.mImgExpired = Utils.findRequiredViewAsType(source, R.id.img_expired, "field 'mImgExpired'", ImageView.class);
+        target.mImgFull = Utils.findRequiredViewAsType(source, R.id.img_full, "field 'mImgFull'", ImageView.class);
+        target.mTvEntryNum = Utils.findRequiredViewAsType(source, R.id.tv_entry_num, "field 'mTvEntryNum'", TextView.class);
+        target.mTvValidityPeriod = Utils.findRequiredViewAsType(source, R.id.tv_validity_period, "field 'mTvValidityPeriod'", TextView.class);
+        target.mLlProcessing = Utils.findRequiredViewAsType(source, R.id.ll_processing, "field 'mLlProcessing'", LinearLayout.class);
         // view_bottom and view_head_gray are plain Views, so they need no type check.
-        target.mViewBottom = Utils.findRequiredView(source, R.ViewIds.view_bottom, "field 'mViewBottom'");
-        target.mViewHeadGray = Utils.findRequiredView(source, R.ViewIds.view_head_gray, "field 'mViewHeadGray'");
-        target.mTvRecommend = Utils.findRequiredViewAsType(source, R.ViewIds.tv_recommend, "field 'mTvRecommend'", TextView.class);
+        target.mViewBottom = Utils.findRequiredView(source, R.id.view_bottom, "field 'mViewBottom'");
+        target.mViewHeadGray = Utils.findRequiredView(source, R.id.view_head_gray, "field 'mViewHeadGray'");
+        target.mTvRecommend = Utils.findRequiredViewAsType(source, R.id.tv_recommend, "field 'mTvRecommend'", TextView.class);
     }
 
     /**

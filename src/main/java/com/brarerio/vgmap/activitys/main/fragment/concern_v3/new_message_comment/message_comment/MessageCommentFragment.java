@@ -48,13 +48,13 @@ public class MessageCommentFragment extends BaseFragment implements MessageComme
     private List<ConcernNewMessageCommentBean.ListBean> mList = new ArrayList<>();
     public static final String ARG_TOPPING_COMMENT_ID = "arg_topping_comment_id";//要置顶的评论ID
 
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.ViewIds.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout refreshLayout;//加载更多
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
-    @BindView(R.ViewIds.no_data_view)
+    @BindView(R.id.no_data_view)
     NoDataView noDataView;//空数据
 
     /**

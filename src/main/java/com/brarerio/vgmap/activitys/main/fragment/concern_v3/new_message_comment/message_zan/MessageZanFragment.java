@@ -37,16 +37,16 @@ public class MessageZanFragment extends BaseFragment implements MessageZanContra
 
     public static final String ARG_COID = "arg_coid";
     public static final String ARG_IS_SHOW_LOOK_DYNAMIC = "arg_is_show_look_dynamic";
-    @BindView(R.ViewIds.no_data_view)
+    @BindView(R.id.no_data_view)
     NoDataView noDataView;
     private int rbiid;
     private final List<ConcernNewMessagePraiseBean.ListBean> mList = new ArrayList<>();
     private MessageZanContract.Presenter mPresenter;
-    @BindView(R.ViewIds.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
 
     private ConcernNewMessagePraiseAdapter mAdapter;

@@ -19,32 +19,32 @@ import com.brarerio.vgmap.utils.TimeUtils;
 import com.brarerio.vgmap.utils.ViewUtils;
 
 public class PayAttentionInforThreePicViewHolder extends SimpleViewHolder<ConcernBean.ListBean> {
-    @BindView(R.ViewIds.tv_org_type)
+    @BindView(R.id.tv_org_type)
     TextView tvOrgType;
-    @BindView(R.ViewIds.tv_message_source)
+    @BindView(R.id.tv_message_source)
     TextView tvMessageSource;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.img_one)
+    @BindView(R.id.img_one)
     ImageView imgOne;
-    @BindView(R.ViewIds.img_two)
+    @BindView(R.id.img_two)
     ImageView imgTwo;
-    @BindView(R.ViewIds.img_three)
+    @BindView(R.id.img_three)
     ImageView imgThree;
-    @BindView(R.ViewIds.tv_oname)
+    @BindView(R.id.tv_oname)
     TextView tvOname;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.ViewIds.lin_org_tea)
+    @BindView(R.id.lin_org_tea)
     LinearLayout linOrgTea;
-    @BindView(R.ViewIds.tv_create_time)
+    @BindView(R.id.tv_create_time)
     TextView tvCreateTime;
 
-    @BindView(R.ViewIds.img_shield_org)
+    @BindView(R.id.img_shield_org)
     ImageView imgShieldOrg;
-    @BindView(R.ViewIds.view_head_gray)
+    @BindView(R.id.view_head_gray)
     View viewHeadGray;
-    @BindView(R.ViewIds.cl_org_type)
+    @BindView(R.id.cl_org_type)
     ConstraintLayout clOrgType;
 
     private ShieldCallBack mShieldCallBack;

@@ -26,20 +26,20 @@ public class PayAttentionInforThreePicViewHolder_ViewBinding implements Unbinder
 
     // Each lookup throws if the id is missing or the view has the wrong type, so any mismatch
     // between layout and holder fails when the holder is created.
-    target.tvOrgType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_type, "field 'tvOrgType'", TextView.class);
-    target.tvMessageSource = Utils.findRequiredViewAsType(source, R.ViewIds.tv_message_source, "field 'tvMessageSource'", TextView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.imgOne = Utils.findRequiredViewAsType(source, R.ViewIds.img_one, "field 'imgOne'", ImageView.class);
-    target.imgTwo = Utils.findRequiredViewAsType(source, R.ViewIds.img_two, "field 'imgTwo'", ImageView.class);
-    target.imgThree = Utils.findRequiredViewAsType(source, R.ViewIds.img_three, "field 'imgThree'", ImageView.class);
-    target.tvOname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_oname, "field 'tvOname'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.linOrgTea = Utils.findRequiredViewAsType(source, R.ViewIds.lin_org_tea, "field 'linOrgTea'", LinearLayout.class);
-    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_create_time, "field 'tvCreateTime'", TextView.class);
-    target.imgShieldOrg = Utils.findRequiredViewAsType(source, R.ViewIds.img_shield_org, "field 'imgShieldOrg'", ImageView.class);
+    target.tvOrgType = Utils.findRequiredViewAsType(source, R.id.tv_org_type, "field 'tvOrgType'", TextView.class);
+    target.tvMessageSource = Utils.findRequiredViewAsType(source, R.id.tv_message_source, "field 'tvMessageSource'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.imgOne = Utils.findRequiredViewAsType(source, R.id.img_one, "field 'imgOne'", ImageView.class);
+    target.imgTwo = Utils.findRequiredViewAsType(source, R.id.img_two, "field 'imgTwo'", ImageView.class);
+    target.imgThree = Utils.findRequiredViewAsType(source, R.id.img_three, "field 'imgThree'", ImageView.class);
+    target.tvOname = Utils.findRequiredViewAsType(source, R.id.tv_oname, "field 'tvOname'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.linOrgTea = Utils.findRequiredViewAsType(source, R.id.lin_org_tea, "field 'linOrgTea'", LinearLayout.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.imgShieldOrg = Utils.findRequiredViewAsType(source, R.id.img_shield_org, "field 'imgShieldOrg'", ImageView.class);
     // No cast is done here, because the field's type is plain View.
-    target.viewHeadGray = Utils.findRequiredView(source, R.ViewIds.view_head_gray, "field 'viewHeadGray'");
-    target.clOrgType = Utils.findRequiredViewAsType(source, R.ViewIds.cl_org_type, "field 'clOrgType'", ConstraintLayout.class);
+    target.viewHeadGray = Utils.findRequiredView(source, R.id.view_head_gray, "field 'viewHeadGray'");
+    target.clOrgType = Utils.findRequiredViewAsType(source, R.id.cl_org_type, "field 'clOrgType'", ConstraintLayout.class);
   }
 
   @Override

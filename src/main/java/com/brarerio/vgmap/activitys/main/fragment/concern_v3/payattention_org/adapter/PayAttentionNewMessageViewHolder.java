@@ -21,13 +21,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * adapter.
  */
 public class PayAttentionNewMessageViewHolder extends SimpleViewHolder<ConcernBean.ListBean> {
-    @BindView(R.ViewIds.img_new_message_logo)
+    @BindView(R.id.img_new_message_logo)
     CircleImageView imgNewMessageLogo;
-    @BindView(R.ViewIds.tv_new_message)
+    @BindView(R.id.tv_new_message)
     TextView tvNewMessage;
-    @BindView(R.ViewIds.rl_new_message)
+    @BindView(R.id.rl_new_message)
     RelativeLayout rlNewMessage;
-    @BindView(R.ViewIds.view_head_gray)
+    @BindView(R.id.view_head_gray)
     View viewHeadGray;
     private ConcernBean.ListBean data;
     private PayAttentionAdapter adapter;
@@ -60,7 +60,7 @@ public class PayAttentionNewMessageViewHolder extends SimpleViewHolder<ConcernBe
     }
 
 
-    @OnClick(R.ViewIds.rl_new_message)
+    @OnClick(R.id.rl_new_message)
     public void onViewClicked() {
         adapter.dispatchNewMessageClick(data, getAdapterPosition());
     }

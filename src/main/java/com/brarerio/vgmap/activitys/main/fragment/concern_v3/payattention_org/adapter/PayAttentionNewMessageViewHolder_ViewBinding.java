@@ -28,10 +28,10 @@ public class PayAttentionNewMessageViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imgNewMessageLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_new_message_logo, "field 'imgNewMessageLogo'", CircleImageView.class);
-    target.tvNewMessage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_new_message, "field 'tvNewMessage'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_new_message, "field 'rlNewMessage' and method 'onViewClicked'");
-    target.rlNewMessage = Utils.castView(view, R.ViewIds.rl_new_message, "field 'rlNewMessage'", RelativeLayout.class);
+    target.imgNewMessageLogo = Utils.findRequiredViewAsType(source, R.id.img_new_message_logo, "field 'imgNewMessageLogo'", CircleImageView.class);
+    target.tvNewMessage = Utils.findRequiredViewAsType(source, R.id.tv_new_message, "field 'tvNewMessage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_new_message, "field 'rlNewMessage' and method 'onViewClicked'");
+    target.rlNewMessage = Utils.castView(view, R.id.rl_new_message, "field 'rlNewMessage'", RelativeLayout.class);
     // The clicked view is kept so unbind can remove its listener. Otherwise the listener would
     // keep the holder reachable.
     view2131298265 = view;
@@ -43,7 +43,7 @@ public class PayAttentionNewMessageViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.viewHeadGray = Utils.findRequiredView(source, R.ViewIds.view_head_gray, "field 'viewHeadGray'");
+    target.viewHeadGray = Utils.findRequiredView(source, R.id.view_head_gray, "field 'viewHeadGray'");
   }
 
   @Override

@@ -14,9 +14,9 @@ import com.brarerio.vgmap.bean.ConcernBean;
  * remove it.
  */
 public class PayAttentionNormalIdentityHeadViewHolder extends SimpleViewHolder<ConcernBean.ListBean> {
-    @BindView(R.ViewIds.img_back_ground)
+    @BindView(R.id.img_back_ground)
     ImageView imgBackGround;
-    @BindView(R.ViewIds.img_delete)
+    @BindView(R.id.img_delete)
     ImageView imgDelete;
 
     public interface CallBack {

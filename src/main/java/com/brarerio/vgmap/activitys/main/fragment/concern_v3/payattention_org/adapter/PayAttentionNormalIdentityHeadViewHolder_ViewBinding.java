@@ -21,8 +21,8 @@ public class PayAttentionNormalIdentityHeadViewHolder_ViewBinding implements Unb
       PayAttentionNormalIdentityHeadViewHolder target, View source) {
     this.target = target;
 
-    target.imgBackGround = Utils.findRequiredViewAsType(source, R.ViewIds.img_back_ground, "field 'imgBackGround'", ImageView.class);
-    target.imgDelete = Utils.findRequiredViewAsType(source, R.ViewIds.img_delete, "field 'imgDelete'", ImageView.class);
+    target.imgBackGround = Utils.findRequiredViewAsType(source, R.id.img_back_ground, "field 'imgBackGround'", ImageView.class);
+    target.imgDelete = Utils.findRequiredViewAsType(source, R.id.img_delete, "field 'imgDelete'", ImageView.class);
   }
 
   @Override

@@ -14,15 +14,15 @@ import com.brarerio.vgmap.bean.ConcernBean;
  * The header for the organisation identity, showing guarantee and fan counts.
  */
 public class PayAttentionOrgIdentityHeadViewHolder extends SimpleViewHolder<ConcernBean.ListBean> {
-    @BindView(R.ViewIds.img_back_ground)
+    @BindView(R.id.img_back_ground)
     ImageView imgBackGround;
-    @BindView(R.ViewIds.tv_my_guar)
+    @BindView(R.id.tv_my_guar)
     TextView tvMyGuar;
-    @BindView(R.ViewIds.tv_cover_guar)
+    @BindView(R.id.tv_cover_guar)
     TextView tvCoverGuar;
-    @BindView(R.ViewIds.tv_my_fans)
+    @BindView(R.id.tv_my_fans)
     TextView tvMyFans;
-    @BindView(R.ViewIds.tv_neary_fans)
+    @BindView(R.id.tv_neary_fans)
     TextView tvNearyFans;
 
     public PayAttentionOrgIdentityHeadViewHolder(View itemView) {

@@ -24,11 +24,11 @@ public class PayAttentionOrgIdentityHeadViewHolder_ViewBinding implements Unbind
 
     // imgBackGround is bound here even though bindData never touches it. Removing the view from
     // the layout would still make this lookup throw.
-    target.imgBackGround = Utils.findRequiredViewAsType(source, R.ViewIds.img_back_ground, "field 'imgBackGround'", ImageView.class);
-    target.tvMyGuar = Utils.findRequiredViewAsType(source, R.ViewIds.tv_my_guar, "field 'tvMyGuar'", TextView.class);
-    target.tvCoverGuar = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cover_guar, "field 'tvCoverGuar'", TextView.class);
-    target.tvMyFans = Utils.findRequiredViewAsType(source, R.ViewIds.tv_my_fans, "field 'tvMyFans'", TextView.class);
-    target.tvNearyFans = Utils.findRequiredViewAsType(source, R.ViewIds.tv_neary_fans, "field 'tvNearyFans'", TextView.class);
+    target.imgBackGround = Utils.findRequiredViewAsType(source, R.id.img_back_ground, "field 'imgBackGround'", ImageView.class);
+    target.tvMyGuar = Utils.findRequiredViewAsType(source, R.id.tv_my_guar, "field 'tvMyGuar'", TextView.class);
+    target.tvCoverGuar = Utils.findRequiredViewAsType(source, R.id.tv_cover_guar, "field 'tvCoverGuar'", TextView.class);
+    target.tvMyFans = Utils.findRequiredViewAsType(source, R.id.tv_my_fans, "field 'tvMyFans'", TextView.class);
+    target.tvNearyFans = Utils.findRequiredViewAsType(source, R.id.tv_neary_fans, "field 'tvNearyFans'", TextView.class);
   }
 
   @Override

@@ -19,17 +19,17 @@ import com.brarerio.vgmap.data.user.UserRepository;
  * identity and forwards card taps to the supplied callback.
  */
 public class PayAttentionOrgTopShadowHeadViewHolder extends SimpleViewHolder<ConcernBean.ListBean> {
-    @BindView(R.ViewIds.tv_myorg_count)
+    @BindView(R.id.tv_myorg_count)
     TextView mTvMyorgCount;
-    @BindView(R.ViewIds.tv_mycredit_count)
+    @BindView(R.id.tv_mycredit_count)
     TextView mTvMycreditCount;
-    @BindView(R.ViewIds.tv_creditme_count)
+    @BindView(R.id.tv_creditme_count)
     TextView mTvCreditmeCount;
-    @BindView(R.ViewIds.tv_myconcern_count)
+    @BindView(R.id.tv_myconcern_count)
     TextView mTvMyconcernCount;
-    @BindView(R.ViewIds.img_arrow)
+    @BindView(R.id.img_arrow)
     ImageView mImgArrow;
-    @BindView(R.ViewIds.cardview_info)
+    @BindView(R.id.cardview_info)
     RelativeLayout mCardviewInfo;
     private ConcernBean.ListBean mData;
     public TopHeadClickCallBack topCallBack;

@@ -25,12 +25,12 @@ public class PayAttentionOrgTopShadowHeadViewHolder_ViewBinding implements Unbin
 
     // Each lookup throws if the id is missing or the view has another type, naming the field in
     // the message.
-    target.mTvMyorgCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_myorg_count, "field 'mTvMyorgCount'", TextView.class);
-    target.mTvMycreditCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_mycredit_count, "field 'mTvMycreditCount'", TextView.class);
-    target.mTvCreditmeCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_creditme_count, "field 'mTvCreditmeCount'", TextView.class);
-    target.mTvMyconcernCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_myconcern_count, "field 'mTvMyconcernCount'", TextView.class);
-    target.mImgArrow = Utils.findRequiredViewAsType(source, R.ViewIds.img_arrow, "field 'mImgArrow'", ImageView.class);
-    target.mCardviewInfo = Utils.findRequiredViewAsType(source, R.ViewIds.cardview_info, "field 'mCardviewInfo'", RelativeLayout.class);
+    target.mTvMyorgCount = Utils.findRequiredViewAsType(source, R.id.tv_myorg_count, "field 'mTvMyorgCount'", TextView.class);
+    target.mTvMycreditCount = Utils.findRequiredViewAsType(source, R.id.tv_mycredit_count, "field 'mTvMycreditCount'", TextView.class);
+    target.mTvCreditmeCount = Utils.findRequiredViewAsType(source, R.id.tv_creditme_count, "field 'mTvCreditmeCount'", TextView.class);
+    target.mTvMyconcernCount = Utils.findRequiredViewAsType(source, R.id.tv_myconcern_count, "field 'mTvMyconcernCount'", TextView.class);
+    target.mImgArrow = Utils.findRequiredViewAsType(source, R.id.img_arrow, "field 'mImgArrow'", ImageView.class);
+    target.mCardviewInfo = Utils.findRequiredViewAsType(source, R.id.cardview_info, "field 'mCardviewInfo'", RelativeLayout.class);
   }
 
   @Override

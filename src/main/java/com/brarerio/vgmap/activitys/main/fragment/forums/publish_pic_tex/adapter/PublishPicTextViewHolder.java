@@ -25,15 +25,15 @@ import com.brarerio.vgmap.utils.glide.GlideUtils;
  */
 public class PublishPicTextViewHolder extends SimpleViewHolder<ForumsPublishAdapterData> {
 
-    @BindView(R.ViewIds.img_mainpage)
+    @BindView(R.id.img_mainpage)
     ImageView imgMainpage;
-    @BindView(R.ViewIds.icon_play)
+    @BindView(R.id.icon_play)
     ImageView iconPlay;
-    @BindView(R.ViewIds.img_delete)
+    @BindView(R.id.img_delete)
     ImageView imgDelete;
-    @BindView(R.ViewIds.rel_main)
+    @BindView(R.id.rel_main)
     RelativeLayout relMain;
-    @BindView(R.ViewIds.tv_desc)
+    @BindView(R.id.tv_desc)
     TextView tvDesc;
 
     private DelImageClickCallBack delImageClickCallBack;

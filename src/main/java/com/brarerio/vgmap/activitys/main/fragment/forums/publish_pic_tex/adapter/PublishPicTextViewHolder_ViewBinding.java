@@ -21,11 +21,11 @@ public class PublishPicTextViewHolder_ViewBinding implements Unbinder {
 
     // Each required view must exist in the inflated layout with the expected type, or binding
     // fails at construction.
-    target.imgMainpage = Utils.findRequiredViewAsType(source, R.ViewIds.img_mainpage, "field 'imgMainpage'", ImageView.class);
-    target.iconPlay = Utils.findRequiredViewAsType(source, R.ViewIds.icon_play, "field 'iconPlay'", ImageView.class);
-    target.imgDelete = Utils.findRequiredViewAsType(source, R.ViewIds.img_delete, "field 'imgDelete'", ImageView.class);
-    target.relMain = Utils.findRequiredViewAsType(source, R.ViewIds.rel_main, "field 'relMain'", RelativeLayout.class);
-    target.tvDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_desc, "field 'tvDesc'", TextView.class);
+    target.imgMainpage = Utils.findRequiredViewAsType(source, R.id.img_mainpage, "field 'imgMainpage'", ImageView.class);
+    target.iconPlay = Utils.findRequiredViewAsType(source, R.id.icon_play, "field 'iconPlay'", ImageView.class);
+    target.imgDelete = Utils.findRequiredViewAsType(source, R.id.img_delete, "field 'imgDelete'", ImageView.class);
+    target.relMain = Utils.findRequiredViewAsType(source, R.id.rel_main, "field 'relMain'", RelativeLayout.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
   }
 
   @Override

@@ -34,19 +34,19 @@ public class NormalPayForCourseFragment extends BaseFragment{
     }
     private NormalPayCallBack mOrgPayCallBack;
 
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     AutoLoadMoreRecycleView mRecyclerview;
-    @BindView(R.ViewIds.img_no_data)
+    @BindView(R.id.img_no_data)
     ImageView mImgNoData;
-    @BindView(R.ViewIds.tv_no_data)
+    @BindView(R.id.tv_no_data)
     TextView mTvNoData;
-    @BindView(R.ViewIds.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout mLlNoData;
-    @BindView(R.ViewIds.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout mSrl;
-    @BindView(R.ViewIds.pb)
+    @BindView(R.id.pb)
     ProgressBar mPb;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout mRlRefresh;
     /**
      * Holds the paged list source for pending-payment records; each page yields SmallAppPayBean.

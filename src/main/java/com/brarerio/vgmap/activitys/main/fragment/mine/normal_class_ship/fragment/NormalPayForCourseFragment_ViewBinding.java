@@ -28,13 +28,13 @@ public class NormalPayForCourseFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has another type; the string names the
     // field in that message.
-    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'mRecyclerview'", AutoLoadMoreRecycleView.class);
-    target.mImgNoData = Utils.findRequiredViewAsType(source, R.ViewIds.img_no_data, "field 'mImgNoData'", ImageView.class);
-    target.mTvNoData = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no_data, "field 'mTvNoData'", TextView.class);
-    target.mLlNoData = Utils.findRequiredViewAsType(source, R.ViewIds.ll_no_data, "field 'mLlNoData'", LinearLayout.class);
-    target.mSrl = Utils.findRequiredViewAsType(source, R.ViewIds.srl, "field 'mSrl'", SmartRefreshLayout.class);
-    target.mPb = Utils.findRequiredViewAsType(source, R.ViewIds.pb, "field 'mPb'", ProgressBar.class);
-    target.mRlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'mRlRefresh'", LinearLayout.class);
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", AutoLoadMoreRecycleView.class);
+    target.mImgNoData = Utils.findRequiredViewAsType(source, R.id.img_no_data, "field 'mImgNoData'", ImageView.class);
+    target.mTvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'mTvNoData'", TextView.class);
+    target.mLlNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'mLlNoData'", LinearLayout.class);
+    target.mSrl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'mSrl'", SmartRefreshLayout.class);
+    target.mPb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'mPb'", ProgressBar.class);
+    target.mRlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'mRlRefresh'", LinearLayout.class);
   }
 
   @Override

@@ -48,19 +48,19 @@ import java.util.Map;
 public class LaunchGuaranteeFragment extends BaseFragment implements LaunchGuaranteeContract.View {
 
 
-    @BindView(R.ViewIds.rv_launch)
+    @BindView(R.id.rv_launch)
     RecyclerView rvLaunch;
-    @BindView(R.ViewIds.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout srl;
-    @BindView(R.ViewIds.img_no_data)
+    @BindView(R.id.img_no_data)
     ImageView imgNoData;
-    @BindView(R.ViewIds.tv_no_data)
+    @BindView(R.id.tv_no_data)
     TextView tvNoData;
-    @BindView(R.ViewIds.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
-    @BindView(R.ViewIds.pb)
+    @BindView(R.id.pb)
     ProgressBar pb;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
     private KProgressHUD hud;
 

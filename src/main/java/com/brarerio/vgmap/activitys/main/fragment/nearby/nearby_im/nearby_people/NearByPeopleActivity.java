@@ -44,17 +44,17 @@ public class NearByPeopleActivity extends BaseActivity implements NearByPeopleCo
 
     private NearByPeopleAdapter mAdapter;
 
-    @BindView(R.ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     TopBar mTopBar;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView mRvMain;
-    @BindView(R.ViewIds.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.img_clear_location)
+    @BindView(R.id.img_clear_location)
     ImageView mImgClearLocation;
-    @BindView(R.ViewIds.no_data_view)
+    @BindView(R.id.no_data_view)
     NoDataView mNoDataView;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout mRlRefresh;
 
     private SettingAnonymousInfoDialog mDialog;
@@ -146,7 +146,7 @@ public class NearByPeopleActivity extends BaseActivity implements NearByPeopleCo
     }
 
 
-    @OnClick(R.ViewIds.img_clear_location)
+    @OnClick(R.id.img_clear_location)
     public void onViewClicked() {
         showClearDialog();
     }

@@ -38,11 +38,11 @@ public class NearByPeopleActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTopBar = Utils.findRequiredViewAsType(source, R.ViewIds.top_bar, "field 'mTopBar'", TopBar.class);
-    target.mRvMain = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'mRvMain'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.srl, "field 'refreshLayout'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_clear_location, "field 'mImgClearLocation' and method 'onViewClicked'");
-    target.mImgClearLocation = Utils.castView(view, R.ViewIds.img_clear_location, "field 'mImgClearLocation'", ImageView.class);
+    target.mTopBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'mTopBar'", TopBar.class);
+    target.mRvMain = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRvMain'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.img_clear_location, "field 'mImgClearLocation' and method 'onViewClicked'");
+    target.mImgClearLocation = Utils.castView(view, R.id.img_clear_location, "field 'mImgClearLocation'", ImageView.class);
     view2131296895 = view;
     // A debouncing listener drops repeated taps that come in the same frame, so a double tap opens
     // one dialog.
@@ -52,8 +52,8 @@ public class NearByPeopleActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.mNoDataView = Utils.findRequiredViewAsType(source, R.ViewIds.no_data_view, "field 'mNoDataView'", NoDataView.class);
-    target.mRlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'mRlRefresh'", LinearLayout.class);
+    target.mNoDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'mNoDataView'", NoDataView.class);
+    target.mRlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'mRlRefresh'", LinearLayout.class);
   }
 
   @Override

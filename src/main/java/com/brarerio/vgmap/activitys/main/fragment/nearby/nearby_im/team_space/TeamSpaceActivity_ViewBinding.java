@@ -61,11 +61,11 @@ public class TeamSpaceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mImgOrgLogoBg = Utils.findRequiredViewAsType(source, R.ViewIds.img_org_logo_bg, "field 'mImgOrgLogoBg'", ImageView.class);
+    target.mImgOrgLogoBg = Utils.findRequiredViewAsType(source, R.id.img_org_logo_bg, "field 'mImgOrgLogoBg'", ImageView.class);
     // The description names both the field and the method because this one view feeds both, and
     // the text appears in the error if the id is missing.
-    view = Utils.findRequiredView(source, R.ViewIds.img_transparent_head, "field 'mImgTransparentHead' and method 'onViewClicked'");
-    target.mImgTransparentHead = Utils.castView(view, R.ViewIds.img_transparent_head, "field 'mImgTransparentHead'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_transparent_head, "field 'mImgTransparentHead' and method 'onViewClicked'");
+    target.mImgTransparentHead = Utils.castView(view, R.id.img_transparent_head, "field 'mImgTransparentHead'", ImageView.class);
     imgTransparentHeadClickTarget = view;
     // DebouncingOnClickListener drops extra clicks that come too close together, so fast double
     // taps do not fire onViewClicked twice.
@@ -76,12 +76,12 @@ public class TeamSpaceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mImgOrgLogoSmall = Utils.findRequiredViewAsType(source, R.ViewIds.img_org_logo_small, "field 'mImgOrgLogoSmall'", ImageView.class);
-    target.mTvOrgName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_name, "field 'mTvOrgName'", TextView.class);
-    target.mTvOrgAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_address, "field 'mTvOrgAddress'", TextView.class);
-    target.mTvVisitOrgHomePage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_visit_org_home_page, "field 'mTvVisitOrgHomePage'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.cl_org_detail, "field 'mClOrgDetail' and method 'onViewClicked'");
-    target.mClOrgDetail = Utils.castView(view, R.ViewIds.cl_org_detail, "field 'mClOrgDetail'", ConstraintLayout.class);
+    target.mImgOrgLogoSmall = Utils.findRequiredViewAsType(source, R.id.img_org_logo_small, "field 'mImgOrgLogoSmall'", ImageView.class);
+    target.mTvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'mTvOrgName'", TextView.class);
+    target.mTvOrgAddress = Utils.findRequiredViewAsType(source, R.id.tv_org_address, "field 'mTvOrgAddress'", TextView.class);
+    target.mTvVisitOrgHomePage = Utils.findRequiredViewAsType(source, R.id.tv_visit_org_home_page, "field 'mTvVisitOrgHomePage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cl_org_detail, "field 'mClOrgDetail' and method 'onViewClicked'");
+    target.mClOrgDetail = Utils.castView(view, R.id.cl_org_detail, "field 'mClOrgDetail'", ConstraintLayout.class);
     clOrgDetailClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,10 +89,10 @@ public class TeamSpaceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvTeamName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_team_name, "field 'mTvTeamName'", TextView.class);
-    target.mImgTeamNameArrow = Utils.findRequiredViewAsType(source, R.ViewIds.img_team_name_arrow, "field 'mImgTeamNameArrow'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_team_name, "field 'mRlTeamName' and method 'onViewClicked'");
-    target.mRlTeamName = Utils.castView(view, R.ViewIds.rl_team_name, "field 'mRlTeamName'", RelativeLayout.class);
+    target.mTvTeamName = Utils.findRequiredViewAsType(source, R.id.tv_team_name, "field 'mTvTeamName'", TextView.class);
+    target.mImgTeamNameArrow = Utils.findRequiredViewAsType(source, R.id.img_team_name_arrow, "field 'mImgTeamNameArrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_team_name, "field 'mRlTeamName' and method 'onViewClicked'");
+    target.mRlTeamName = Utils.castView(view, R.id.rl_team_name, "field 'mRlTeamName'", RelativeLayout.class);
     rlTeamNameClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,11 +100,11 @@ public class TeamSpaceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvTeamIntroduce = Utils.findRequiredViewAsType(source, R.ViewIds.tv_team_introduce, "field 'mTvTeamIntroduce'", TextView.class);
-    target.mTeamMemberGridView = Utils.findRequiredViewAsType(source, R.ViewIds.team_member_grid_view, "field 'mTeamMemberGridView'", TeamInfoGridView.class);
-    target.llMyInTeamInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_my_in_team_info, "field 'llMyInTeamInfo'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_normal_back, "field 'mImgNormalBack' and method 'onViewClicked'");
-    target.mImgNormalBack = Utils.castView(view, R.ViewIds.img_normal_back, "field 'mImgNormalBack'", ImageView.class);
+    target.mTvTeamIntroduce = Utils.findRequiredViewAsType(source, R.id.tv_team_introduce, "field 'mTvTeamIntroduce'", TextView.class);
+    target.mTeamMemberGridView = Utils.findRequiredViewAsType(source, R.id.team_member_grid_view, "field 'mTeamMemberGridView'", TeamInfoGridView.class);
+    target.llMyInTeamInfo = Utils.findRequiredViewAsType(source, R.id.ll_my_in_team_info, "field 'llMyInTeamInfo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.img_normal_back, "field 'mImgNormalBack' and method 'onViewClicked'");
+    target.mImgNormalBack = Utils.castView(view, R.id.img_normal_back, "field 'mImgNormalBack'", ImageView.class);
     imgNormalBackClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,8 +112,8 @@ public class TeamSpaceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_normal_more, "field 'mImgNormalMore' and method 'onViewClicked'");
-    target.mImgNormalMore = Utils.castView(view, R.ViewIds.img_normal_more, "field 'mImgNormalMore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_normal_more, "field 'mImgNormalMore' and method 'onViewClicked'");
+    target.mImgNormalMore = Utils.castView(view, R.id.img_normal_more, "field 'mImgNormalMore'", ImageView.class);
     imgNormalMoreClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,9 +121,9 @@ public class TeamSpaceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mClNormalTopBar = Utils.findRequiredViewAsType(source, R.ViewIds.cl_normal_top_bar, "field 'mClNormalTopBar'", ConstraintLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_after_scrolling_back, "field 'mImgAfterScrollingBack' and method 'onViewClicked'");
-    target.mImgAfterScrollingBack = Utils.castView(view, R.ViewIds.img_after_scrolling_back, "field 'mImgAfterScrollingBack'", ImageView.class);
+    target.mClNormalTopBar = Utils.findRequiredViewAsType(source, R.id.cl_normal_top_bar, "field 'mClNormalTopBar'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.img_after_scrolling_back, "field 'mImgAfterScrollingBack' and method 'onViewClicked'");
+    target.mImgAfterScrollingBack = Utils.castView(view, R.id.img_after_scrolling_back, "field 'mImgAfterScrollingBack'", ImageView.class);
     imgAfterScrollingBackClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,8 +131,8 @@ public class TeamSpaceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_after_scrolling_more, "field 'mImgAfterScrollingMore' and method 'onViewClicked'");
-    target.mImgAfterScrollingMore = Utils.castView(view, R.ViewIds.img_after_scrolling_more, "field 'mImgAfterScrollingMore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_after_scrolling_more, "field 'mImgAfterScrollingMore' and method 'onViewClicked'");
+    target.mImgAfterScrollingMore = Utils.castView(view, R.id.img_after_scrolling_more, "field 'mImgAfterScrollingMore'", ImageView.class);
     imgAfterScrollingMoreClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,10 +140,10 @@ public class TeamSpaceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_name, "field 'mTvTitleName'", TextView.class);
-    target.mClScrollingAfterTopBar = Utils.findRequiredViewAsType(source, R.ViewIds.cl_scrolling_after_top_bar, "field 'mClScrollingAfterTopBar'", ConstraintLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_launch_chat, "field 'mRlLaunchChat' and method 'onViewClicked'");
-    target.mRlLaunchChat = Utils.castView(view, R.ViewIds.rl_launch_chat, "field 'mRlLaunchChat'", RelativeLayout.class);
+    target.mTvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'mTvTitleName'", TextView.class);
+    target.mClScrollingAfterTopBar = Utils.findRequiredViewAsType(source, R.id.cl_scrolling_after_top_bar, "field 'mClScrollingAfterTopBar'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_launch_chat, "field 'mRlLaunchChat' and method 'onViewClicked'");
+    target.mRlLaunchChat = Utils.castView(view, R.id.rl_launch_chat, "field 'mRlLaunchChat'", RelativeLayout.class);
     rlLaunchChatClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,8 +153,8 @@ public class TeamSpaceActivity_ViewBinding implements Unbinder {
     });
     // This field lacks the m prefix used by the other fields. The description strings must match
     // the field names exactly as written.
-    view = Utils.findRequiredView(source, R.ViewIds.rl_launch_chat_small, "field 'rlLaunchChatSmall' and method 'onViewClicked'");
-    target.rlLaunchChatSmall = Utils.castView(view, R.ViewIds.rl_launch_chat_small, "field 'rlLaunchChatSmall'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_launch_chat_small, "field 'rlLaunchChatSmall' and method 'onViewClicked'");
+    target.rlLaunchChatSmall = Utils.castView(view, R.id.rl_launch_chat_small, "field 'rlLaunchChatSmall'", RelativeLayout.class);
     rlLaunchChatSmallClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,9 +162,9 @@ public class TeamSpaceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvLaunchChat = Utils.findRequiredViewAsType(source, R.ViewIds.tv_launch_chat, "field 'mTvLaunchChat'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_join_address_book, "field 'mTvJoinAddressBook' and method 'onViewClicked'");
-    target.mTvJoinAddressBook = Utils.castView(view, R.ViewIds.tv_join_address_book, "field 'mTvJoinAddressBook'", TextView.class);
+    target.mTvLaunchChat = Utils.findRequiredViewAsType(source, R.id.tv_launch_chat, "field 'mTvLaunchChat'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_join_address_book, "field 'mTvJoinAddressBook' and method 'onViewClicked'");
+    target.mTvJoinAddressBook = Utils.castView(view, R.id.tv_join_address_book, "field 'mTvJoinAddressBook'", TextView.class);
     tvJoinAddressBookClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,11 +172,11 @@ public class TeamSpaceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mClDeleteAndJoinAddressBook = Utils.findRequiredViewAsType(source, R.ViewIds.cl_delete_and_join_address_book, "field 'mClDeleteAndJoinAddressBook'", ConstraintLayout.class);
+    target.mClDeleteAndJoinAddressBook = Utils.findRequiredViewAsType(source, R.id.cl_delete_and_join_address_book, "field 'mClDeleteAndJoinAddressBook'", ConstraintLayout.class);
     // mRlRefresh is bound as a LinearLayout despite its rl prefix. Changing its class in the
     // layout without changing it here makes the cast fail.
-    target.mRlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'mRlRefresh'", LinearLayout.class);
-    target.mScrollview = Utils.findRequiredViewAsType(source, R.ViewIds.scrollview, "field 'mScrollview'", ObservableScrollView.class);
+    target.mRlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'mRlRefresh'", LinearLayout.class);
+    target.mScrollview = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'mScrollview'", ObservableScrollView.class);
   }
 
   @Override

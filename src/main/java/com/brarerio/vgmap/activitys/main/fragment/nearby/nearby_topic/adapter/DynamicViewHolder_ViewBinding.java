@@ -45,12 +45,12 @@ public class DynamicViewHolder_ViewBinding implements Unbinder {
     public DynamicViewHolder_ViewBinding(final DynamicViewHolder target, View source) {
         this.target = target;
 
-        target.rlHotDynamic = Utils.findRequiredViewAsType(source, R.ViewIds.rl_hot_dynamic, "field 'rlHotDynamic'", RelativeLayout.class);
-        target.rlRealTimeDynamic = Utils.findRequiredViewAsType(source, R.ViewIds.rl_real_time_dynamic, "field 'rlRealTimeDynamic'", RelativeLayout.class);
+        target.rlHotDynamic = Utils.findRequiredViewAsType(source, R.id.rl_hot_dynamic, "field 'rlHotDynamic'", RelativeLayout.class);
+        target.rlRealTimeDynamic = Utils.findRequiredViewAsType(source, R.id.rl_real_time_dynamic, "field 'rlRealTimeDynamic'", RelativeLayout.class);
         // The label names both the field and the method, so an error for a missing view says the
         // click handler depends on it as well.
-        View viewimgLogo = Utils.findRequiredView(source, R.ViewIds.img_logo, "field 'imgLogo' and method 'onViewClicked'");
-        target.imgLogo = Utils.castView(viewimgLogo, R.ViewIds.img_logo, "field 'imgLogo'", CircleImageView.class);
+        View viewimgLogo = Utils.findRequiredView(source, R.id.img_logo, "field 'imgLogo' and method 'onViewClicked'");
+        target.imgLogo = Utils.castView(viewimgLogo, R.id.img_logo, "field 'imgLogo'", CircleImageView.class);
         // Kept because unbind clears target.imgLogo before it removes the listeners, and it needs
         // its own reference to this view.
         imgLogoClickable = viewimgLogo;
@@ -64,8 +64,8 @@ public class DynamicViewHolder_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View viewtvName = Utils.findRequiredView(source, R.ViewIds.tv_name, "field 'tvName' and method 'onViewClicked'");
-        target.tvName = Utils.castView(viewtvName, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
+        View viewtvName = Utils.findRequiredView(source, R.id.tv_name, "field 'tvName' and method 'onViewClicked'");
+        target.tvName = Utils.castView(viewtvName, R.id.tv_name, "field 'tvName'", TextView.class);
         tvNameClickable = viewtvName;
         viewtvName.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,10 +73,10 @@ public class DynamicViewHolder_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.imgTopping = Utils.findRequiredViewAsType(source, R.ViewIds.img_topping, "field 'imgTopping'", ImageView.class);
-        target.tvDistanceAndTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_distance_and_time, "field 'tvDistanceAndTime'", TextView.class);
-        View viewimgMoreOperating = Utils.findRequiredView(source, R.ViewIds.img_more_operating, "field 'imgMoreOperating' and method 'onViewClicked'");
-        target.imgMoreOperating = Utils.castView(viewimgMoreOperating, R.ViewIds.img_more_operating, "field 'imgMoreOperating'", ImageView.class);
+        target.imgTopping = Utils.findRequiredViewAsType(source, R.id.img_topping, "field 'imgTopping'", ImageView.class);
+        target.tvDistanceAndTime = Utils.findRequiredViewAsType(source, R.id.tv_distance_and_time, "field 'tvDistanceAndTime'", TextView.class);
+        View viewimgMoreOperating = Utils.findRequiredView(source, R.id.img_more_operating, "field 'imgMoreOperating' and method 'onViewClicked'");
+        target.imgMoreOperating = Utils.castView(viewimgMoreOperating, R.id.img_more_operating, "field 'imgMoreOperating'", ImageView.class);
         imgMoreOperatingClickable = viewimgMoreOperating;
         viewimgMoreOperating.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,12 +84,12 @@ public class DynamicViewHolder_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvDynamicTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dynamic_title, "field 'tvDynamicTitle'", TextView.class);
-        target.rvImage = Utils.findRequiredViewAsType(source, R.ViewIds.rv_image, "field 'rvImage'", RecyclerView.class);
-        target.imgOneBigImage = Utils.findRequiredViewAsType(source, R.ViewIds.img_one_big_image, "field 'imgOneBigImage'", ImageView.class);
-        target.iconPlay = Utils.findRequiredViewAsType(source, R.ViewIds.icon_play, "field 'iconPlay'", ImageView.class);
-        View viewrlOneBigImg = Utils.findRequiredView(source, R.ViewIds.rl_one_big_img, "field 'rlOneBigImg' and method 'onViewClicked'");
-        target.rlOneBigImg = Utils.castView(viewrlOneBigImg, R.ViewIds.rl_one_big_img, "field 'rlOneBigImg'", RelativeLayout.class);
+        target.tvDynamicTitle = Utils.findRequiredViewAsType(source, R.id.tv_dynamic_title, "field 'tvDynamicTitle'", TextView.class);
+        target.rvImage = Utils.findRequiredViewAsType(source, R.id.rv_image, "field 'rvImage'", RecyclerView.class);
+        target.imgOneBigImage = Utils.findRequiredViewAsType(source, R.id.img_one_big_image, "field 'imgOneBigImage'", ImageView.class);
+        target.iconPlay = Utils.findRequiredViewAsType(source, R.id.icon_play, "field 'iconPlay'", ImageView.class);
+        View viewrlOneBigImg = Utils.findRequiredView(source, R.id.rl_one_big_img, "field 'rlOneBigImg' and method 'onViewClicked'");
+        target.rlOneBigImg = Utils.castView(viewrlOneBigImg, R.id.rl_one_big_img, "field 'rlOneBigImg'", RelativeLayout.class);
         rlOneBigImgClickable = viewrlOneBigImg;
         viewrlOneBigImg.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,12 +97,12 @@ public class DynamicViewHolder_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.imgTopic = Utils.findRequiredViewAsType(source, R.ViewIds.img_topic, "field 'imgTopic'", ImageView.class);
-        target.tvTopicTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_topic_title, "field 'tvTopicTitle'", TextView.class);
-        target.tvTopicLookAndContentCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_topic_look_and_content_count, "field 'tvTopicLookAndContentCount'", TextView.class);
-        target.rlTopic = Utils.findRequiredViewAsType(source, R.ViewIds.rl_topic, "field 'rlTopic'", RelativeLayout.class);
-        View viewtvLocationn = Utils.findRequiredView(source, R.ViewIds.tv_locationn, "field 'tvLocationn' and method 'onViewClicked'");
-        target.tvLocationn = Utils.castView(viewtvLocationn, R.ViewIds.tv_locationn, "field 'tvLocationn'", TextView.class);
+        target.imgTopic = Utils.findRequiredViewAsType(source, R.id.img_topic, "field 'imgTopic'", ImageView.class);
+        target.tvTopicTitle = Utils.findRequiredViewAsType(source, R.id.tv_topic_title, "field 'tvTopicTitle'", TextView.class);
+        target.tvTopicLookAndContentCount = Utils.findRequiredViewAsType(source, R.id.tv_topic_look_and_content_count, "field 'tvTopicLookAndContentCount'", TextView.class);
+        target.rlTopic = Utils.findRequiredViewAsType(source, R.id.rl_topic, "field 'rlTopic'", RelativeLayout.class);
+        View viewtvLocationn = Utils.findRequiredView(source, R.id.tv_locationn, "field 'tvLocationn' and method 'onViewClicked'");
+        target.tvLocationn = Utils.castView(viewtvLocationn, R.id.tv_locationn, "field 'tvLocationn'", TextView.class);
         tvLocationnClickable = viewtvLocationn;
         viewtvLocationn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -110,9 +110,9 @@ public class DynamicViewHolder_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.imgCollect = Utils.findRequiredViewAsType(source, R.ViewIds.img_collect, "field 'imgCollect'", ImageView.class);
-        View viewrlCollect = Utils.findRequiredView(source, R.ViewIds.rl_collect, "field 'rlCollect' and method 'onViewClicked'");
-        target.rlCollect = Utils.castView(viewrlCollect, R.ViewIds.rl_collect, "field 'rlCollect'", RelativeLayout.class);
+        target.imgCollect = Utils.findRequiredViewAsType(source, R.id.img_collect, "field 'imgCollect'", ImageView.class);
+        View viewrlCollect = Utils.findRequiredView(source, R.id.rl_collect, "field 'rlCollect' and method 'onViewClicked'");
+        target.rlCollect = Utils.castView(viewrlCollect, R.id.rl_collect, "field 'rlCollect'", RelativeLayout.class);
         rlCollectClickable = viewrlCollect;
         viewrlCollect.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,9 +120,9 @@ public class DynamicViewHolder_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvShare = Utils.findRequiredViewAsType(source, R.ViewIds.tv_share, "field 'tvShare'", TextView.class);
-        View viewrlShare = Utils.findRequiredView(source, R.ViewIds.rl_share, "field 'rlShare' and method 'onViewClicked'");
-        target.rlShare = Utils.castView(viewrlShare, R.ViewIds.rl_share, "field 'rlShare'", RelativeLayout.class);
+        target.tvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tvShare'", TextView.class);
+        View viewrlShare = Utils.findRequiredView(source, R.id.rl_share, "field 'rlShare' and method 'onViewClicked'");
+        target.rlShare = Utils.castView(viewrlShare, R.id.rl_share, "field 'rlShare'", RelativeLayout.class);
         rlShareClickable = viewrlShare;
         viewrlShare.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -130,9 +130,9 @@ public class DynamicViewHolder_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvPraise = Utils.findRequiredViewAsType(source, R.ViewIds.tv_praise, "field 'tvPraise'", TextView.class);
-        View viewrlPraise = Utils.findRequiredView(source, R.ViewIds.rl_praise, "field 'rlPraise' and method 'onViewClicked'");
-        target.rlPraise = Utils.castView(viewrlPraise, R.ViewIds.rl_praise, "field 'rlPraise'", RelativeLayout.class);
+        target.tvPraise = Utils.findRequiredViewAsType(source, R.id.tv_praise, "field 'tvPraise'", TextView.class);
+        View viewrlPraise = Utils.findRequiredView(source, R.id.rl_praise, "field 'rlPraise' and method 'onViewClicked'");
+        target.rlPraise = Utils.castView(viewrlPraise, R.id.rl_praise, "field 'rlPraise'", RelativeLayout.class);
         rlPraiseClickable = viewrlPraise;
         viewrlPraise.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -140,9 +140,9 @@ public class DynamicViewHolder_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvComment = Utils.findRequiredViewAsType(source, R.ViewIds.tv_comment, "field 'tvComment'", TextView.class);
-        View viewrlComment = Utils.findRequiredView(source, R.ViewIds.rl_comment, "field 'rlComment' and method 'onViewClicked'");
-        target.rlComment = Utils.castView(viewrlComment, R.ViewIds.rl_comment, "field 'rlComment'", RelativeLayout.class);
+        target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+        View viewrlComment = Utils.findRequiredView(source, R.id.rl_comment, "field 'rlComment' and method 'onViewClicked'");
+        target.rlComment = Utils.castView(viewrlComment, R.id.rl_comment, "field 'rlComment'", RelativeLayout.class);
         rlCommentClickable = viewrlComment;
         viewrlComment.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -150,16 +150,16 @@ public class DynamicViewHolder_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.viewLine = Utils.findRequiredView(source, R.ViewIds.view_line, "field 'viewLine'");
-        target.viewBottomLine = Utils.findRequiredView(source, R.ViewIds.view_bottom_line, "field 'viewBottomLine'");
+        target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+        target.viewBottomLine = Utils.findRequiredView(source, R.id.view_bottom_line, "field 'viewBottomLine'");
         // The field names here differ from the id names (review versus ll_review, allReview versus
         // txt_all_review), so a rename has to change both sides.
-        target.review = Utils.findRequiredViewAsType(source, R.ViewIds.ll_review, "field 'review'", LinearLayout.class);
-        target.allReview = Utils.findRequiredViewAsType(source, R.ViewIds.txt_all_review, "field 'allReview'", TextView.class);
-        target.sanjiao = Utils.findRequiredViewAsType(source, R.ViewIds.img_sanjiao, "field 'sanjiao'", ImageView.class);
-        target.llComment = Utils.findRequiredViewAsType(source, R.ViewIds.ll_comment, "field 'llComment'", LinearLayout.class);
-        View viewmImgChat = Utils.findRequiredView(source, R.ViewIds.img_chat, "field 'mImgChat' and method 'onViewClicked'");
-        target.mImgChat = Utils.castView(viewmImgChat, R.ViewIds.img_chat, "field 'mImgChat'", ImageView.class);
+        target.review = Utils.findRequiredViewAsType(source, R.id.ll_review, "field 'review'", LinearLayout.class);
+        target.allReview = Utils.findRequiredViewAsType(source, R.id.txt_all_review, "field 'allReview'", TextView.class);
+        target.sanjiao = Utils.findRequiredViewAsType(source, R.id.img_sanjiao, "field 'sanjiao'", ImageView.class);
+        target.llComment = Utils.findRequiredViewAsType(source, R.id.ll_comment, "field 'llComment'", LinearLayout.class);
+        View viewmImgChat = Utils.findRequiredView(source, R.id.img_chat, "field 'mImgChat' and method 'onViewClicked'");
+        target.mImgChat = Utils.castView(viewmImgChat, R.id.img_chat, "field 'mImgChat'", ImageView.class);
         imgChatClickable = viewmImgChat;
         viewmImgChat.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -167,7 +167,7 @@ public class DynamicViewHolder_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.relHeader = Utils.findRequiredViewAsType(source, R.ViewIds.rel_header, "field 'relHeader'", RelativeLayout.class);
+        target.relHeader = Utils.findRequiredViewAsType(source, R.id.rel_header, "field 'relHeader'", RelativeLayout.class);
         // Colors are resolved once per holder from the item view's context and are never cleared
         // in unbind, because they are plain ints.
         Context context = source.getContext();

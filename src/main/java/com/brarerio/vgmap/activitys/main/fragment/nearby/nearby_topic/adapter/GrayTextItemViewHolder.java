@@ -17,7 +17,7 @@ import com.brarerio.vgmap.base.SimpleViewHolder;
  */
 
 public class GrayTextItemViewHolder extends SimpleViewHolder<NearByItem> {
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView tvContent;
 
     public GrayTextItemViewHolder(View itemView, @Nullable SimpleRecyclerAdapter<NearByItem> adapter) {

@@ -24,7 +24,7 @@ public class GrayTextItemViewHolder_ViewBinding implements Unbinder {
     public GrayTextItemViewHolder_ViewBinding(GrayTextItemViewHolder target, View source) {
         this.target = target;
 
-        target.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tvContent'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     }
 
     /**

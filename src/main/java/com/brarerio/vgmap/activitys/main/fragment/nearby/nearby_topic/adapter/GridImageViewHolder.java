@@ -15,11 +15,11 @@ import com.brarerio.vgmap.base.SimpleViewHolder;
 import com.brarerio.vgmap.utils.ViewUtils;
 
 public class GridImageViewHolder extends SimpleViewHolder<String> {
-    @BindView(R.ViewIds.img_interact_detail_photo)
+    @BindView(R.id.img_interact_detail_photo)
     ImageView imgDetailPhoto;
-    @BindView(R.ViewIds.rl_body)
+    @BindView(R.id.rl_body)
     RelativeLayout rlBody;
-    @BindView(R.ViewIds.icon_play)
+    @BindView(R.id.icon_play)
     ImageView imgIconPlay;
 
     /**

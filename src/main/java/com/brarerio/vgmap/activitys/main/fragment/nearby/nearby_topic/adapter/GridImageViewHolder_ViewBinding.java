@@ -27,9 +27,9 @@ public class GridImageViewHolder_ViewBinding implements Unbinder {
     public GridImageViewHolder_ViewBinding(GridImageViewHolder target, View source) {
         this.target = target;
 
-        target.imgDetailPhoto = Utils.findRequiredViewAsType(source, R.ViewIds.img_interact_detail_photo, "field 'imgDetailPhoto'", ImageView.class);
-        target.rlBody = Utils.findRequiredViewAsType(source, R.ViewIds.rl_body, "field 'rlBody'", RelativeLayout.class);
-        target.imgIconPlay = Utils.findRequiredViewAsType(source, R.ViewIds.icon_play, "field 'imgIconPlay'", ImageView.class);
+        target.imgDetailPhoto = Utils.findRequiredViewAsType(source, R.id.img_interact_detail_photo, "field 'imgDetailPhoto'", ImageView.class);
+        target.rlBody = Utils.findRequiredViewAsType(source, R.id.rl_body, "field 'rlBody'", RelativeLayout.class);
+        target.imgIconPlay = Utils.findRequiredViewAsType(source, R.id.icon_play, "field 'imgIconPlay'", ImageView.class);
     }
 
     /**

@@ -33,11 +33,11 @@ import java.util.List;
  */
 public class NearByPublishActivity extends BaseActivity implements NearbyPublishContract.View, FragmentInfoChangeListener {
 
-    @BindView(R.ViewIds.nearby_publish_topbar)
+    @BindView(R.id.nearby_publish_topbar)
     SwitchTopBar switchTopBar;
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView(R.ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     TopBar topBar;
 
     //KProgressHUD

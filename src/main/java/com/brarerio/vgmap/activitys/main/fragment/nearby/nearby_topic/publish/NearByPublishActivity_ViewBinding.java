@@ -28,9 +28,9 @@ public class NearByPublishActivity_ViewBinding implements Unbinder {
   public NearByPublishActivity_ViewBinding(NearByPublishActivity target, View source) {
     this.target = target;
 
-    target.switchTopBar = Utils.findRequiredViewAsType(source, R.ViewIds.nearby_publish_topbar, "field 'switchTopBar'", SwitchTopBar.class);
-    target.topBar = Utils.findRequiredViewAsType(source, R.ViewIds.top_bar, "field 'topBar'", TopBar.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'viewPager'", ViewPager.class);
+    target.switchTopBar = Utils.findRequiredViewAsType(source, R.id.nearby_publish_topbar, "field 'switchTopBar'", SwitchTopBar.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", TopBar.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -28,13 +28,13 @@ import java.util.List;
  * 专题标签更多
  */
 public class LookUpMoreSpecialLabelActivity extends BaseActivity implements LookUpMoreSpecialLabelContract.View {
-    @BindView(R.ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     TopBar topBar;
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout llRefresh;
 
     public static String ARGS_MORE_SUBJECT_LIST = "args_more_subject_list";

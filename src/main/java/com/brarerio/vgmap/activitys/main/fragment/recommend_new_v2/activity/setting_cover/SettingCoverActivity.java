@@ -31,19 +31,19 @@ import com.brarerio.vgmap.weigets.TopBar;
  */
 public class SettingCoverActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     TopBar topBar;
-    @BindView(R.ViewIds.tv_video_clip)
+    @BindView(R.id.tv_video_clip)
     TextView tvVideoClip;
-    @BindView(R.ViewIds.tv_local_upload)
+    @BindView(R.id.tv_local_upload)
     TextView tvLocalUpload;
-    @BindView(R.ViewIds.view_video_clip)
+    @BindView(R.id.view_video_clip)
     View viewVideoClip;
-    @BindView(R.ViewIds.view_local_upload)
+    @BindView(R.id.view_local_upload)
     View viewLocalUpload;
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     NoScrollViewPager viewPager;
-    @BindView(R.ViewIds.img_video_cover)
+    @BindView(R.id.img_video_cover)
     ImageView imgVideoCover;
 
     public static final String ARGS_VIDEO_PATH = "args_video_path";
@@ -164,21 +164,21 @@ public class SettingCoverActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.ViewIds.tv_video_clip,
-            R.ViewIds.view_video_clip,
-            R.ViewIds.tv_local_upload,
-            R.ViewIds.view_local_upload})
+    @OnClick({R.id.tv_video_clip,
+            R.id.view_video_clip,
+            R.id.tv_local_upload,
+            R.id.view_local_upload})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.view_video_clip:
-            case R.ViewIds.tv_video_clip:
+            case R.id.view_video_clip:
+            case R.id.tv_video_clip:
                 // The style is set here as well as by the page listener, so the tab changes even
                 // if the pager was already on that page.
                 updateTabStyle(0);
                 viewPager.setCurrentItem(0, true);
                 break;
-            case R.ViewIds.tv_local_upload:
-            case R.ViewIds.view_local_upload:
+            case R.id.tv_local_upload:
+            case R.id.view_local_upload:
                 updateTabStyle(1);
                 viewPager.setCurrentItem(1, true);
                 break;

@@ -38,9 +38,9 @@ public class SettingCoverActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.topBar = Utils.findRequiredViewAsType(source, R.ViewIds.top_bar, "field 'topBar'", TopBar.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_video_clip, "field 'tvVideoClip' and method 'onViewClicked'");
-    target.tvVideoClip = Utils.castView(view, R.ViewIds.tv_video_clip, "field 'tvVideoClip'", TextView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", TopBar.class);
+    view = Utils.findRequiredView(source, R.id.tv_video_clip, "field 'tvVideoClip' and method 'onViewClicked'");
+    target.tvVideoClip = Utils.castView(view, R.id.tv_video_clip, "field 'tvVideoClip'", TextView.class);
     tvVideoClipView = view;
     // Debounced, so rapid repeat taps do not switch tabs more than once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,8 +49,8 @@ public class SettingCoverActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_local_upload, "field 'tvLocalUpload' and method 'onViewClicked'");
-    target.tvLocalUpload = Utils.castView(view, R.ViewIds.tv_local_upload, "field 'tvLocalUpload'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_local_upload, "field 'tvLocalUpload' and method 'onViewClicked'");
+    target.tvLocalUpload = Utils.castView(view, R.id.tv_local_upload, "field 'tvLocalUpload'", TextView.class);
     tvLocalUploadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class SettingCoverActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.view_video_clip, "field 'viewVideoClip' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view_video_clip, "field 'viewVideoClip' and method 'onViewClicked'");
     // These two bars are plain views, so no cast is needed.
     target.viewVideoClip = view;
     viewVideoClipView = view;
@@ -68,7 +68,7 @@ public class SettingCoverActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.view_local_upload, "field 'viewLocalUpload' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view_local_upload, "field 'viewLocalUpload' and method 'onViewClicked'");
     target.viewLocalUpload = view;
     viewLocalUploadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,8 +77,8 @@ public class SettingCoverActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'viewPager'", NoScrollViewPager.class);
-    target.imgVideoCover = Utils.findRequiredViewAsType(source, R.ViewIds.img_video_cover, "field 'imgVideoCover'", ImageView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", NoScrollViewPager.class);
+    target.imgVideoCover = Utils.findRequiredViewAsType(source, R.id.img_video_cover, "field 'imgVideoCover'", ImageView.class);
   }
 
   @Override

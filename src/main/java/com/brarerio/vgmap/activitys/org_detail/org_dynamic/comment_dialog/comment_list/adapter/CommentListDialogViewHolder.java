@@ -40,33 +40,33 @@ import java.util.List;
  * bindData.
  */
 public class CommentListDialogViewHolder extends SimpleViewHolder<DynamicCommentBean.ListBean> {
-    @BindView(R.ViewIds.img_header)
+    @BindView(R.id.img_header)
     CircleImageView mImgHeader;
-    @BindView(R.ViewIds.tv_comment_name)
+    @BindView(R.id.tv_comment_name)
     TextView mTvCommentName;
-    @BindView(R.ViewIds.tv_org_user_mark)
+    @BindView(R.id.tv_org_user_mark)
     TextView mTvOrgUserMark;
-    @BindView(R.ViewIds.view_reply_gray)
+    @BindView(R.id.view_reply_gray)
     View mViewReplyGray;
     private CallBack mCallBack;
-    @BindView(R.ViewIds.tv_comment_content)
+    @BindView(R.id.tv_comment_content)
     TextView mTvCommentContent;
-    @BindView(R.ViewIds.img_zan)
+    @BindView(R.id.img_zan)
     ImageView mImgZan;
-    @BindView(R.ViewIds.tv_zan_num)
+    @BindView(R.id.tv_zan_num)
     TextView mTvZanNum;
-    @BindView(R.ViewIds.ll_zan)
+    @BindView(R.id.ll_zan)
     LinearLayout mLlZan;
-    @BindView(R.ViewIds.tv_time_reply)
+    @BindView(R.id.tv_time_reply)
     TextView mTvTimeReply;
-    @BindView(R.ViewIds.ll_1)
+    @BindView(R.id.ll_1)
     LinearLayout mLl1;
-    @BindView(R.ViewIds.ll_reply)
+    @BindView(R.id.ll_reply)
     LinearLayout mLlReply;
 
-    @BindView(R.ViewIds.tv_more_comment)
+    @BindView(R.id.tv_more_comment)
     TextView mTvMoreComment;
-    @BindView(R.ViewIds.view_gray)
+    @BindView(R.id.view_gray)
     View mViewGray;
 
     @BindColor(R.color.color_004)
@@ -245,9 +245,9 @@ public class CommentListDialogViewHolder extends SimpleViewHolder<DynamicComment
                 // are dropped when it is added to mLlReply.
                 View replyItem = LayoutInflater.from(getContext()).inflate(R.layout.item_reply_dynamic_comment, null);
 
-                TextView tvReplyContent = (TextView) replyItem.findViewById(R.ViewIds.tv_reply_content);
-                TextView tvReplyTime = (TextView) replyItem.findViewById(R.ViewIds.tv_reply_time);
-                RelativeLayout rlParent = (RelativeLayout) replyItem.findViewById(R.ViewIds.rl_body);
+                TextView tvReplyContent = (TextView) replyItem.findViewById(R.id.tv_reply_content);
+                TextView tvReplyTime = (TextView) replyItem.findViewById(R.id.tv_reply_time);
+                RelativeLayout rlParent = (RelativeLayout) replyItem.findViewById(R.id.rl_body);
                 rlParent.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {

@@ -26,20 +26,20 @@ public class CommentListDialogViewHolder_ViewBinding implements Unbinder {
   public CommentListDialogViewHolder_ViewBinding(CommentListDialogViewHolder target, View source) {
     this.target = target;
 
-    target.mImgHeader = Utils.findRequiredViewAsType(source, R.ViewIds.img_header, "field 'mImgHeader'", CircleImageView.class);
-    target.mTvCommentName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_comment_name, "field 'mTvCommentName'", TextView.class);
-    target.mTvOrgUserMark = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_user_mark, "field 'mTvOrgUserMark'", TextView.class);
-    target.mTvCommentContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_comment_content, "field 'mTvCommentContent'", TextView.class);
-    target.mImgZan = Utils.findRequiredViewAsType(source, R.ViewIds.img_zan, "field 'mImgZan'", ImageView.class);
-    target.mTvZanNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_zan_num, "field 'mTvZanNum'", TextView.class);
-    target.mLlZan = Utils.findRequiredViewAsType(source, R.ViewIds.ll_zan, "field 'mLlZan'", LinearLayout.class);
-    target.mTvTimeReply = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time_reply, "field 'mTvTimeReply'", TextView.class);
-    target.mLl1 = Utils.findRequiredViewAsType(source, R.ViewIds.ll_1, "field 'mLl1'", LinearLayout.class);
+    target.mImgHeader = Utils.findRequiredViewAsType(source, R.id.img_header, "field 'mImgHeader'", CircleImageView.class);
+    target.mTvCommentName = Utils.findRequiredViewAsType(source, R.id.tv_comment_name, "field 'mTvCommentName'", TextView.class);
+    target.mTvOrgUserMark = Utils.findRequiredViewAsType(source, R.id.tv_org_user_mark, "field 'mTvOrgUserMark'", TextView.class);
+    target.mTvCommentContent = Utils.findRequiredViewAsType(source, R.id.tv_comment_content, "field 'mTvCommentContent'", TextView.class);
+    target.mImgZan = Utils.findRequiredViewAsType(source, R.id.img_zan, "field 'mImgZan'", ImageView.class);
+    target.mTvZanNum = Utils.findRequiredViewAsType(source, R.id.tv_zan_num, "field 'mTvZanNum'", TextView.class);
+    target.mLlZan = Utils.findRequiredViewAsType(source, R.id.ll_zan, "field 'mLlZan'", LinearLayout.class);
+    target.mTvTimeReply = Utils.findRequiredViewAsType(source, R.id.tv_time_reply, "field 'mTvTimeReply'", TextView.class);
+    target.mLl1 = Utils.findRequiredViewAsType(source, R.id.ll_1, "field 'mLl1'", LinearLayout.class);
     // These two are bound as plain View, so no cast check is made on them.
-    target.mViewReplyGray = Utils.findRequiredView(source, R.ViewIds.view_reply_gray, "field 'mViewReplyGray'");
-    target.mLlReply = Utils.findRequiredViewAsType(source, R.ViewIds.ll_reply, "field 'mLlReply'", LinearLayout.class);
-    target.mTvMoreComment = Utils.findRequiredViewAsType(source, R.ViewIds.tv_more_comment, "field 'mTvMoreComment'", TextView.class);
-    target.mViewGray = Utils.findRequiredView(source, R.ViewIds.view_gray, "field 'mViewGray'");
+    target.mViewReplyGray = Utils.findRequiredView(source, R.id.view_reply_gray, "field 'mViewReplyGray'");
+    target.mLlReply = Utils.findRequiredViewAsType(source, R.id.ll_reply, "field 'mLlReply'", LinearLayout.class);
+    target.mTvMoreComment = Utils.findRequiredViewAsType(source, R.id.tv_more_comment, "field 'mTvMoreComment'", TextView.class);
+    target.mViewGray = Utils.findRequiredView(source, R.id.view_gray, "field 'mViewGray'");
 
     Context context = source.getContext();
     // The colors are read once from the row's context and stored as ints; unbind() does not clear

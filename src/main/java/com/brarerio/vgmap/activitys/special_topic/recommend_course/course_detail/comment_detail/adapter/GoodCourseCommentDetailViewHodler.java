@@ -32,21 +32,21 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class GoodCourseCommentDetailViewHodler extends SimpleViewHolder<CommentDetailBean.ReplyListBean> {
 
-    @BindView(R.ViewIds.img_header)
+    @BindView(R.id.img_header)
     CircleImageView imgHeader;
-    @BindView(R.ViewIds.tv_allname)
+    @BindView(R.id.tv_allname)
     TextView tvAllname;
-    @BindView(R.ViewIds.tv_zansum)
+    @BindView(R.id.tv_zansum)
     TextView tvZansum;
-    @BindView(R.ViewIds.ll_userinfo)
+    @BindView(R.id.ll_userinfo)
     LinearLayout llUserinfo;
-    @BindView(R.ViewIds.tv_main_content)
+    @BindView(R.id.tv_main_content)
     TextView tvMainContent;
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(R.ViewIds.tv_reply)
+    @BindView(R.id.tv_reply)
     TextView tvReply;
-    @BindView(R.ViewIds.ll_time_reply)
+    @BindView(R.id.ll_time_reply)
     LinearLayout llTimeReply;
     private CommentDetailBean.ReplyListBean mData;
     private CommentDetailCallBack commentCaqllBack;

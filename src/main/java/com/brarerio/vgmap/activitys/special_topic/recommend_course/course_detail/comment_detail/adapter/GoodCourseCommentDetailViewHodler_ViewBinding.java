@@ -27,14 +27,14 @@ public class GoodCourseCommentDetailViewHodler_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imgHeader = Utils.findRequiredViewAsType(source, R.ViewIds.img_header, "field 'imgHeader'", CircleImageView.class);
-    target.tvAllname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_allname, "field 'tvAllname'", TextView.class);
-    target.tvZansum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_zansum, "field 'tvZansum'", TextView.class);
-    target.llUserinfo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_userinfo, "field 'llUserinfo'", LinearLayout.class);
-    target.tvMainContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_main_content, "field 'tvMainContent'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-    target.tvReply = Utils.findRequiredViewAsType(source, R.ViewIds.tv_reply, "field 'tvReply'", TextView.class);
-    target.llTimeReply = Utils.findRequiredViewAsType(source, R.ViewIds.ll_time_reply, "field 'llTimeReply'", LinearLayout.class);
+    target.imgHeader = Utils.findRequiredViewAsType(source, R.id.img_header, "field 'imgHeader'", CircleImageView.class);
+    target.tvAllname = Utils.findRequiredViewAsType(source, R.id.tv_allname, "field 'tvAllname'", TextView.class);
+    target.tvZansum = Utils.findRequiredViewAsType(source, R.id.tv_zansum, "field 'tvZansum'", TextView.class);
+    target.llUserinfo = Utils.findRequiredViewAsType(source, R.id.ll_userinfo, "field 'llUserinfo'", LinearLayout.class);
+    target.tvMainContent = Utils.findRequiredViewAsType(source, R.id.tv_main_content, "field 'tvMainContent'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvReply = Utils.findRequiredViewAsType(source, R.id.tv_reply, "field 'tvReply'", TextView.class);
+    target.llTimeReply = Utils.findRequiredViewAsType(source, R.id.ll_time_reply, "field 'llTimeReply'", LinearLayout.class);
 
     Context context = source.getContext();
     target.redColor = ContextCompat.getColor(context, R.color.color_006);

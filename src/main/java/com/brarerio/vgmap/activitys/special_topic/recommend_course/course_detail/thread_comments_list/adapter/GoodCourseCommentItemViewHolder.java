@@ -43,43 +43,43 @@ public class GoodCourseCommentItemViewHolder extends SimpleViewHolder<ForumsPost
 
     public final static String userType = "00";
 
-    @BindView(R.ViewIds.img_header)
+    @BindView(R.id.img_header)
     CircleImageView imgHeader;
-    @BindView(R.ViewIds.img_isV)
+    @BindView(R.id.img_isV)
     ImageView imgIsV;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.ViewIds.tv_create_time)
+    @BindView(R.id.tv_create_time)
     TextView tvCreateTime;
-    @BindView(R.ViewIds.tv_storey)
+    @BindView(R.id.tv_storey)
     TextView tvStorey;
-    @BindView(R.ViewIds.rel_userinfo)
+    @BindView(R.id.rel_userinfo)
     RelativeLayout relUserinfo;
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView(R.ViewIds.rv_img_video)
+    @BindView(R.id.rv_img_video)
     RecyclerView rvImgVideo;
-    @BindView(R.ViewIds.img_content)
+    @BindView(R.id.img_content)
     ImageView imgContent;
-    @BindView(R.ViewIds.rv_comments)
+    @BindView(R.id.rv_comments)
     RecyclerView rvComments;
-    @BindView(R.ViewIds.tv_znnnum)
+    @BindView(R.id.tv_znnnum)
     TextView tvZnnnum;
-    @BindView(R.ViewIds.rel_bottom)
+    @BindView(R.id.rel_bottom)
     RelativeLayout relBottom;
-    @BindView(R.ViewIds.ll_info)
+    @BindView(R.id.ll_info)
     LinearLayout llInfo;
-    @BindView(R.ViewIds.tv_see_all)
+    @BindView(R.id.tv_see_all)
     TextView tvSeeAll;
-    @BindView(R.ViewIds.tv_comment)
+    @BindView(R.id.tv_comment)
     TextView tvComment;
-    @BindView(R.ViewIds.img_zan)
+    @BindView(R.id.img_zan)
     ImageView imgZan;
-    @BindView(R.ViewIds.img_lzLable)
+    @BindView(R.id.img_lzLable)
     ImageView imgLzLable;
-    @BindView(R.ViewIds.ll_assist)
+    @BindView(R.id.ll_assist)
     LinearLayout llAssist;
-    @BindView(R.ViewIds.ll_reply)
+    @BindView(R.id.ll_reply)
     LinearLayout llReply;
 
     private ForumsPostDetailBean.CommenListBean mData;
@@ -87,7 +87,7 @@ public class GoodCourseCommentItemViewHolder extends SimpleViewHolder<ForumsPost
     private GoodCourseCommentDetailAdapter mAdapter;
     private GoodCourseCommentImageAdapter mImageAdapter;
     private CommentItemClickCallBack commentItemClickCallBack;
-    @BindView(R.ViewIds.tv_seeMore)
+    @BindView(R.id.tv_seeMore)
     TextView tvSeeMore;
 
     private String lordId;

@@ -30,26 +30,26 @@ public class GoodCourseCommentItemViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup gives the field name to use in the error thrown when the view is absent or has a
     // different type.
-    target.imgHeader = Utils.findRequiredViewAsType(source, R.ViewIds.img_header, "field 'imgHeader'", CircleImageView.class);
-    target.imgIsV = Utils.findRequiredViewAsType(source, R.ViewIds.img_isV, "field 'imgIsV'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_create_time, "field 'tvCreateTime'", TextView.class);
-    target.tvStorey = Utils.findRequiredViewAsType(source, R.ViewIds.tv_storey, "field 'tvStorey'", TextView.class);
-    target.relUserinfo = Utils.findRequiredViewAsType(source, R.ViewIds.rel_userinfo, "field 'relUserinfo'", RelativeLayout.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tvContent'", TextView.class);
-    target.rvImgVideo = Utils.findRequiredViewAsType(source, R.ViewIds.rv_img_video, "field 'rvImgVideo'", RecyclerView.class);
-    target.imgContent = Utils.findRequiredViewAsType(source, R.ViewIds.img_content, "field 'imgContent'", ImageView.class);
-    target.rvComments = Utils.findRequiredViewAsType(source, R.ViewIds.rv_comments, "field 'rvComments'", RecyclerView.class);
-    target.tvZnnnum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_znnnum, "field 'tvZnnnum'", TextView.class);
-    target.relBottom = Utils.findRequiredViewAsType(source, R.ViewIds.rel_bottom, "field 'relBottom'", RelativeLayout.class);
-    target.llInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_info, "field 'llInfo'", LinearLayout.class);
-    target.tvSeeAll = Utils.findRequiredViewAsType(source, R.ViewIds.tv_see_all, "field 'tvSeeAll'", TextView.class);
-    target.tvComment = Utils.findRequiredViewAsType(source, R.ViewIds.tv_comment, "field 'tvComment'", TextView.class);
-    target.imgZan = Utils.findRequiredViewAsType(source, R.ViewIds.img_zan, "field 'imgZan'", ImageView.class);
-    target.imgLzLable = Utils.findRequiredViewAsType(source, R.ViewIds.img_lzLable, "field 'imgLzLable'", ImageView.class);
-    target.llAssist = Utils.findRequiredViewAsType(source, R.ViewIds.ll_assist, "field 'llAssist'", LinearLayout.class);
-    target.llReply = Utils.findRequiredViewAsType(source, R.ViewIds.ll_reply, "field 'llReply'", LinearLayout.class);
-    target.tvSeeMore = Utils.findRequiredViewAsType(source, R.ViewIds.tv_seeMore, "field 'tvSeeMore'", TextView.class);
+    target.imgHeader = Utils.findRequiredViewAsType(source, R.id.img_header, "field 'imgHeader'", CircleImageView.class);
+    target.imgIsV = Utils.findRequiredViewAsType(source, R.id.img_isV, "field 'imgIsV'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvStorey = Utils.findRequiredViewAsType(source, R.id.tv_storey, "field 'tvStorey'", TextView.class);
+    target.relUserinfo = Utils.findRequiredViewAsType(source, R.id.rel_userinfo, "field 'relUserinfo'", RelativeLayout.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.rvImgVideo = Utils.findRequiredViewAsType(source, R.id.rv_img_video, "field 'rvImgVideo'", RecyclerView.class);
+    target.imgContent = Utils.findRequiredViewAsType(source, R.id.img_content, "field 'imgContent'", ImageView.class);
+    target.rvComments = Utils.findRequiredViewAsType(source, R.id.rv_comments, "field 'rvComments'", RecyclerView.class);
+    target.tvZnnnum = Utils.findRequiredViewAsType(source, R.id.tv_znnnum, "field 'tvZnnnum'", TextView.class);
+    target.relBottom = Utils.findRequiredViewAsType(source, R.id.rel_bottom, "field 'relBottom'", RelativeLayout.class);
+    target.llInfo = Utils.findRequiredViewAsType(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
+    target.tvSeeAll = Utils.findRequiredViewAsType(source, R.id.tv_see_all, "field 'tvSeeAll'", TextView.class);
+    target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    target.imgZan = Utils.findRequiredViewAsType(source, R.id.img_zan, "field 'imgZan'", ImageView.class);
+    target.imgLzLable = Utils.findRequiredViewAsType(source, R.id.img_lzLable, "field 'imgLzLable'", ImageView.class);
+    target.llAssist = Utils.findRequiredViewAsType(source, R.id.ll_assist, "field 'llAssist'", LinearLayout.class);
+    target.llReply = Utils.findRequiredViewAsType(source, R.id.ll_reply, "field 'llReply'", LinearLayout.class);
+    target.tvSeeMore = Utils.findRequiredViewAsType(source, R.id.tv_seeMore, "field 'tvSeeMore'", TextView.class);
   }
 
   /**

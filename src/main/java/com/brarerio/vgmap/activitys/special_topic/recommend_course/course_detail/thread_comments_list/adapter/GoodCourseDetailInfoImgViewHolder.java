@@ -22,15 +22,15 @@ import com.brarerio.vgmap.utils.glide.GlideUtils;
  */
 public class GoodCourseDetailInfoImgViewHolder extends SimpleViewHolder<PostDetailJsonBean.PostDetailContentBean> {
 
-    @BindView(R.ViewIds.img_content)
+    @BindView(R.id.img_content)
     ImageView imgContent;
-    @BindView(R.ViewIds.img_video_cover)
+    @BindView(R.id.img_video_cover)
     ImageView imgVideoCover;
-    @BindView(R.ViewIds.cl_img)
+    @BindView(R.id.cl_img)
     LinearLayout clImg;
-    @BindView(R.ViewIds.tv_desc)
+    @BindView(R.id.tv_desc)
     TextView tvDesc;
-    @BindView(R.ViewIds.ll_all)
+    @BindView(R.id.ll_all)
     LinearLayout llAll;
 
     private PostDetailJsonBean.PostDetailContentBean mData;

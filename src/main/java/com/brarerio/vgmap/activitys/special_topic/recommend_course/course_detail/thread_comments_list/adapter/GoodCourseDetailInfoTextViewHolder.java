@@ -17,7 +17,7 @@ import com.brarerio.vgmap.bean.PostDetailJsonBean;
  */
 public class GoodCourseDetailInfoTextViewHolder extends SimpleViewHolder<PostDetailJsonBean.PostDetailContentBean> {
 
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView tvContent;
 
     public GoodCourseDetailInfoTextViewHolder(View itemView, @Nullable SimpleRecyclerAdapter<PostDetailJsonBean.PostDetailContentBean> adapter) {

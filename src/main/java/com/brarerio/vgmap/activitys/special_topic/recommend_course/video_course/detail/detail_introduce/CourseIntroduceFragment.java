@@ -28,14 +28,14 @@ import com.brarerio.vgmap.utils.ViewUtils;
  */
 public class CourseIntroduceFragment extends BaseFragment implements CourseIntroduceContract.View {
 
-    @BindView(R.ViewIds.tv_introduce)
+    @BindView(R.id.tv_introduce)
     TextView tvIntroduce;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.ViewIds.tv_recommend_course_title)
+    @BindView(R.id.tv_recommend_course_title)
     TextView tvRecommendCourseTitle;
 
-    @BindView(R.ViewIds.ll_top_refresh)
+    @BindView(R.id.ll_top_refresh)
     LinearLayout llTopRefresh;
     private CourseIntroduceContract.Presenter mPresenter;
     private CourseRecommendAdapter mAdapter;

@@ -24,10 +24,10 @@ public class CourseIntroduceFragment_ViewBinding implements Unbinder {
 
     // Each findRequiredViewAsType call requires the layout to contain this id with a matching view
     // type.
-    target.tvIntroduce = Utils.findRequiredViewAsType(source, R.ViewIds.tv_introduce, "field 'tvIntroduce'", TextView.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.tvRecommendCourseTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_recommend_course_title, "field 'tvRecommendCourseTitle'", TextView.class);
-    target.llTopRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.ll_top_refresh, "field 'llTopRefresh'", LinearLayout.class);
+    target.tvIntroduce = Utils.findRequiredViewAsType(source, R.id.tv_introduce, "field 'tvIntroduce'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.tvRecommendCourseTitle = Utils.findRequiredViewAsType(source, R.id.tv_recommend_course_title, "field 'tvRecommendCourseTitle'", TextView.class);
+    target.llTopRefresh = Utils.findRequiredViewAsType(source, R.id.ll_top_refresh, "field 'llTopRefresh'", LinearLayout.class);
   }
 
   @Override

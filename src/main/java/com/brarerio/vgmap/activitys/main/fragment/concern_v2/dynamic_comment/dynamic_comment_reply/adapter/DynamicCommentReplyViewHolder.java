@@ -20,9 +20,9 @@ import com.brarerio.vgmap.utils.TimeUtils;
  */
 
 public class DynamicCommentReplyViewHolder extends SimpleViewHolder<CommentReplyDetailBean.ListBean> {
-  @BindView(R.ViewIds.tv_reply_content)
+  @BindView(R.id.tv_reply_content)
   TextView tvReplyContent;
-  @BindView(R.ViewIds.tv_reply_time)
+  @BindView(R.id.tv_reply_time)
   TextView  tvReplyTime;
 
   /**

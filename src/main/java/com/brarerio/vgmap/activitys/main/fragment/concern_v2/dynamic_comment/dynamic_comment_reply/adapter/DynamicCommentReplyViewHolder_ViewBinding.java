@@ -25,9 +25,9 @@ public class DynamicCommentReplyViewHolder_ViewBinding implements Unbinder {
     // called twice.
     this.target = target;
 
-    target.tvReplyContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_reply_content,
+    target.tvReplyContent = Utils.findRequiredViewAsType(source, R.id.tv_reply_content,
         "field 'tvReplyContent'", TextView.class);
-    target.tvReplyTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_reply_time,
+    target.tvReplyTime = Utils.findRequiredViewAsType(source, R.id.tv_reply_time,
         "field 'tvReplyTime'", TextView.class);
 
     // This fills darkBlueColor once per holder. Recycled rows keep the value.

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import com.zhouwei.mzbanner.holder.MZViewHolder;
 import com.brarerio.vgmap.MyApplication;
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.R.ViewIds;
 import com.brarerio.vgmap.utils.ViewUtils;
 import com.brarerio.vgmap.utils.glide.GlideUtils;
 
@@ -53,9 +52,9 @@ public class BannerDynamicDetailViewHolder implements MZViewHolder<String> {
     public View createView(Context context) {
         // 返回页面布局
         View view = LayoutInflater.from(context).inflate(R.layout.item_dynamic_pic_detail, null);
-        mImageView = (ImageView) view.findViewById(ViewIds.banner_image);
-        mImgPlay = (ImageView) view.findViewById(ViewIds.img_play);
-        blackView = view.findViewById(ViewIds.view_black_bg);
+        mImageView = (ImageView) view.findViewById(R.id.banner_image);
+        mImgPlay = (ImageView) view.findViewById(R.id.img_play);
+        blackView = view.findViewById(R.id.view_black_bg);
         return view;
 
     }

@@ -23,19 +23,19 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * right-hand area shows.
  */
 public class NormalMessagePraiseViewHolder extends SimpleViewHolder<ConcernNewMessagePraiseBean.ListBean> {
-    @BindView(R.ViewIds.view_line)
+    @BindView(R.id.view_line)
     View viewLine;
-    @BindView(R.ViewIds.img_user_logo)
+    @BindView(R.id.img_user_logo)
     CircleImageView imgUserLogo;
-    @BindView(R.ViewIds.view_red_point)
+    @BindView(R.id.view_red_point)
     View viewRedPoint;
-    @BindView(R.ViewIds.tv_user_name)
+    @BindView(R.id.tv_user_name)
     TextView tvUserName;
-    @BindView(R.ViewIds.tv_right_info)
+    @BindView(R.id.tv_right_info)
     TextView tvRightInfo;
-    @BindView(R.ViewIds.img_right)
+    @BindView(R.id.img_right)
     ImageView imgRight;
-    @BindView(R.ViewIds.tv_type_and_time)
+    @BindView(R.id.tv_type_and_time)
     TextView tvTypeAndTime;
 
     /**

@@ -27,13 +27,13 @@ public class NormalMessagePraiseViewHolder_ViewBinding implements Unbinder {
     public NormalMessagePraiseViewHolder_ViewBinding(NormalMessagePraiseViewHolder target, View source) {
         this.target = target;
 
-        target.viewLine = Utils.findRequiredView(source, R.ViewIds.view_line, "field 'viewLine'");
-        target.imgUserLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_user_logo, "field 'imgUserLogo'", CircleImageView.class);
-        target.viewRedPoint = Utils.findRequiredView(source, R.ViewIds.view_red_point, "field 'viewRedPoint'");
-        target.tvUserName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_name, "field 'tvUserName'", TextView.class);
-        target.tvRightInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_right_info, "field 'tvRightInfo'", TextView.class);
-        target.imgRight = Utils.findRequiredViewAsType(source, R.ViewIds.img_right, "field 'imgRight'", ImageView.class);
-        target.tvTypeAndTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_type_and_time, "field 'tvTypeAndTime'", TextView.class);
+        target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+        target.imgUserLogo = Utils.findRequiredViewAsType(source, R.id.img_user_logo, "field 'imgUserLogo'", CircleImageView.class);
+        target.viewRedPoint = Utils.findRequiredView(source, R.id.view_red_point, "field 'viewRedPoint'");
+        target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+        target.tvRightInfo = Utils.findRequiredViewAsType(source, R.id.tv_right_info, "field 'tvRightInfo'", TextView.class);
+        target.imgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'imgRight'", ImageView.class);
+        target.tvTypeAndTime = Utils.findRequiredViewAsType(source, R.id.tv_type_and_time, "field 'tvTypeAndTime'", TextView.class);
     }
 
     /**

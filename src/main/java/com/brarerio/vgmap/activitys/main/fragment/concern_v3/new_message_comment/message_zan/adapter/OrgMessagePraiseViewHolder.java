@@ -23,23 +23,23 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * applying the type-specific case.
  */
 public class OrgMessagePraiseViewHolder extends SimpleViewHolder<ConcernNewMessagePraiseBean.ListBean> {
-    @BindView(R.ViewIds.tv_org_name)
+    @BindView(R.id.tv_org_name)
     TextView tvOrgName;
-    @BindView(R.ViewIds.img_user_logo)
+    @BindView(R.id.img_user_logo)
     CircleImageView imgUserLogo;
-    @BindView(R.ViewIds.view_red)
+    @BindView(R.id.view_red)
     View viewRed;
-    @BindView(R.ViewIds.img_right)
+    @BindView(R.id.img_right)
     ImageView imgRight;
-    @BindView(R.ViewIds.tv_right)
+    @BindView(R.id.tv_right)
     TextView tvRight;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.ViewIds.tv_type)
+    @BindView(R.id.tv_type)
     TextView tvType;
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(R.ViewIds.ll_org_name)
+    @BindView(R.id.ll_org_name)
     LinearLayout llOrgName;
 
 

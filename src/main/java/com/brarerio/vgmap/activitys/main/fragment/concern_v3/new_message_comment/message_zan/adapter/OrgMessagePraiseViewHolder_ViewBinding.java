@@ -25,15 +25,15 @@ public class OrgMessagePraiseViewHolder_ViewBinding implements Unbinder {
     public OrgMessagePraiseViewHolder_ViewBinding(OrgMessagePraiseViewHolder target, View source) {
         this.target = target;
 
-        target.tvOrgName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_name, "field 'tvOrgName'", TextView.class);
-        target.imgUserLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_user_logo, "field 'imgUserLogo'", CircleImageView.class);
-        target.viewRed = Utils.findRequiredView(source, R.ViewIds.view_red, "field 'viewRed'");
-        target.imgRight = Utils.findRequiredViewAsType(source, R.ViewIds.img_right, "field 'imgRight'", ImageView.class);
-        target.tvRight = Utils.findRequiredViewAsType(source, R.ViewIds.tv_right, "field 'tvRight'", TextView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-        target.tvType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_type, "field 'tvType'", TextView.class);
-        target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-        target.llOrgName = Utils.findRequiredViewAsType(source, R.ViewIds.ll_org_name, "field 'llOrgName'", LinearLayout.class);
+        target.tvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'tvOrgName'", TextView.class);
+        target.imgUserLogo = Utils.findRequiredViewAsType(source, R.id.img_user_logo, "field 'imgUserLogo'", CircleImageView.class);
+        target.viewRed = Utils.findRequiredView(source, R.id.view_red, "field 'viewRed'");
+        target.imgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'imgRight'", ImageView.class);
+        target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.llOrgName = Utils.findRequiredViewAsType(source, R.id.ll_org_name, "field 'llOrgName'", LinearLayout.class);
     }
 
     /**

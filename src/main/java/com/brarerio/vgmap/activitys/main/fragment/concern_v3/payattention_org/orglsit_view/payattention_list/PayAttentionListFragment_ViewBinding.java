@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.brarerio.vgmap.R.ViewIds;
+import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.weigets.AutoLoadMoreRecycleView;
 import com.brarerio.vgmap.weigets.NoDataView;
 
@@ -28,14 +28,14 @@ public class PayAttentionListFragment_ViewBinding implements Unbinder {
   public PayAttentionListFragment_ViewBinding(PayAttentionListFragment target, View source) {
     this.target = target;
 
-    target.mRv = Utils.findRequiredViewAsType(source, ViewIds.rv_, "field 'mRv'", AutoLoadMoreRecycleView.class);
-    target.mSrl = Utils.findRequiredViewAsType(source, ViewIds.srl, "field 'mSrl'", SmartRefreshLayout.class);
-    target.mNoDataView = Utils.findRequiredViewAsType(source, ViewIds.no_data_view, "field 'mNoDataView'", NoDataView.class);
-    target.mPb = Utils.findRequiredViewAsType(source, ViewIds.pb, "field 'mPb'", ProgressBar.class);
-    target.mRlRefresh = Utils.findRequiredViewAsType(source, ViewIds.rl_refresh, "field 'mRlRefresh'", LinearLayout.class);
-    target.mTvTips = Utils.findRequiredViewAsType(source, ViewIds.tv_tips, "field 'mTvTips'", TextView.class);
-    target.mImgClose = Utils.findRequiredViewAsType(source, ViewIds.img_close, "field 'mImgClose'", ImageView.class);
-    target.mRlTips = Utils.findRequiredViewAsType(source, ViewIds.rl_tips, "field 'mRlTips'", RelativeLayout.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv_, "field 'mRv'", AutoLoadMoreRecycleView.class);
+    target.mSrl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'mSrl'", SmartRefreshLayout.class);
+    target.mNoDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'mNoDataView'", NoDataView.class);
+    target.mPb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'mPb'", ProgressBar.class);
+    target.mRlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'mRlRefresh'", LinearLayout.class);
+    target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
+    target.mImgClose = Utils.findRequiredViewAsType(source, R.id.img_close, "field 'mImgClose'", ImageView.class);
+    target.mRlTips = Utils.findRequiredViewAsType(source, R.id.rl_tips, "field 'mRlTips'", RelativeLayout.class);
   }
 
   /**

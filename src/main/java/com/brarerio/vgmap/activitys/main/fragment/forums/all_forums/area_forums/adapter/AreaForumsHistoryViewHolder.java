@@ -17,7 +17,7 @@ import com.brarerio.vgmap.base.SimpleViewHolder;
 public class AreaForumsHistoryViewHolder extends SimpleViewHolder<AreaHistoryBean.ListBean> {
 
 
-    @BindView(R.ViewIds.tv_his_detail)
+    @BindView(R.id.tv_his_detail)
     TextView tvHisDetail;
 
 

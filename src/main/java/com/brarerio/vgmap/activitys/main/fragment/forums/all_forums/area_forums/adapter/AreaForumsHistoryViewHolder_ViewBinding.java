@@ -22,7 +22,7 @@ public class AreaForumsHistoryViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails at bind time if the layout lacks tv_his_detail.
-    target.tvHisDetail = Utils.findRequiredViewAsType(source, R.ViewIds.tv_his_detail, "field 'tvHisDetail'", TextView.class);
+    target.tvHisDetail = Utils.findRequiredViewAsType(source, R.id.tv_his_detail, "field 'tvHisDetail'", TextView.class);
   }
 
   @Override

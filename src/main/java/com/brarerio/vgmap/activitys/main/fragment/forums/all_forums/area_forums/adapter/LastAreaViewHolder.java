@@ -22,9 +22,9 @@ public class LastAreaViewHolder extends SimpleViewHolder<LocationBean.CityBean.S
     int blueColor;
     @BindColor(R.color.colorPrimaryDark)
     int blackColor;
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView(R.ViewIds.img_selected)
+    @BindView(R.id.img_selected)
     ImageView imgSelected;
 
     private SimpleRecyclerAdapter<LocationBean.CityBean.SiteBean> madapter;

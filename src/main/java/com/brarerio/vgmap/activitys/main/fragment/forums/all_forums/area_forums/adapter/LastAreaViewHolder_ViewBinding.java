@@ -24,8 +24,8 @@ public class LastAreaViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required, so a layout without them fails when it is bound.
-    target.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tvContent'", TextView.class);
-    target.imgSelected = Utils.findRequiredViewAsType(source, R.ViewIds.img_selected, "field 'imgSelected'", ImageView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.imgSelected = Utils.findRequiredViewAsType(source, R.id.img_selected, "field 'imgSelected'", ImageView.class);
     Context context = source.getContext();
     // The colours are read once from the row's context; unbind leaves them alone because they are
     // primitives.

@@ -25,8 +25,8 @@ public class LastCityViewHolder extends SimpleViewHolder<LocationBean.CityBean> 
         super(itemView, adapter);
         this.mAdapter = adapter;
 
-        tvContent = (TextView) itemView.findViewById(R.ViewIds.tv_content);
-        imgSelected = (ImageView) itemView.findViewById(R.ViewIds.img_selected);
+        tvContent = (TextView) itemView.findViewById(R.id.tv_content);
+        imgSelected = (ImageView) itemView.findViewById(R.id.img_selected);
     }
 
     @Override

@@ -27,8 +27,8 @@ public class LastProvinceViewHolder extends SimpleViewHolder<LocationBean> {
         super(itemView, adapter);
         this.mAdapter = adapter;
 
-        tvContent = (TextView) itemView.findViewById(R.ViewIds.tv_content);
-        imgSelected = (ImageView) itemView.findViewById(R.ViewIds.img_selected);
+        tvContent = (TextView) itemView.findViewById(R.id.tv_content);
+        imgSelected = (ImageView) itemView.findViewById(R.id.img_selected);
     }
 
 

@@ -16,7 +16,7 @@ import com.brarerio.vgmap.bean.InterestForumBean;
  * 兴趣论坛二级分类viewholder
  */
 public class InterestCategoriesDetailViewHolder extends SimpleViewHolder<InterestForumBean.DescBean> {
-    @BindView(R.ViewIds.tv_detail)
+    @BindView(R.id.tv_detail)
     TextView tvDetail;
     @BindColor(R.color.weilai_color_101)
     int blackColor;

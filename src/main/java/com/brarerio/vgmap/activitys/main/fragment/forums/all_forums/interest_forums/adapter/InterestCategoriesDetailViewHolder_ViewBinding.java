@@ -21,7 +21,7 @@ public class InterestCategoriesDetailViewHolder_ViewBinding implements Unbinder 
 
         // A missing tv_detail view throws here, naming the field, rather than failing later in
         // bind.
-        target.tvDetail = Utils.findRequiredViewAsType(source, R.ViewIds.tv_detail, "field 'tvDetail'", TextView.class);
+        target.tvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'tvDetail'", TextView.class);
         Context context = source.getContext();
         // Colours are resolved once per holder from the view's context, so theme or configuration
         // changes only reach newly created holders.

@@ -14,9 +14,9 @@ import com.brarerio.vgmap.base.SimpleViewHolder;
 import com.brarerio.vgmap.bean.InterestForumBean;
 
 public class InterestCategoriesListViewHolder extends SimpleViewHolder<InterestForumBean> {
-    @BindView(R.ViewIds.tv_left)
+    @BindView(R.id.tv_left)
     TextView tvLeft;
-    @BindView(R.ViewIds.ll_all)
+    @BindView(R.id.ll_all)
     RelativeLayout llAll;
     /**
      * Fixed at construction from the adapter's value at that moment and not updated when the

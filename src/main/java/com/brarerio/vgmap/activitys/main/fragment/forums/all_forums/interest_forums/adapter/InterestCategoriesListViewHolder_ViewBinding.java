@@ -20,8 +20,8 @@ public class InterestCategoriesListViewHolder_ViewBinding implements Unbinder {
 
         // Both views are required; a layout lacking either id throws here with the field name in
         // the message.
-        target.tvLeft = Utils.findRequiredViewAsType(source, R.ViewIds.tv_left, "field 'tvLeft'", TextView.class);
-        target.llAll = Utils.findRequiredViewAsType(source, R.ViewIds.ll_all, "field 'llAll'", RelativeLayout.class);
+        target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+        target.llAll = Utils.findRequiredViewAsType(source, R.id.ll_all, "field 'llAll'", RelativeLayout.class);
     }
 
     @Override

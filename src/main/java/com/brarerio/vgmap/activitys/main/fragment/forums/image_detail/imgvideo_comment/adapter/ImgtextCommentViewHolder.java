@@ -30,31 +30,31 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class ImgtextCommentViewHolder extends SimpleViewHolder<ForumsPostDetailBean.CommenListBean> {
 
-    @BindView(R.ViewIds.img_header)
+    @BindView(R.id.img_header)
     CircleImageView imgHeader;
-    @BindView(R.ViewIds.tv_mainname)
+    @BindView(R.id.tv_mainname)
     TextView tvMainname;
-    @BindView(R.ViewIds.ll_userinfo)
+    @BindView(R.id.ll_userinfo)
     LinearLayout llUserinfo;
-    @BindView(R.ViewIds.tv_main_content)
+    @BindView(R.id.tv_main_content)
     TextView tvMainContent;
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(R.ViewIds.tv_reply)
+    @BindView(R.id.tv_reply)
     TextView tvReply;
-    @BindView(R.ViewIds.ll_time_reply)
+    @BindView(R.id.ll_time_reply)
     LinearLayout llTimeReply;
-    @BindView(R.ViewIds.view_center)
+    @BindView(R.id.view_center)
     View viewCenter;
-    @BindView(R.ViewIds.rv_comment_list)
+    @BindView(R.id.rv_comment_list)
     RecyclerView rvCommentList;
-    @BindView(R.ViewIds.tv_see_all)
+    @BindView(R.id.tv_see_all)
     TextView tvSeeAll;
-    @BindView(R.ViewIds.tv_zansum)
+    @BindView(R.id.tv_zansum)
     TextView tvZansum;
-    @BindView(R.ViewIds.img_lzV)
+    @BindView(R.id.img_lzV)
     ImageView imgLzV;
-    @BindView(R.ViewIds.rl_header)
+    @BindView(R.id.rl_header)
     RelativeLayout rlHeader;
 
     @BindColor(R.color.color_006)

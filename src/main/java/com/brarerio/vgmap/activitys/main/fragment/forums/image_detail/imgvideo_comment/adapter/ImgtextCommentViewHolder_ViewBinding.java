@@ -29,20 +29,20 @@ public class ImgtextCommentViewHolder_ViewBinding implements Unbinder {
   public ImgtextCommentViewHolder_ViewBinding(ImgtextCommentViewHolder target, View source) {
     this.target = target;
 
-    target.imgHeader = Utils.findRequiredViewAsType(source, R.ViewIds.img_header, "field 'imgHeader'", CircleImageView.class);
-    target.tvMainname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_mainname, "field 'tvMainname'", TextView.class);
-    target.llUserinfo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_userinfo, "field 'llUserinfo'", LinearLayout.class);
-    target.tvMainContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_main_content, "field 'tvMainContent'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-    target.tvReply = Utils.findRequiredViewAsType(source, R.ViewIds.tv_reply, "field 'tvReply'", TextView.class);
-    target.llTimeReply = Utils.findRequiredViewAsType(source, R.ViewIds.ll_time_reply, "field 'llTimeReply'", LinearLayout.class);
+    target.imgHeader = Utils.findRequiredViewAsType(source, R.id.img_header, "field 'imgHeader'", CircleImageView.class);
+    target.tvMainname = Utils.findRequiredViewAsType(source, R.id.tv_mainname, "field 'tvMainname'", TextView.class);
+    target.llUserinfo = Utils.findRequiredViewAsType(source, R.id.ll_userinfo, "field 'llUserinfo'", LinearLayout.class);
+    target.tvMainContent = Utils.findRequiredViewAsType(source, R.id.tv_main_content, "field 'tvMainContent'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvReply = Utils.findRequiredViewAsType(source, R.id.tv_reply, "field 'tvReply'", TextView.class);
+    target.llTimeReply = Utils.findRequiredViewAsType(source, R.id.ll_time_reply, "field 'llTimeReply'", LinearLayout.class);
     // Bound as a plain View because the field is not a more specific type.
-    target.viewCenter = Utils.findRequiredView(source, R.ViewIds.view_center, "field 'viewCenter'");
-    target.rvCommentList = Utils.findRequiredViewAsType(source, R.ViewIds.rv_comment_list, "field 'rvCommentList'", RecyclerView.class);
-    target.tvSeeAll = Utils.findRequiredViewAsType(source, R.ViewIds.tv_see_all, "field 'tvSeeAll'", TextView.class);
-    target.tvZansum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_zansum, "field 'tvZansum'", TextView.class);
-    target.imgLzV = Utils.findRequiredViewAsType(source, R.ViewIds.img_lzV, "field 'imgLzV'", ImageView.class);
-    target.rlHeader = Utils.findRequiredViewAsType(source, R.ViewIds.rl_header, "field 'rlHeader'", RelativeLayout.class);
+    target.viewCenter = Utils.findRequiredView(source, R.id.view_center, "field 'viewCenter'");
+    target.rvCommentList = Utils.findRequiredViewAsType(source, R.id.rv_comment_list, "field 'rvCommentList'", RecyclerView.class);
+    target.tvSeeAll = Utils.findRequiredViewAsType(source, R.id.tv_see_all, "field 'tvSeeAll'", TextView.class);
+    target.tvZansum = Utils.findRequiredViewAsType(source, R.id.tv_zansum, "field 'tvZansum'", TextView.class);
+    target.imgLzV = Utils.findRequiredViewAsType(source, R.id.img_lzV, "field 'imgLzV'", ImageView.class);
+    target.rlHeader = Utils.findRequiredViewAsType(source, R.id.rl_header, "field 'rlHeader'", RelativeLayout.class);
 
     // Colours come from the source view's context, so they follow that context's theme and
     // configuration.

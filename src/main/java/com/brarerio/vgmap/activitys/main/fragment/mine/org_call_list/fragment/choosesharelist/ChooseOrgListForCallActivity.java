@@ -41,11 +41,11 @@ public class ChooseOrgListForCallActivity extends BaseActivity {
     public static final int ISCALLTYPE=12;
     public static final int ISCREDITTYPE=13;
 
-    @BindView(R.ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     TopBar topBar;
-    @BindView(R.ViewIds.tv_0)
+    @BindView(R.id.tv_0)
     TextView tv0;
-    @BindView(R.ViewIds.rcl)
+    @BindView(R.id.rcl)
     RecyclerView rcl;
 
     /**

@@ -30,9 +30,9 @@ public class ChooseOrgListForCallActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.topBar = Utils.findRequiredViewAsType(source, R.ViewIds.top_bar, "field 'topBar'", TopBar.class);
-    target.tv0 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_0, "field 'tv0'", TextView.class);
-    target.rcl = Utils.findRequiredViewAsType(source, R.ViewIds.rcl, "field 'rcl'", RecyclerView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", TopBar.class);
+    target.tv0 = Utils.findRequiredViewAsType(source, R.id.tv_0, "field 'tv0'", TextView.class);
+    target.rcl = Utils.findRequiredViewAsType(source, R.id.rcl, "field 'rcl'", RecyclerView.class);
   }
 
   @Override

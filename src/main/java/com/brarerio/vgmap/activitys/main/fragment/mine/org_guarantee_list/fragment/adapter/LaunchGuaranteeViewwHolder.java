@@ -27,33 +27,33 @@ import com.brarerio.vgmap.weigets.RoundFiveRadiusImageView;
  */
 
 public class LaunchGuaranteeViewwHolder extends SimpleViewHolder<GuaranteeBean.ListBean> {
-    @BindView(R.ViewIds.tv_orgname)
+    @BindView(R.id.tv_orgname)
     TextView tvOrgname;
-    @BindView(R.ViewIds.img_orgLogo)
+    @BindView(R.id.img_orgLogo)
     RoundFiveRadiusImageView imgOrgLogo;
-    @BindView(R.ViewIds.view_newPoint)
+    @BindView(R.id.view_newPoint)
     View viewNewPoint;
-    @BindView(R.ViewIds.img_addV)
+    @BindView(R.id.img_addV)
     ImageView imgAddV;
-    @BindView(R.ViewIds.tv_others_orgname)
+    @BindView(R.id.tv_others_orgname)
     TextView tvOthersOrgname;
-    @BindView(R.ViewIds.img_hubao_lable)
+    @BindView(R.id.img_hubao_lable)
     ImageView imgHubaoLable;
-    @BindView(R.ViewIds.tv_otypes)
+    @BindView(R.id.tv_otypes)
     TextView tvOtypes;
-    @BindView(R.ViewIds.tv_distance)
+    @BindView(R.id.tv_distance)
     TextView tvDistance;
-    @BindView(R.ViewIds.tv_fans_count)
+    @BindView(R.id.tv_fans_count)
     TextView tvFansCount;
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView(R.ViewIds.rl_content)
+    @BindView(R.id.rl_content)
     RelativeLayout rlContent;
-    @BindView(R.ViewIds.tv_create_time)
+    @BindView(R.id.tv_create_time)
     TextView tvCreateTime;
-    @BindView(R.ViewIds.img_delete)
+    @BindView(R.id.img_delete)
     ImageView imgDelete;
-    @BindView(R.ViewIds.tv_uname)
+    @BindView(R.id.tv_uname)
     TextView tvUname;
     private LaunchGuaranteeAdapter.ReBackGuaranteeCallBack refuseCallBack;
     private boolean fromSplash;

@@ -23,19 +23,19 @@ public class ReceiveGuaranteeViewHolder_ViewBinding implements Unbinder {
   public ReceiveGuaranteeViewHolder_ViewBinding(ReceiveGuaranteeViewHolder target, View source) {
     this.target = target;
 
-    target.tvOrgname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_orgname, "field 'tvOrgname'", TextView.class);
-    target.imgOrgLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_orgLogo, "field 'imgOrgLogo'", RoundFiveRadiusImageView.class);
-    target.viewNewPoint = Utils.findRequiredView(source, R.ViewIds.view_newPoint, "field 'viewNewPoint'");
-    target.imgAddV = Utils.findRequiredViewAsType(source, R.ViewIds.img_addV, "field 'imgAddV'", ImageView.class);
-    target.tvOthersOrgname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_others_orgname, "field 'tvOthersOrgname'", TextView.class);
-    target.imgHubaoLable = Utils.findRequiredViewAsType(source, R.ViewIds.img_hubao_lable, "field 'imgHubaoLable'", ImageView.class);
-    target.tvOtypes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_otypes, "field 'tvOtypes'", TextView.class);
-    target.tvDistance = Utils.findRequiredViewAsType(source, R.ViewIds.tv_distance, "field 'tvDistance'", TextView.class);
-    target.tvFansCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fans_count, "field 'tvFansCount'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tvContent'", TextView.class);
-    target.rlContent = Utils.findRequiredViewAsType(source, R.ViewIds.rl_content, "field 'rlContent'", RelativeLayout.class);
-    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_create_time, "field 'tvCreateTime'", TextView.class);
-    target.tvRefuse = Utils.findRequiredViewAsType(source, R.ViewIds.tv_refuse, "field 'tvRefuse'", ImageView.class);
+    target.tvOrgname = Utils.findRequiredViewAsType(source, R.id.tv_orgname, "field 'tvOrgname'", TextView.class);
+    target.imgOrgLogo = Utils.findRequiredViewAsType(source, R.id.img_orgLogo, "field 'imgOrgLogo'", RoundFiveRadiusImageView.class);
+    target.viewNewPoint = Utils.findRequiredView(source, R.id.view_newPoint, "field 'viewNewPoint'");
+    target.imgAddV = Utils.findRequiredViewAsType(source, R.id.img_addV, "field 'imgAddV'", ImageView.class);
+    target.tvOthersOrgname = Utils.findRequiredViewAsType(source, R.id.tv_others_orgname, "field 'tvOthersOrgname'", TextView.class);
+    target.imgHubaoLable = Utils.findRequiredViewAsType(source, R.id.img_hubao_lable, "field 'imgHubaoLable'", ImageView.class);
+    target.tvOtypes = Utils.findRequiredViewAsType(source, R.id.tv_otypes, "field 'tvOtypes'", TextView.class);
+    target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
+    target.tvFansCount = Utils.findRequiredViewAsType(source, R.id.tv_fans_count, "field 'tvFansCount'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.rlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvRefuse = Utils.findRequiredViewAsType(source, R.id.tv_refuse, "field 'tvRefuse'", ImageView.class);
   }
 
   /**

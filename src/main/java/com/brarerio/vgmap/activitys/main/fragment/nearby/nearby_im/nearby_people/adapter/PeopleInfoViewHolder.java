@@ -28,28 +28,28 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class PeopleInfoViewHolder extends SimpleViewHolder<NearByPeopleBaseItem> {
 
-    @BindView(R.ViewIds.view_line)
+    @BindView(R.id.view_line)
     View mViewLine;
 
-    @BindView(R.ViewIds.img_logo)
+    @BindView(R.id.img_logo)
     CircleImageView mImgLogo;
 
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView mTvName;
 
-    @BindView(R.ViewIds.img_teacher_label)
+    @BindView(R.id.img_teacher_label)
     ImageView mImgTeacherLabel;
 
-    @BindView(R.ViewIds.tv_teacher_label)
+    @BindView(R.id.tv_teacher_label)
     TextView mTvTeacherLabel;
 
-    @BindView(R.ViewIds.tv_distance_and_time)
+    @BindView(R.id.tv_distance_and_time)
     TextView mTvDistanceAndTime;
 
-    @BindView(R.ViewIds.tv_user_age)
+    @BindView(R.id.tv_user_age)
     TextView mTvUserAge;
 
-    @BindView(R.ViewIds.tv_signature)
+    @BindView(R.id.tv_signature)
     TextView mTvSignature;
 
     @BindColor(R.color.color_132)
@@ -58,13 +58,13 @@ public class PeopleInfoViewHolder extends SimpleViewHolder<NearByPeopleBaseItem>
     @BindColor(R.color.color_006)
     int redColor;
 
-    @BindView(R.ViewIds.tv_one_key_change)
+    @BindView(R.id.tv_one_key_change)
     TextView mTvOneKeyChange;
 
-    @BindView(R.ViewIds.tv_manual_change)
+    @BindView(R.id.tv_manual_change)
     TextView mTvManualChange;
 
-    @BindView(R.ViewIds.ll_change_anonymous_info)
+    @BindView(R.id.ll_change_anonymous_info)
     LinearLayout mLlChangeAnonymousInfo;
 
     public PeopleInfoViewHolder(View view, @Nullable SimpleRecyclerAdapter<NearByPeopleBaseItem> adapter) {
@@ -147,16 +147,16 @@ public class PeopleInfoViewHolder extends SimpleViewHolder<NearByPeopleBaseItem>
         }
     }
 
-    @OnClick({R.ViewIds.tv_one_key_change, R.ViewIds.tv_manual_change})
+    @OnClick({R.id.tv_one_key_change, R.id.tv_manual_change})
     public void onViewClicked(View view) {
         // Clicks are ignored when there is no adapter. The cast assumes a NearByPeopleAdapter, and
         // its listener must have been set.
         if (adapter != null) {
             switch (view.getId()) {
-                case R.ViewIds.tv_one_key_change:
+                case R.id.tv_one_key_change:
                     ((NearByPeopleAdapter) adapter).getChangeAnonymousInfoListener().onClickOneKeyChange();
                     break;
-                case R.ViewIds.tv_manual_change:
+                case R.id.tv_manual_change:
                     ((NearByPeopleAdapter) adapter).getChangeAnonymousInfoListener().onClickManualChange();
                     break;
             }

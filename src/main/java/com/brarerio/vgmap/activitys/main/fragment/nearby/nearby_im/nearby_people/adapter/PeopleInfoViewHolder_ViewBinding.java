@@ -41,16 +41,16 @@ public class PeopleInfoViewHolder_ViewBinding implements Unbinder {
     View view;
     // A findRequired lookup throws if the layout lacks the id. Every id bound here must therefore
     // exist in list_item_nearby_people_info.
-    target.mImgLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_logo, "field 'mImgLogo'", CircleImageView.class);
-    target.mTvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'mTvName'", TextView.class);
-    target.mImgTeacherLabel = Utils.findRequiredViewAsType(source, R.ViewIds.img_teacher_label, "field 'mImgTeacherLabel'", ImageView.class);
-    target.mTvTeacherLabel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_teacher_label, "field 'mTvTeacherLabel'", TextView.class);
-    target.mTvDistanceAndTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_distance_and_time, "field 'mTvDistanceAndTime'", TextView.class);
-    target.mTvUserAge = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_age, "field 'mTvUserAge'", TextView.class);
-    target.mTvSignature = Utils.findRequiredViewAsType(source, R.ViewIds.tv_signature, "field 'mTvSignature'", TextView.class);
-    target.mViewLine = Utils.findRequiredView(source, R.ViewIds.view_line, "field 'mViewLine'");
-    view = Utils.findRequiredView(source, R.ViewIds.tv_one_key_change, "field 'mTvOneKeyChange' and method 'onViewClicked'");
-    target.mTvOneKeyChange = Utils.castView(view, R.ViewIds.tv_one_key_change, "field 'mTvOneKeyChange'", TextView.class);
+    target.mImgLogo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'mImgLogo'", CircleImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mImgTeacherLabel = Utils.findRequiredViewAsType(source, R.id.img_teacher_label, "field 'mImgTeacherLabel'", ImageView.class);
+    target.mTvTeacherLabel = Utils.findRequiredViewAsType(source, R.id.tv_teacher_label, "field 'mTvTeacherLabel'", TextView.class);
+    target.mTvDistanceAndTime = Utils.findRequiredViewAsType(source, R.id.tv_distance_and_time, "field 'mTvDistanceAndTime'", TextView.class);
+    target.mTvUserAge = Utils.findRequiredViewAsType(source, R.id.tv_user_age, "field 'mTvUserAge'", TextView.class);
+    target.mTvSignature = Utils.findRequiredViewAsType(source, R.id.tv_signature, "field 'mTvSignature'", TextView.class);
+    target.mViewLine = Utils.findRequiredView(source, R.id.view_line, "field 'mViewLine'");
+    view = Utils.findRequiredView(source, R.id.tv_one_key_change, "field 'mTvOneKeyChange' and method 'onViewClicked'");
+    target.mTvOneKeyChange = Utils.castView(view, R.id.tv_one_key_change, "field 'mTvOneKeyChange'", TextView.class);
     view2131299454 = view;
     // DebouncingOnClickListener ignores rapid repeat clicks, so a double tap does not send two
     // anonymous-change requests.
@@ -60,8 +60,8 @@ public class PeopleInfoViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_manual_change, "field 'mTvManualChange' and method 'onViewClicked'");
-    target.mTvManualChange = Utils.castView(view, R.ViewIds.tv_manual_change, "field 'mTvManualChange'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_manual_change, "field 'mTvManualChange' and method 'onViewClicked'");
+    target.mTvManualChange = Utils.castView(view, R.id.tv_manual_change, "field 'mTvManualChange'", TextView.class);
     view2131299344 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class PeopleInfoViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mLlChangeAnonymousInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_change_anonymous_info, "field 'mLlChangeAnonymousInfo'", LinearLayout.class);
+    target.mLlChangeAnonymousInfo = Utils.findRequiredViewAsType(source, R.id.ll_change_anonymous_info, "field 'mLlChangeAnonymousInfo'", LinearLayout.class);
 
     // Colors are resolved once from the item view's context, and the holder reuses them on every
     // bind.

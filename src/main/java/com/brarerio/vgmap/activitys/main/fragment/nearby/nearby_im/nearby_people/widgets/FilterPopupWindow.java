@@ -29,13 +29,13 @@ public class FilterPopupWindow extends PopupWindow {
     public static final String STUDENT = "02";
     private ItemClickListener mListener;
 
-    @BindView(R.ViewIds.tv_student)
+    @BindView(R.id.tv_student)
     TextView mTvStudent;
 
-    @BindView(R.ViewIds.tv_teacher)
+    @BindView(R.id.tv_teacher)
     TextView mTvTeacher;
 
-    @BindView(R.ViewIds.tv_all)
+    @BindView(R.id.tv_all)
     TextView mTvAll;
     private Context context;
     private View popView;
@@ -126,19 +126,19 @@ public class FilterPopupWindow extends PopupWindow {
         void onClick(String identity);
     }
 
-    @OnClick({R.ViewIds.tv_student, R.ViewIds.tv_teacher, R.ViewIds.tv_all})
+    @OnClick({R.id.tv_student, R.id.tv_teacher, R.id.tv_all})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_student:
+            case R.id.tv_student:
                 // Selecting "all" sends null, so listeners must treat null as no identity filter.
                 mListener.onClick(STUDENT);
                 break;
 
-            case R.ViewIds.tv_teacher:
+            case R.id.tv_teacher:
                 mListener.onClick(TEACHER);
                 break;
 
-            case R.ViewIds.tv_all:
+            case R.id.tv_all:
                 mListener.onClick(null);
                 break;
         }

@@ -27,8 +27,8 @@ public class FilterPopupWindow_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.tv_all, "field 'mTvAll' and method 'onViewClicked'");
-    target.mTvAll = Utils.castView(view, R.ViewIds.tv_all, "field 'mTvAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all, "field 'mTvAll' and method 'onViewClicked'");
+    target.mTvAll = Utils.castView(view, R.id.tv_all, "field 'mTvAll'", TextView.class);
     tvAllView = view;
     // A debouncing listener drops rapid repeat clicks, so the callback does not fire twice before
     // dismiss.
@@ -38,8 +38,8 @@ public class FilterPopupWindow_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_teacher, "field 'mTvTeacher' and method 'onViewClicked'");
-    target.mTvTeacher = Utils.castView(view, R.ViewIds.tv_teacher, "field 'mTvTeacher'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_teacher, "field 'mTvTeacher' and method 'onViewClicked'");
+    target.mTvTeacher = Utils.castView(view, R.id.tv_teacher, "field 'mTvTeacher'", TextView.class);
     tvTeacherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,8 +47,8 @@ public class FilterPopupWindow_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_student, "field 'mTvStudent' and method 'onViewClicked'");
-    target.mTvStudent = Utils.castView(view, R.ViewIds.tv_student, "field 'mTvStudent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_student, "field 'mTvStudent' and method 'onViewClicked'");
+    target.mTvStudent = Utils.castView(view, R.id.tv_student, "field 'mTvStudent'", TextView.class);
     tvStudentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

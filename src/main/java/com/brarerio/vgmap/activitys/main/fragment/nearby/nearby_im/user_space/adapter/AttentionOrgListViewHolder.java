@@ -18,11 +18,11 @@ import com.brarerio.vgmap.utils.glide.GlideUtils;
  * Shows one followed organisation as a logo, a name and a category label.
  */
 public class AttentionOrgListViewHolder extends SimpleViewHolder<UserSpaceInfoBean.AttentionOrgsBean> {
-    @BindView(R.ViewIds.img_org_logo)
+    @BindView(R.id.img_org_logo)
     ImageView mImgOrgLogo;
-    @BindView(R.ViewIds.tv_org_name)
+    @BindView(R.id.tv_org_name)
     TextView mTvOrgName;
-    @BindView(R.ViewIds.tv_label)
+    @BindView(R.id.tv_label)
     TextView mTvLabel;
 
     public AttentionOrgListViewHolder(View view, @Nullable SimpleRecyclerAdapter<UserSpaceInfoBean.AttentionOrgsBean> adapter) {

@@ -20,9 +20,9 @@ public class AttentionOrgListViewHolder_ViewBinding implements Unbinder {
 
     // Each view is required: a missing id or a view of the wrong type throws while the holder is
     // built.
-    target.mImgOrgLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_org_logo, "field 'mImgOrgLogo'", ImageView.class);
-    target.mTvOrgName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_name, "field 'mTvOrgName'", TextView.class);
-    target.mTvLabel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_label, "field 'mTvLabel'", TextView.class);
+    target.mImgOrgLogo = Utils.findRequiredViewAsType(source, R.id.img_org_logo, "field 'mImgOrgLogo'", ImageView.class);
+    target.mTvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'mTvOrgName'", TextView.class);
+    target.mTvLabel = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'mTvLabel'", TextView.class);
   }
 
   @Override

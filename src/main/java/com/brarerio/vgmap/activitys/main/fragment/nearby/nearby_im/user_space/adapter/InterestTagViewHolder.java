@@ -12,7 +12,7 @@ import com.brarerio.vgmap.base.SimpleViewHolder;
 import com.brarerio.vgmap.utils.CategoryUtil;
 
 public class InterestTagViewHolder extends SimpleViewHolder<String> {
-    @BindView(R.ViewIds.tv_interest_tag)
+    @BindView(R.id.tv_interest_tag)
     TextView tvInterestTag;
 
     public InterestTagViewHolder(View view, @Nullable SimpleRecyclerAdapter<String> adapter) {

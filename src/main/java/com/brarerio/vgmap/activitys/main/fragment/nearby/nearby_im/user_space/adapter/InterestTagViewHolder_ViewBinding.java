@@ -19,7 +19,7 @@ public class InterestTagViewHolder_ViewBinding implements Unbinder {
 
     // This view is required: binding throws if list_item_interest_tag lacks it or it is not a
     // TextView.
-    target.tvInterestTag = Utils.findRequiredViewAsType(source, R.ViewIds.tv_interest_tag, "field 'tvInterestTag'", TextView.class);
+    target.tvInterestTag = Utils.findRequiredViewAsType(source, R.id.tv_interest_tag, "field 'tvInterestTag'", TextView.class);
   }
 
   @Override

@@ -22,19 +22,19 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * anonymous text badge and an official mark.
  */
 public class JoinGroupChatListViewHolder extends SimpleViewHolder<UserSpaceInfoBean.JoinTeamsBean> {
-    @BindView(R.ViewIds.img_group_logo)
+    @BindView(R.id.img_group_logo)
     CircleImageView imgLogo;
-    @BindView(R.ViewIds.tv_anonymous_logo)
+    @BindView(R.id.tv_anonymous_logo)
     TextView tvAnonymousLogo;
-    @BindView(R.ViewIds.img_official)
+    @BindView(R.id.img_official)
     ImageView imgOfficial;
-    @BindView(R.ViewIds.img_team_type_lable)
+    @BindView(R.id.img_team_type_lable)
     ImageView imgTeamTypeLable;
-    @BindView(R.ViewIds.tv_group_name)
+    @BindView(R.id.tv_group_name)
     TextView mTvGroupName;
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     TextView mTvTime;
-    @BindView(R.ViewIds.tv_count_and_distance)
+    @BindView(R.id.tv_count_and_distance)
     TextView mTvCountAndDistance;
 
     public JoinGroupChatListViewHolder(View view, @Nullable SimpleRecyclerAdapter<UserSpaceInfoBean.JoinTeamsBean> adapter) {

@@ -25,13 +25,13 @@ public class JoinGroupChatListViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // img_group_logo must be a CircleImageView in the layout, or building the holder throws.
-    target.imgLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_group_logo, "field 'imgLogo'", CircleImageView.class);
-    target.tvAnonymousLogo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_anonymous_logo, "field 'tvAnonymousLogo'", TextView.class);
-    target.imgOfficial = Utils.findRequiredViewAsType(source, R.ViewIds.img_official, "field 'imgOfficial'", ImageView.class);
-    target.imgTeamTypeLable = Utils.findRequiredViewAsType(source, R.ViewIds.img_team_type_lable, "field 'imgTeamTypeLable'", ImageView.class);
-    target.mTvGroupName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_group_name, "field 'mTvGroupName'", TextView.class);
-    target.mTvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'mTvTime'", TextView.class);
-    target.mTvCountAndDistance = Utils.findRequiredViewAsType(source, R.ViewIds.tv_count_and_distance, "field 'mTvCountAndDistance'", TextView.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.img_group_logo, "field 'imgLogo'", CircleImageView.class);
+    target.tvAnonymousLogo = Utils.findRequiredViewAsType(source, R.id.tv_anonymous_logo, "field 'tvAnonymousLogo'", TextView.class);
+    target.imgOfficial = Utils.findRequiredViewAsType(source, R.id.img_official, "field 'imgOfficial'", ImageView.class);
+    target.imgTeamTypeLable = Utils.findRequiredViewAsType(source, R.id.img_team_type_lable, "field 'imgTeamTypeLable'", ImageView.class);
+    target.mTvGroupName = Utils.findRequiredViewAsType(source, R.id.tv_group_name, "field 'mTvGroupName'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvCountAndDistance = Utils.findRequiredViewAsType(source, R.id.tv_count_and_distance, "field 'mTvCountAndDistance'", TextView.class);
   }
 
   @Override

@@ -32,35 +32,35 @@ public class TabCircleImageDynamicViewHolder_ViewBinding implements Unbinder {
     // Kept so that unbind can tell whether the bindings were already cleared.
     this.target = target;
 
-    target.imgUserLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_user_logo, "field 'imgUserLogo'", CircleImageView.class);
-    target.imgVip = Utils.findRequiredViewAsType(source, R.ViewIds.img_vip, "field 'imgVip'", ImageView.class);
-    target.tvUserName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_name, "field 'tvUserName'", TextView.class);
-    target.tvUserDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_desc, "field 'tvUserDesc'", TextView.class);
-    target.imgGuanzhuButton = Utils.findRequiredViewAsType(source, R.ViewIds.img_guanzhu_button, "field 'imgGuanzhuButton'", ImageView.class);
-    target.tvGuanzhuButton = Utils.findRequiredViewAsType(source, R.ViewIds.tv_guanzhu_button, "field 'tvGuanzhuButton'", TextView.class);
-    target.tvOrgName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_name, "field 'tvOrgName'", TextView.class);
-    target.tvDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_desc, "field 'tvDesc'", TextView.class);
-    target.imgOne = Utils.findRequiredViewAsType(source, R.ViewIds.img_one, "field 'imgOne'", ImageView.class);
-    target.imgTwo = Utils.findRequiredViewAsType(source, R.ViewIds.img_two, "field 'imgTwo'", ImageView.class);
-    target.imgThree = Utils.findRequiredViewAsType(source, R.ViewIds.img_three, "field 'imgThree'", ImageView.class);
-    target.tvMoreImgNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_more_img_number, "field 'tvMoreImgNumber'", TextView.class);
-    target.rlImgThree = Utils.findRequiredViewAsType(source, R.ViewIds.rl_img_three, "field 'rlImgThree'", RelativeLayout.class);
-    target.llImgs = Utils.findRequiredViewAsType(source, R.ViewIds.ll_imgs, "field 'llImgs'", LinearLayout.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-    target.imgLike = Utils.findRequiredViewAsType(source, R.ViewIds.img_like, "field 'imgLike'", ImageView.class);
-    target.tvLikeCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_like_count, "field 'tvLikeCount'", TextView.class);
-    target.imgComment = Utils.findRequiredViewAsType(source, R.ViewIds.img_comment, "field 'imgComment'", ImageView.class);
-    target.tvCommentCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_comment_count, "field 'tvCommentCount'", TextView.class);
-    target.imgShare = Utils.findRequiredViewAsType(source, R.ViewIds.img_share, "field 'imgShare'", ImageView.class);
-    target.imgOrgLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_org_logo, "field 'imgOrgLogo'", ImageView.class);
-    target.rlImgOne = Utils.findRequiredViewAsType(source, R.ViewIds.rl_img_one, "field 'rlImgOne'", RelativeLayout.class);
-    target.llOrgName = Utils.findRequiredViewAsType(source, R.ViewIds.ll_org_name, "field 'llOrgName'", LinearLayout.class);
-    target.llBottom = Utils.findRequiredViewAsType(source, R.ViewIds.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.llImagesAndVideo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_images_and_video, "field 'llImagesAndVideo'", LinearLayout.class);
-    target.rlSingleImageVideo = Utils.findRequiredViewAsType(source, R.ViewIds.rl_single_image_video, "field 'rlSingleImageVideo'", RelativeLayout.class);
-    target.imgSingleImageVideo = Utils.findRequiredViewAsType(source, R.ViewIds.img_single_image_video, "field 'imgSingleImageVideo'", ImageView.class);
-    target.imgSingleVideoPlay = Utils.findRequiredViewAsType(source, R.ViewIds.img_single_video_play, "field 'imgSingleVideoPlay'", ImageView.class);
-    target.llNameAndIntro = Utils.findRequiredViewAsType(source, R.ViewIds.ll_name_and_intro, "field 'llNameAndIntro'", LinearLayout.class);
+    target.imgUserLogo = Utils.findRequiredViewAsType(source, R.id.img_user_logo, "field 'imgUserLogo'", CircleImageView.class);
+    target.imgVip = Utils.findRequiredViewAsType(source, R.id.img_vip, "field 'imgVip'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.tvUserDesc = Utils.findRequiredViewAsType(source, R.id.tv_user_desc, "field 'tvUserDesc'", TextView.class);
+    target.imgGuanzhuButton = Utils.findRequiredViewAsType(source, R.id.img_guanzhu_button, "field 'imgGuanzhuButton'", ImageView.class);
+    target.tvGuanzhuButton = Utils.findRequiredViewAsType(source, R.id.tv_guanzhu_button, "field 'tvGuanzhuButton'", TextView.class);
+    target.tvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'tvOrgName'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.imgOne = Utils.findRequiredViewAsType(source, R.id.img_one, "field 'imgOne'", ImageView.class);
+    target.imgTwo = Utils.findRequiredViewAsType(source, R.id.img_two, "field 'imgTwo'", ImageView.class);
+    target.imgThree = Utils.findRequiredViewAsType(source, R.id.img_three, "field 'imgThree'", ImageView.class);
+    target.tvMoreImgNumber = Utils.findRequiredViewAsType(source, R.id.tv_more_img_number, "field 'tvMoreImgNumber'", TextView.class);
+    target.rlImgThree = Utils.findRequiredViewAsType(source, R.id.rl_img_three, "field 'rlImgThree'", RelativeLayout.class);
+    target.llImgs = Utils.findRequiredViewAsType(source, R.id.ll_imgs, "field 'llImgs'", LinearLayout.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.imgLike = Utils.findRequiredViewAsType(source, R.id.img_like, "field 'imgLike'", ImageView.class);
+    target.tvLikeCount = Utils.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
+    target.imgComment = Utils.findRequiredViewAsType(source, R.id.img_comment, "field 'imgComment'", ImageView.class);
+    target.tvCommentCount = Utils.findRequiredViewAsType(source, R.id.tv_comment_count, "field 'tvCommentCount'", TextView.class);
+    target.imgShare = Utils.findRequiredViewAsType(source, R.id.img_share, "field 'imgShare'", ImageView.class);
+    target.imgOrgLogo = Utils.findRequiredViewAsType(source, R.id.img_org_logo, "field 'imgOrgLogo'", ImageView.class);
+    target.rlImgOne = Utils.findRequiredViewAsType(source, R.id.rl_img_one, "field 'rlImgOne'", RelativeLayout.class);
+    target.llOrgName = Utils.findRequiredViewAsType(source, R.id.ll_org_name, "field 'llOrgName'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.llImagesAndVideo = Utils.findRequiredViewAsType(source, R.id.ll_images_and_video, "field 'llImagesAndVideo'", LinearLayout.class);
+    target.rlSingleImageVideo = Utils.findRequiredViewAsType(source, R.id.rl_single_image_video, "field 'rlSingleImageVideo'", RelativeLayout.class);
+    target.imgSingleImageVideo = Utils.findRequiredViewAsType(source, R.id.img_single_image_video, "field 'imgSingleImageVideo'", ImageView.class);
+    target.imgSingleVideoPlay = Utils.findRequiredViewAsType(source, R.id.img_single_video_play, "field 'imgSingleVideoPlay'", ImageView.class);
+    target.llNameAndIntro = Utils.findRequiredViewAsType(source, R.id.ll_name_and_intro, "field 'llNameAndIntro'", LinearLayout.class);
   }
 
   /**

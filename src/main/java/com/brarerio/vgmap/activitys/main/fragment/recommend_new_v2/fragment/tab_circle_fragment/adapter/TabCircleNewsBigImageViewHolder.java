@@ -25,15 +25,15 @@ import java.util.List;
  *
  */
 public class TabCircleNewsBigImageViewHolder extends SimpleViewHolder<TabCircleBean.ListBean> {
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.img_big_pic)
+    @BindView(R.id.img_big_pic)
     ImageView imgBigPic;
-    @BindView(R.ViewIds.tv_org_name)
+    @BindView(R.id.tv_org_name)
     TextView tvOrgName;
-    @BindView(R.ViewIds.tv_create_name)
+    @BindView(R.id.tv_create_name)
     TextView tvCreateName;
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
 
     /**

@@ -24,15 +24,15 @@ import java.util.List;
  *
  */
 public class TabCircleNewsOneImageViewHolder extends SimpleViewHolder<TabCircleBean.ListBean> {
-    @BindView(R.ViewIds.img_pic)
+    @BindView(R.id.img_pic)
     ImageView imgPic;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.tv_create_name)
+    @BindView(R.id.tv_create_name)
     TextView tvCreateName;
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(R.ViewIds.tv_org_name)
+    @BindView(R.id.tv_org_name)
     TextView tvOrgName;
 
     private TabCircleAdapter.CircleClickCallBack callBack;

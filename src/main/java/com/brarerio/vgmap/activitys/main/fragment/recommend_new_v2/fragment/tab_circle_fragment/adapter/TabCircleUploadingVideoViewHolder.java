@@ -21,11 +21,11 @@ import com.brarerio.vgmap.utils.glide.GlideUtils;
 
 public class TabCircleUploadingVideoViewHolder extends SimpleViewHolder<TabCircleBean.ListBean> {
 
-    @BindView(R.ViewIds.progress_bar_horizontal)
+    @BindView(R.id.progress_bar_horizontal)
     ProgressBar progressBar;
-    @BindView(R.ViewIds.tv_hide)
+    @BindView(R.id.tv_hide)
     TextView tvHide;
-    @BindView(R.ViewIds.img_video_cover)
+    @BindView(R.id.img_video_cover)
     ImageView imgVideoCover;
     private TabCircleAdapter.CircleClickCallBack callBack;
 

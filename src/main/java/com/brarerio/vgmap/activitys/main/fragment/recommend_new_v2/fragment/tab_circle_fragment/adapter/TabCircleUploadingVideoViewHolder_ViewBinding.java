@@ -25,9 +25,9 @@ public class TabCircleUploadingVideoViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or the view has a different type, so
     // layout and fields must stay in step.
-    target.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.progress_bar_horizontal, "field 'progressBar'", ProgressBar.class);
-    target.tvHide = Utils.findRequiredViewAsType(source, R.ViewIds.tv_hide, "field 'tvHide'", TextView.class);
-    target.imgVideoCover = Utils.findRequiredViewAsType(source, R.ViewIds.img_video_cover, "field 'imgVideoCover'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar_horizontal, "field 'progressBar'", ProgressBar.class);
+    target.tvHide = Utils.findRequiredViewAsType(source, R.id.tv_hide, "field 'tvHide'", TextView.class);
+    target.imgVideoCover = Utils.findRequiredViewAsType(source, R.id.img_video_cover, "field 'imgVideoCover'", ImageView.class);
   }
 
   @Override

@@ -25,16 +25,16 @@ public class TabRecommendSignUpViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the item layout or the view has another type,
     // so a layout change fails at bind time rather than on first use.
-    target.viewHeadGray = Utils.findRequiredView(source, R.ViewIds.view_head_gray, "field 'viewHeadGray'");
-    target.imgBig = Utils.findRequiredViewAsType(source, R.ViewIds.img_big, "field 'imgBig'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.imgEntryStatus = Utils.findRequiredViewAsType(source, R.ViewIds.img_entry_status, "field 'imgEntryStatus'", ImageView.class);
-    target.tvSignCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sign_count, "field 'tvSignCount'", TextView.class);
-    target.relTop = Utils.findRequiredViewAsType(source, R.ViewIds.rel_top, "field 'relTop'", RelativeLayout.class);
-    target.tvOname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_oname, "field 'tvOname'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_create_time, "field 'tvCreateTime'", TextView.class);
-    target.imgAdsIco = Utils.findRequiredViewAsType(source, R.ViewIds.img_ads_ico, "field 'imgAdsIco'", ImageView.class);
+    target.viewHeadGray = Utils.findRequiredView(source, R.id.view_head_gray, "field 'viewHeadGray'");
+    target.imgBig = Utils.findRequiredViewAsType(source, R.id.img_big, "field 'imgBig'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.imgEntryStatus = Utils.findRequiredViewAsType(source, R.id.img_entry_status, "field 'imgEntryStatus'", ImageView.class);
+    target.tvSignCount = Utils.findRequiredViewAsType(source, R.id.tv_sign_count, "field 'tvSignCount'", TextView.class);
+    target.relTop = Utils.findRequiredViewAsType(source, R.id.rel_top, "field 'relTop'", RelativeLayout.class);
+    target.tvOname = Utils.findRequiredViewAsType(source, R.id.tv_oname, "field 'tvOname'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.imgAdsIco = Utils.findRequiredViewAsType(source, R.id.img_ads_ico, "field 'imgAdsIco'", ImageView.class);
   }
 
   @Override

@@ -45,13 +45,13 @@ public class TabRecommendTextDynamicViewHolder extends SimpleViewHolder<TabRecom
      * the currently bound item, not the one present when they were created.
      */
     private TabRecommendBean.ListBean data;
-    @BindView(R.ViewIds.img_like)
+    @BindView(R.id.img_like)
     ImageView imgLike;
-    @BindView(R.ViewIds.img_comment)
+    @BindView(R.id.img_comment)
     ImageView imgComment;
-    @BindView(R.ViewIds.img_org_logo)
+    @BindView(R.id.img_org_logo)
     ImageView imgOrgLogo;
-    @BindView(R.ViewIds.img_guanzhu_button)
+    @BindView(R.id.img_guanzhu_button)
     ImageView imgGuanzhuButton;
 
 
@@ -417,52 +417,52 @@ public class TabRecommendTextDynamicViewHolder extends SimpleViewHolder<TabRecom
 
     }
 
-    @BindView(R.ViewIds.tv_comment_count)
+    @BindView(R.id.tv_comment_count)
     TextView tvCommentCount;
-    @BindView(R.ViewIds.tv_like_count)
+    @BindView(R.id.tv_like_count)
     TextView tvLikeCount;
-    @BindView(R.ViewIds.tv_desc)
+    @BindView(R.id.tv_desc)
     TextView tvDesc;
-    @BindView(R.ViewIds.img_user_logo)
+    @BindView(R.id.img_user_logo)
     CircleImageView imgUserLogo;
-    @BindView(R.ViewIds.tv_user_name)
+    @BindView(R.id.tv_user_name)
     TextView tvUserName;
-    @BindView(R.ViewIds.tv_org_name)
+    @BindView(R.id.tv_org_name)
     TextView tvOrgName;
-    @BindView(R.ViewIds.img_one)
+    @BindView(R.id.img_one)
     ImageView imgOne;
-    @BindView(R.ViewIds.img_two)
+    @BindView(R.id.img_two)
     ImageView imgTwo;
-    @BindView(R.ViewIds.img_three)
+    @BindView(R.id.img_three)
     ImageView imgThree;
-    @BindView(R.ViewIds.tv_more_img_number)
+    @BindView(R.id.tv_more_img_number)
     TextView tvMoreImgNumber;
-    @BindView(R.ViewIds.rl_img_three)
+    @BindView(R.id.rl_img_three)
     RelativeLayout rlImgThree;
-    @BindView(R.ViewIds.ll_imgs)
+    @BindView(R.id.ll_imgs)
     LinearLayout llImgs;
-    @BindView(R.ViewIds.img_single_image_video)
+    @BindView(R.id.img_single_image_video)
     ImageView imgSingleImageVideo;
-    @BindView(R.ViewIds.img_single_video_play)
+    @BindView(R.id.img_single_video_play)
     ImageView imgSingleVideoPlay;
-    @BindView(R.ViewIds.tv_guanzhu_button)
+    @BindView(R.id.tv_guanzhu_button)
     TextView tvGuanzhuButton;
-    @BindView(R.ViewIds.ll_org_name)
+    @BindView(R.id.ll_org_name)
     LinearLayout llOrgName;
-    @BindView(R.ViewIds.img_vip)
+    @BindView(R.id.img_vip)
     ImageView imgVip;
-    @BindView(R.ViewIds.tv_user_desc)
+    @BindView(R.id.tv_user_desc)
     TextView tvUserDesc;
-    @BindView(R.ViewIds.rl_single_image_video)
+    @BindView(R.id.rl_single_image_video)
     RelativeLayout rlSingleImageVideo;
-    @BindView(R.ViewIds.ll_images_and_video)
+    @BindView(R.id.ll_images_and_video)
     LinearLayout llImagesAndVideo;
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(R.ViewIds.img_share)
+    @BindView(R.id.img_share)
     ImageView imgShare;
-    @BindView(R.ViewIds.ll_bottom)
+    @BindView(R.id.ll_bottom)
     LinearLayout llBottom;
-    @BindView(R.ViewIds.ll_name_and_intro)
+    @BindView(R.id.ll_name_and_intro)
     LinearLayout llNameAndIntro;
 }

@@ -24,9 +24,9 @@ import com.brarerio.vgmap.utils.TimeUtils;
 import com.brarerio.vgmap.utils.ViewUtils;
 
 public class VideoCourseReplyViewHolder extends SimpleViewHolder<VideoCourseCommentBean.ListBean.ReplyListBean> {
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView(R.ViewIds.tv_seeMore)
+    @BindView(R.id.tv_seeMore)
     TextView tvSeeMore;
 
     private ViewGroup.MarginLayoutParams layoutParams;

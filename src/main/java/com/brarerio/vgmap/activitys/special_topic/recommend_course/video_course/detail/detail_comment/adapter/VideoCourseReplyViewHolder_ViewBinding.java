@@ -20,8 +20,8 @@ public class VideoCourseReplyViewHolder_ViewBinding implements Unbinder {
   public VideoCourseReplyViewHolder_ViewBinding(VideoCourseReplyViewHolder target, View source) {
     this.target = target;
 
-    target.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tvContent'", TextView.class);
-    target.tvSeeMore = Utils.findRequiredViewAsType(source, R.ViewIds.tv_seeMore, "field 'tvSeeMore'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvSeeMore = Utils.findRequiredViewAsType(source, R.id.tv_seeMore, "field 'tvSeeMore'", TextView.class);
   }
 
   @Override

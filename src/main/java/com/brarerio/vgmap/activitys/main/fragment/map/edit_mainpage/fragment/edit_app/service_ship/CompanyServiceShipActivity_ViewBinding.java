@@ -44,16 +44,16 @@ public class CompanyServiceShipActivity_ViewBinding implements Unbinder {
     View view;
     // Each findRequired call throws if the id is absent from the layout or the view has another
     // type, so binding fails at once instead of leaving a null field.
-    target.pb = Utils.findRequiredViewAsType(source, R.ViewIds.pb, "field 'pb'", ProgressBar.class);
-    target.rlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
-    target.tvServiceWait = Utils.findRequiredViewAsType(source, R.ViewIds.tv_service_wait, "field 'tvServiceWait'", TextView.class);
-    target.tvServiceWaitNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_service_wait_number, "field 'tvServiceWaitNumber'", TextView.class);
-    target.tvCourseWaitNew = Utils.findRequiredViewAsType(source, R.ViewIds.tv_course_wait_new, "field 'tvCourseWaitNew'", TextView.class);
-    target.rlServiceWait = Utils.findRequiredViewAsType(source, R.ViewIds.rl_service_wait, "field 'rlServiceWait'", RelativeLayout.class);
-    target.tvServiceWaitNew = Utils.findRequiredViewAsType(source, R.ViewIds.tv_service_wait_new, "field 'tvServiceWaitNew'", TextView.class);
-    target.viewServiceWait = Utils.findRequiredView(source, R.ViewIds.view_service_wait, "field 'viewServiceWait'");
-    view = Utils.findRequiredView(source, R.ViewIds.rl_tab_wait, "field 'rlTabWait' and method 'onViewClicked'");
-    target.rlTabWait = Utils.castView(view, R.ViewIds.rl_tab_wait, "field 'rlTabWait'", RelativeLayout.class);
+    target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
+    target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
+    target.tvServiceWait = Utils.findRequiredViewAsType(source, R.id.tv_service_wait, "field 'tvServiceWait'", TextView.class);
+    target.tvServiceWaitNumber = Utils.findRequiredViewAsType(source, R.id.tv_service_wait_number, "field 'tvServiceWaitNumber'", TextView.class);
+    target.tvCourseWaitNew = Utils.findRequiredViewAsType(source, R.id.tv_course_wait_new, "field 'tvCourseWaitNew'", TextView.class);
+    target.rlServiceWait = Utils.findRequiredViewAsType(source, R.id.rl_service_wait, "field 'rlServiceWait'", RelativeLayout.class);
+    target.tvServiceWaitNew = Utils.findRequiredViewAsType(source, R.id.tv_service_wait_new, "field 'tvServiceWaitNew'", TextView.class);
+    target.viewServiceWait = Utils.findRequiredView(source, R.id.view_service_wait, "field 'viewServiceWait'");
+    view = Utils.findRequiredView(source, R.id.rl_tab_wait, "field 'rlTabWait' and method 'onViewClicked'");
+    target.rlTabWait = Utils.castView(view, R.id.rl_tab_wait, "field 'rlTabWait'", RelativeLayout.class);
     // The raw view is kept so unbind() can detach its listener even after the target's field is
     // nulled.
     tabWaitView = view;
@@ -67,14 +67,14 @@ public class CompanyServiceShipActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvBuyProduct = Utils.findRequiredViewAsType(source, R.ViewIds.tv_buy_product, "field 'tvBuyProduct'", TextView.class);
-    target.tvBuyProductNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_buy_product_number, "field 'tvBuyProductNumber'", TextView.class);
-    target.rlBuyProduct = Utils.findRequiredViewAsType(source, R.ViewIds.rl_buy_product, "field 'rlBuyProduct'", RelativeLayout.class);
-    target.tvBuyProductNew = Utils.findRequiredViewAsType(source, R.ViewIds.tv_buy_product_new, "field 'tvBuyProductNew'", TextView.class);
-    target.tvShipBuyNew = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ship_buy_new, "field 'tvShipBuyNew'", TextView.class);
-    target.viewBuyProduct = Utils.findRequiredView(source, R.ViewIds.view_buy_product, "field 'viewBuyProduct'");
-    view = Utils.findRequiredView(source, R.ViewIds.rl_tab_buy, "field 'rlTabBuy' and method 'onViewClicked'");
-    target.rlTabBuy = Utils.castView(view, R.ViewIds.rl_tab_buy, "field 'rlTabBuy'", RelativeLayout.class);
+    target.tvBuyProduct = Utils.findRequiredViewAsType(source, R.id.tv_buy_product, "field 'tvBuyProduct'", TextView.class);
+    target.tvBuyProductNumber = Utils.findRequiredViewAsType(source, R.id.tv_buy_product_number, "field 'tvBuyProductNumber'", TextView.class);
+    target.rlBuyProduct = Utils.findRequiredViewAsType(source, R.id.rl_buy_product, "field 'rlBuyProduct'", RelativeLayout.class);
+    target.tvBuyProductNew = Utils.findRequiredViewAsType(source, R.id.tv_buy_product_new, "field 'tvBuyProductNew'", TextView.class);
+    target.tvShipBuyNew = Utils.findRequiredViewAsType(source, R.id.tv_ship_buy_new, "field 'tvShipBuyNew'", TextView.class);
+    target.viewBuyProduct = Utils.findRequiredView(source, R.id.view_buy_product, "field 'viewBuyProduct'");
+    view = Utils.findRequiredView(source, R.id.rl_tab_buy, "field 'rlTabBuy' and method 'onViewClicked'");
+    target.rlTabBuy = Utils.castView(view, R.id.rl_tab_buy, "field 'rlTabBuy'", RelativeLayout.class);
     tabBuyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,11 +82,11 @@ public class CompanyServiceShipActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvAllStoreLabel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_all_store_label, "field 'tvAllStoreLabel'", TextView.class);
-    target.imgAllStores = Utils.findRequiredViewAsType(source, R.ViewIds.img_all_stores, "field 'imgAllStores'", ImageView.class);
-    target.tvAllStoreNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_all_store_num, "field 'tvAllStoreNum'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_all_stores, "field 'rlAllStores' and method 'onViewClicked'");
-    target.rlAllStores = Utils.castView(view, R.ViewIds.rl_all_stores, "field 'rlAllStores'", RelativeLayout.class);
+    target.tvAllStoreLabel = Utils.findRequiredViewAsType(source, R.id.tv_all_store_label, "field 'tvAllStoreLabel'", TextView.class);
+    target.imgAllStores = Utils.findRequiredViewAsType(source, R.id.img_all_stores, "field 'imgAllStores'", ImageView.class);
+    target.tvAllStoreNum = Utils.findRequiredViewAsType(source, R.id.tv_all_store_num, "field 'tvAllStoreNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_all_stores, "field 'rlAllStores' and method 'onViewClicked'");
+    target.rlAllStores = Utils.castView(view, R.id.rl_all_stores, "field 'rlAllStores'", RelativeLayout.class);
     allStoresView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,8 +94,8 @@ public class CompanyServiceShipActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.viewSpan = Utils.findRequiredView(source, R.ViewIds.view_span, "field 'viewSpan'");
-    target.vpServiceAndStore = Utils.findRequiredViewAsType(source, R.ViewIds.vp_service_and_store, "field 'vpServiceAndStore'", ViewPager.class);
+    target.viewSpan = Utils.findRequiredView(source, R.id.view_span, "field 'viewSpan'");
+    target.vpServiceAndStore = Utils.findRequiredViewAsType(source, R.id.vp_service_and_store, "field 'vpServiceAndStore'", ViewPager.class);
   }
 
   @Override

@@ -40,17 +40,17 @@ public class NewestInfosActivity_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if the id is missing or the view is of another type, so a
         // layout change shows up here at bind time.
-        target.topOrgBar = Utils.findRequiredViewAsType(source, R.ViewIds.topOrgBar, "field 'topOrgBar'", TopBar.class);
-        target.rvInfos = Utils.findRequiredViewAsType(source, R.ViewIds.rv_infos, "field 'rvInfos'", RecyclerView.class);
-        target.srl = Utils.findRequiredViewAsType(source, R.ViewIds.srl, "field 'srl'", SmartRefreshLayout.class);
-        target.pb = Utils.findRequiredViewAsType(source, R.ViewIds.pb, "field 'pb'", ProgressBar.class);
-        target.rlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
-        target.imgNoData = Utils.findRequiredViewAsType(source, R.ViewIds.img_no_data, "field 'imgNoData'", ImageView.class);
-        target.tvNoData = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no_data, "field 'tvNoData'", TextView.class);
-        target.imgMyorgNodata = Utils.findRequiredViewAsType(source, R.ViewIds.img_myorg_nodata, "field 'imgMyorgNodata'", ImageView.class);
+        target.topOrgBar = Utils.findRequiredViewAsType(source, R.id.topOrgBar, "field 'topOrgBar'", TopBar.class);
+        target.rvInfos = Utils.findRequiredViewAsType(source, R.id.rv_infos, "field 'rvInfos'", RecyclerView.class);
+        target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
+        target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
+        target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
+        target.imgNoData = Utils.findRequiredViewAsType(source, R.id.img_no_data, "field 'imgNoData'", ImageView.class);
+        target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+        target.imgMyorgNodata = Utils.findRequiredViewAsType(source, R.id.img_myorg_nodata, "field 'imgMyorgNodata'", ImageView.class);
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.img_goto_download, "field 'imgGotoDownload' and method 'onViewClicked'");
-        target.imgGotoDownload = Utils.castView(view, R.ViewIds.img_goto_download, "field 'imgGotoDownload'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_goto_download, "field 'imgGotoDownload' and method 'onViewClicked'");
+        target.imgGotoDownload = Utils.castView(view, R.id.img_goto_download, "field 'imgGotoDownload'", ImageView.class);
         // The raw view is kept only so unbind can detach its listener later.
         imgGotoDownloadView = view;
         // DebouncingOnClickListener drops extra clicks that arrive in the same frame, so a quick
@@ -61,8 +61,8 @@ public class NewestInfosActivity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.relMyorgNodata = Utils.findRequiredViewAsType(source, R.ViewIds.rel_myorg_nodata, "field 'relMyorgNodata'", RelativeLayout.class);
-        target.llNoData = Utils.findRequiredViewAsType(source, R.ViewIds.ll_no_data, "field 'llNoData'", LinearLayout.class);
+        target.relMyorgNodata = Utils.findRequiredViewAsType(source, R.id.rel_myorg_nodata, "field 'relMyorgNodata'", RelativeLayout.class);
+        target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
     }
 
     @Override

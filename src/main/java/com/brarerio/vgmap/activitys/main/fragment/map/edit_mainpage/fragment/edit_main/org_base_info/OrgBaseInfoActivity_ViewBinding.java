@@ -49,14 +49,14 @@ public class OrgBaseInfoActivity_ViewBinding implements Unbinder {
     public OrgBaseInfoActivity_ViewBinding(final OrgBaseInfoActivity target, View source) {
         this.target = target;
 
-        target.topOrgBar = Utils.findRequiredViewAsType(source, R.ViewIds.topOrgBar, "field 'topOrgBar'", TopBar.class);
+        target.topOrgBar = Utils.findRequiredViewAsType(source, R.id.topOrgBar, "field 'topOrgBar'", TopBar.class);
         View view;
         // The description string only feeds the error message thrown when this id is absent from
         // the layout.
-        view = Utils.findRequiredView(source, R.ViewIds.tsm_orgname_item, "field 'tsmOrgnameItem' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tsm_orgname_item, "field 'tsmOrgnameItem' and method 'onViewClicked'");
         // castView throws if the found view is not a TextShowMainView, so a layout type change
         // fails here and not later at the field's use.
-        target.tsmOrgnameItem = Utils.castView(view, R.ViewIds.tsm_orgname_item, "field 'tsmOrgnameItem'", TextShowMainView.class);
+        target.tsmOrgnameItem = Utils.castView(view, R.id.tsm_orgname_item, "field 'tsmOrgnameItem'", TextShowMainView.class);
         tsmOrgnameItemView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,8 +65,8 @@ public class OrgBaseInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tsm_orglogo_item, "field 'tsmOrglogoItem' and method 'onViewClicked'");
-        target.tsmOrglogoItem = Utils.castView(view, R.ViewIds.tsm_orglogo_item, "field 'tsmOrglogoItem'", TextShowMainView.class);
+        view = Utils.findRequiredView(source, R.id.tsm_orglogo_item, "field 'tsmOrglogoItem' and method 'onViewClicked'");
+        target.tsmOrglogoItem = Utils.castView(view, R.id.tsm_orglogo_item, "field 'tsmOrglogoItem'", TextShowMainView.class);
         tsmOrglogoItemView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,8 +74,8 @@ public class OrgBaseInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tsm_orgtags_item, "field 'tsmOrgtagsItem' and method 'onViewClicked'");
-        target.tsmOrgtagsItem = Utils.castView(view, R.ViewIds.tsm_orgtags_item, "field 'tsmOrgtagsItem'", TextShowMainView.class);
+        view = Utils.findRequiredView(source, R.id.tsm_orgtags_item, "field 'tsmOrgtagsItem' and method 'onViewClicked'");
+        target.tsmOrgtagsItem = Utils.castView(view, R.id.tsm_orgtags_item, "field 'tsmOrgtagsItem'", TextShowMainView.class);
         tsmOrgtagsItemView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,9 +85,9 @@ public class OrgBaseInfoActivity_ViewBinding implements Unbinder {
         });
         // tvCategory only takes a field; clicks on the category are handled by its parent
         // llCategory.
-        target.tvCategory = Utils.findRequiredViewAsType(source, R.ViewIds.tv_category, "field 'tvCategory'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.ll_category, "field 'llCategory' and method 'onViewClicked'");
-        target.llCategory = Utils.castView(view, R.ViewIds.ll_category, "field 'llCategory'", LinearLayout.class);
+        target.tvCategory = Utils.findRequiredViewAsType(source, R.id.tv_category, "field 'tvCategory'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_category, "field 'llCategory' and method 'onViewClicked'");
+        target.llCategory = Utils.castView(view, R.id.ll_category, "field 'llCategory'", LinearLayout.class);
         llCategoryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,8 +95,8 @@ public class OrgBaseInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tsm_local_district_item, "field 'tsmLocalDistrictItem' and method 'onViewClicked'");
-        target.tsmLocalDistrictItem = Utils.castView(view, R.ViewIds.tsm_local_district_item, "field 'tsmLocalDistrictItem'", TextShowMainView.class);
+        view = Utils.findRequiredView(source, R.id.tsm_local_district_item, "field 'tsmLocalDistrictItem' and method 'onViewClicked'");
+        target.tsmLocalDistrictItem = Utils.castView(view, R.id.tsm_local_district_item, "field 'tsmLocalDistrictItem'", TextShowMainView.class);
         tsmLocalDistrictItemView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -104,8 +104,8 @@ public class OrgBaseInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tsm_street_local_item, "field 'tsmStreetLocalItem' and method 'onViewClicked'");
-        target.tsmStreetLocalItem = Utils.castView(view, R.ViewIds.tsm_street_local_item, "field 'tsmStreetLocalItem'", TextShowMainView.class);
+        view = Utils.findRequiredView(source, R.id.tsm_street_local_item, "field 'tsmStreetLocalItem' and method 'onViewClicked'");
+        target.tsmStreetLocalItem = Utils.castView(view, R.id.tsm_street_local_item, "field 'tsmStreetLocalItem'", TextShowMainView.class);
         tsmStreetLocalItemView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -113,8 +113,8 @@ public class OrgBaseInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tsm_gps_local_item, "field 'tsmGpsLocalItem' and method 'onViewClicked'");
-        target.tsmGpsLocalItem = Utils.castView(view, R.ViewIds.tsm_gps_local_item, "field 'tsmGpsLocalItem'", TextShowMainView.class);
+        view = Utils.findRequiredView(source, R.id.tsm_gps_local_item, "field 'tsmGpsLocalItem' and method 'onViewClicked'");
+        target.tsmGpsLocalItem = Utils.castView(view, R.id.tsm_gps_local_item, "field 'tsmGpsLocalItem'", TextShowMainView.class);
         tsmGpsLocalItemView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -122,8 +122,8 @@ public class OrgBaseInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tsm_drumbeat_item, "field 'tsmDrumbeatItem' and method 'onViewClicked'");
-        target.tsmDrumbeatItem = Utils.castView(view, R.ViewIds.tsm_drumbeat_item, "field 'tsmDrumbeatItem'", TextShowMainView.class);
+        view = Utils.findRequiredView(source, R.id.tsm_drumbeat_item, "field 'tsmDrumbeatItem' and method 'onViewClicked'");
+        target.tsmDrumbeatItem = Utils.castView(view, R.id.tsm_drumbeat_item, "field 'tsmDrumbeatItem'", TextShowMainView.class);
         tsmDrumbeatItemView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -131,10 +131,10 @@ public class OrgBaseInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvSix = Utils.findRequiredViewAsType(source, R.ViewIds.tv_six, "field 'tvSix'", TextView.class);
-        target.relMainpageImages = Utils.findRequiredViewAsType(source, R.ViewIds.rel_mainpage_images, "field 'relMainpageImages'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.tsm_destory_hide_item, "field 'tsmDestoryHideItem' and method 'onViewClicked'");
-        target.tsmDestoryHideItem = Utils.castView(view, R.ViewIds.tsm_destory_hide_item, "field 'tsmDestoryHideItem'", TextShowMainView.class);
+        target.tvSix = Utils.findRequiredViewAsType(source, R.id.tv_six, "field 'tvSix'", TextView.class);
+        target.relMainpageImages = Utils.findRequiredViewAsType(source, R.id.rel_mainpage_images, "field 'relMainpageImages'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.tsm_destory_hide_item, "field 'tsmDestoryHideItem' and method 'onViewClicked'");
+        target.tsmDestoryHideItem = Utils.castView(view, R.id.tsm_destory_hide_item, "field 'tsmDestoryHideItem'", TextShowMainView.class);
         tsmDestoryHideItemView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -142,9 +142,9 @@ public class OrgBaseInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rvMainImages = Utils.findRequiredViewAsType(source, R.ViewIds.rv_mainImages, "field 'rvMainImages'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.tsm_orgCatype_item, "field 'tsmOrgCatypeItem' and method 'onViewClicked'");
-        target.tsmOrgCatypeItem = Utils.castView(view, R.ViewIds.tsm_orgCatype_item, "field 'tsmOrgCatypeItem'", TextShowMainView.class);
+        target.rvMainImages = Utils.findRequiredViewAsType(source, R.id.rv_mainImages, "field 'rvMainImages'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tsm_orgCatype_item, "field 'tsmOrgCatypeItem' and method 'onViewClicked'");
+        target.tsmOrgCatypeItem = Utils.castView(view, R.id.tsm_orgCatype_item, "field 'tsmOrgCatypeItem'", TextShowMainView.class);
         tsmOrgCatypeItemView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -153,7 +153,7 @@ public class OrgBaseInfoActivity_ViewBinding implements Unbinder {
             }
         });
         // viewBottom is bound as a plain View, so no cast check applies to it.
-        target.viewBottom = Utils.findRequiredView(source, R.ViewIds.view_bottom, "field 'viewBottom'");
+        target.viewBottom = Utils.findRequiredView(source, R.id.view_bottom, "field 'viewBottom'");
     }
 
     @Override

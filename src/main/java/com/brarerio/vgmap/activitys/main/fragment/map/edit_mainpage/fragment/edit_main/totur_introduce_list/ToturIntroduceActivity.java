@@ -49,25 +49,25 @@ public class ToturIntroduceActivity extends BaseActivity implements ToturIntrodu
      * Bound by ToturIntroduceActivity_ViewBinding; these fields are null after unbind, so they
      * must not be touched once the bindings are cleared.
      */
-    @BindView(R.ViewIds.pb)
+    @BindView(R.id.pb)
     ProgressBar pb;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
-    @BindView(R.ViewIds.topOrgBar)
+    @BindView(R.id.topOrgBar)
     TopBar topOrgBar;
-    @BindView(R.ViewIds.img_no_data)
+    @BindView(R.id.img_no_data)
     ImageView imgNoData;
-    @BindView(R.ViewIds.tv_no_data)
+    @BindView(R.id.tv_no_data)
     TextView tvNoData;
-    @BindView(R.ViewIds.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
     @BindColor(R.color.color_107)
     int grayColor;
-    @BindView(R.ViewIds.tv_totur_sum)
+    @BindView(R.id.tv_totur_sum)
     TextView tvToturSum;
-    @BindView(R.ViewIds.rv_totur)
+    @BindView(R.id.rv_totur)
     RecyclerView rvTotur;
-    @BindView(R.ViewIds.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout srl;
     private ToturIntroduceAdapter madapter;
     private List<EditTeacherListBean.ListBean> mRecordList = new ArrayList<>();

@@ -30,21 +30,21 @@ import java.util.List;
 public class ChooseOrgListForCallViewHolder extends SimpleViewHolder<NewConcrenMarketListBeans.ListBean>{
 
 
-    @BindView(R.ViewIds.img_test_org)
+    @BindView(R.id.img_test_org)
     ImageView imgTestOrg;
-    @BindView(R.ViewIds.ck_select)
+    @BindView(R.id.ck_select)
     CheckBox ckSelect;
-    @BindView(R.ViewIds.tv_oname)
+    @BindView(R.id.tv_oname)
     TextView tvOname;
-    @BindView(R.ViewIds.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(R.ViewIds.tv_org_contacts)
+    @BindView(R.id.tv_org_contacts)
     TextView tvOrgContacts;
-    @BindView(R.ViewIds.img_renzheng)
+    @BindView(R.id.img_renzheng)
     ImageView imgRenzheng;
-    @BindView(R.ViewIds.tv_location)
+    @BindView(R.id.tv_location)
     TextView tvLocation;
-    @BindView(R.ViewIds.body)
+    @BindView(R.id.body)
     RelativeLayout body;
 
     private List<Integer> callPositionList = new ArrayList<>();

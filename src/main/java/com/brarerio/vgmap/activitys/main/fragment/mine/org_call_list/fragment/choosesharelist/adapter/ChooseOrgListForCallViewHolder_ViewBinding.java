@@ -27,14 +27,14 @@ public class ChooseOrgListForCallViewHolder_ViewBinding implements Unbinder {
 
     // Runs from the holder's superclass constructor, so these fields are set before the holder
     // constructor attaches its body click listener.
-    target.imgTestOrg = Utils.findRequiredViewAsType(source, R.ViewIds.img_test_org, "field 'imgTestOrg'", ImageView.class);
-    target.ckSelect = Utils.findRequiredViewAsType(source, R.ViewIds.ck_select, "field 'ckSelect'", CheckBox.class);
-    target.tvOname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_oname, "field 'tvOname'", TextView.class);
-    target.tvAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvOrgContacts = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_contacts, "field 'tvOrgContacts'", TextView.class);
-    target.imgRenzheng = Utils.findRequiredViewAsType(source, R.ViewIds.img_renzheng, "field 'imgRenzheng'", ImageView.class);
-    target.tvLocation = Utils.findRequiredViewAsType(source, R.ViewIds.tv_location, "field 'tvLocation'", TextView.class);
-    target.body = Utils.findRequiredViewAsType(source, R.ViewIds.body, "field 'body'", RelativeLayout.class);
+    target.imgTestOrg = Utils.findRequiredViewAsType(source, R.id.img_test_org, "field 'imgTestOrg'", ImageView.class);
+    target.ckSelect = Utils.findRequiredViewAsType(source, R.id.ck_select, "field 'ckSelect'", CheckBox.class);
+    target.tvOname = Utils.findRequiredViewAsType(source, R.id.tv_oname, "field 'tvOname'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvOrgContacts = Utils.findRequiredViewAsType(source, R.id.tv_org_contacts, "field 'tvOrgContacts'", TextView.class);
+    target.imgRenzheng = Utils.findRequiredViewAsType(source, R.id.img_renzheng, "field 'imgRenzheng'", ImageView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
+    target.body = Utils.findRequiredViewAsType(source, R.id.body, "field 'body'", RelativeLayout.class);
   }
 
   @Override

@@ -24,19 +24,19 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class NewMessagePraiseViewHolder extends SimpleViewHolder<NewMessagePraiseBean.ListBean> {
 
-    @BindView(R.ViewIds.view_line)
+    @BindView(R.id.view_line)
     View mViewLine;
-    @BindView(R.ViewIds.img_user_logo)
+    @BindView(R.id.img_user_logo)
     CircleImageView mImgUserLogo;
-    @BindView(R.ViewIds.view_red_point)
+    @BindView(R.id.view_red_point)
     View mViewRedPoint;
-    @BindView(R.ViewIds. tv_user_name)
+    @BindView(R.id. tv_user_name)
     TextView mTvUserName;
-    @BindView(R.ViewIds.tv_right_info)
+    @BindView(R.id.tv_right_info)
     TextView mTvRightInfo;
-    @BindView(R.ViewIds.img_right)
+    @BindView(R.id.img_right)
     ImageView mImgRight;
-    @BindView(R.ViewIds.tv_type_and_time)
+    @BindView(R.id.tv_type_and_time)
     TextView mTvTypeAndTime;
 
     /**

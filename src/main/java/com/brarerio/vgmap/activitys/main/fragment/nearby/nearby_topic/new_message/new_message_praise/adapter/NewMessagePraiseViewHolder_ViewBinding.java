@@ -26,13 +26,13 @@ public class NewMessagePraiseViewHolder_ViewBinding implements Unbinder {
 
     // findRequiredView throws if the id is absent, which reports a layout mismatch as soon as the
     // holder is built.
-    target.mViewLine = Utils.findRequiredView(source, R.ViewIds.view_line, "field 'mViewLine'");
-    target.mImgUserLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_user_logo, "field 'mImgUserLogo'", CircleImageView.class);
-    target.mViewRedPoint = Utils.findRequiredView(source, R.ViewIds.view_red_point, "field 'mViewRedPoint'");
-    target.mTvUserName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_name, "field 'mTvUserName'", TextView.class);
-    target.mTvRightInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_right_info, "field 'mTvRightInfo'", TextView.class);
-    target.mImgRight = Utils.findRequiredViewAsType(source, R.ViewIds.img_right, "field 'mImgRight'", ImageView.class);
-    target.mTvTypeAndTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_type_and_time, "field 'mTvTypeAndTime'", TextView.class);
+    target.mViewLine = Utils.findRequiredView(source, R.id.view_line, "field 'mViewLine'");
+    target.mImgUserLogo = Utils.findRequiredViewAsType(source, R.id.img_user_logo, "field 'mImgUserLogo'", CircleImageView.class);
+    target.mViewRedPoint = Utils.findRequiredView(source, R.id.view_red_point, "field 'mViewRedPoint'");
+    target.mTvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'mTvUserName'", TextView.class);
+    target.mTvRightInfo = Utils.findRequiredViewAsType(source, R.id.tv_right_info, "field 'mTvRightInfo'", TextView.class);
+    target.mImgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'mImgRight'", ImageView.class);
+    target.mTvTypeAndTime = Utils.findRequiredViewAsType(source, R.id.tv_type_and_time, "field 'mTvTypeAndTime'", TextView.class);
   }
 
   @Override

@@ -35,8 +35,8 @@ public class CreateTopicFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.img_del, "field 'imgDel' and method 'onViewClicked'");
-    target.imgDel = Utils.castView(view,R.ViewIds.img_del,"field 'imgDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_del, "field 'imgDel' and method 'onViewClicked'");
+    target.imgDel = Utils.castView(view,R.id.img_del,"field 'imgDel'", ImageView.class);
     // The clicked view is kept so unbind() can detach its listener later.
     clickViewImgDel = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap calls onViewClicked once.
@@ -47,9 +47,9 @@ public class CreateTopicFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etTopic = Utils.findRequiredViewAsType(source, R.ViewIds.et_topic,"field 'etTopic'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_topic_cover, "field 'imgTopicCover' and method 'onViewClicked'");
-    target.imgTopicCover = Utils.castView(view,R.ViewIds.img_topic_cover,"field 'imgTopicCover'", ImageView.class);
+    target.etTopic = Utils.findRequiredViewAsType(source, R.id.et_topic,"field 'etTopic'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.img_topic_cover, "field 'imgTopicCover' and method 'onViewClicked'");
+    target.imgTopicCover = Utils.castView(view,R.id.img_topic_cover,"field 'imgTopicCover'", ImageView.class);
     clickViewImgTopicCover = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,10 +57,10 @@ public class CreateTopicFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvVisibleArea = Utils.findRequiredViewAsType(source, R.ViewIds.tv_visible_area,"field 'tvVisibleArea'", TextView.class);
-    target.tvCurrentAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_current_address,"field 'tvCurrentAddress'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_current_address, "field 'rlCurrentAddress' and method 'onViewClicked'");
-    target.rlCurrentAddress = Utils.castView(view,R.ViewIds.rl_current_address,"field 'rlCurrentAddress'", RelativeLayout.class);
+    target.tvVisibleArea = Utils.findRequiredViewAsType(source, R.id.tv_visible_area,"field 'tvVisibleArea'", TextView.class);
+    target.tvCurrentAddress = Utils.findRequiredViewAsType(source, R.id.tv_current_address,"field 'tvCurrentAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_current_address, "field 'rlCurrentAddress' and method 'onViewClicked'");
+    target.rlCurrentAddress = Utils.castView(view,R.id.rl_current_address,"field 'rlCurrentAddress'", RelativeLayout.class);
     clickViewRlCurrentAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class CreateTopicFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_visible_area, "field 'rlVisibleArea' and method 'onViewClicked'");
-    target.rlVisibleArea = Utils.castView(view,R.ViewIds.rl_visible_area,"field 'rlVisibleArea'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_visible_area, "field 'rlVisibleArea' and method 'onViewClicked'");
+    target.rlVisibleArea = Utils.castView(view,R.id.rl_visible_area,"field 'rlVisibleArea'", RelativeLayout.class);
     clickViewRlVisibleArea = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class CreateTopicFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rvTopic = Utils.findRequiredViewAsType(source, R.ViewIds.rv_topic,"field 'rvTopic'", RecyclerView.class);
+    target.rvTopic = Utils.findRequiredViewAsType(source, R.id.rv_topic,"field 'rvTopic'", RecyclerView.class);
   }
 
   @Override

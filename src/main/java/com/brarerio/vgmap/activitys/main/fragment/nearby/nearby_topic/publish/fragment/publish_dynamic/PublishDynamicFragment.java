@@ -38,17 +38,17 @@ import java.util.Map;
  */
 public class PublishDynamicFragment extends BaseFragment implements PublishDynamicContract.View {
     public static final int REQ_ADDRESS = 0x0a;
-    @BindView(R.ViewIds.et_content)
+    @BindView(R.id.et_content)
     EditText etContent;
-    @BindView(R.ViewIds.tv_word_count)
+    @BindView(R.id.tv_word_count)
     TextView tvWordCount;
-    @BindView(R.ViewIds.rv_image_video)
+    @BindView(R.id.rv_image_video)
     RecyclerView rvImageVideo;
-    @BindView(R.ViewIds.tv_current_address)
+    @BindView(R.id.tv_current_address)
     TextView tvCurrentAddress;
-    @BindView(R.ViewIds.rel_local_current)
+    @BindView(R.id.rel_local_current)
     RelativeLayout relLocalCurrent;
-    @BindView(R.ViewIds.tv_topic_name)
+    @BindView(R.id.tv_topic_name)
     TextView tvTopicName;
 
     private VSelectedProxy mVSelected;
@@ -218,7 +218,7 @@ public class PublishDynamicFragment extends BaseFragment implements PublishDynam
         getActivity().finish();
     }
 
-    @OnClick(R.ViewIds.rel_local_current)
+    @OnClick(R.id.rel_local_current)
     public void onViewClicked() {
         Intent intent = new Intent(getContext(), LocationCurrentActivity.class);
         intent.putExtra("result_poi_name", mData.poiName);

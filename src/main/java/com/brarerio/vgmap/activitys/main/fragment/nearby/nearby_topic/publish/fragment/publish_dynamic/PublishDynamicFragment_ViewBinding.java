@@ -31,12 +31,12 @@ public class PublishDynamicFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etContent = Utils.findRequiredViewAsType(source, R.ViewIds.et_content,"field 'etContent'", EditText.class);
-    target.tvWordCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_word_count,"field 'tvWordCount'", TextView.class);
-    target.rvImageVideo = Utils.findRequiredViewAsType(source, R.ViewIds.rv_image_video,"field 'rvImageVideo'", RecyclerView.class);
-    target.tvCurrentAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_current_address,"field 'tvCurrentAddress'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rel_local_current, "field 'relLocalCurrent' and method 'onViewClicked'");
-    target.relLocalCurrent = Utils.castView(view,R.ViewIds.rel_local_current,"field 'relLocalCurrent'", RelativeLayout.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content,"field 'etContent'", EditText.class);
+    target.tvWordCount = Utils.findRequiredViewAsType(source, R.id.tv_word_count,"field 'tvWordCount'", TextView.class);
+    target.rvImageVideo = Utils.findRequiredViewAsType(source, R.id.rv_image_video,"field 'rvImageVideo'", RecyclerView.class);
+    target.tvCurrentAddress = Utils.findRequiredViewAsType(source, R.id.tv_current_address,"field 'tvCurrentAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rel_local_current, "field 'relLocalCurrent' and method 'onViewClicked'");
+    target.relLocalCurrent = Utils.castView(view,R.id.rel_local_current,"field 'relLocalCurrent'", RelativeLayout.class);
     clickViewRelLocalCurrent = view;
     // Debounced, so a fast double tap opens the location picker once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class PublishDynamicFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.tvTopicName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_topic_name,"field 'tvTopicName'", TextView.class);
+    target.tvTopicName = Utils.findRequiredViewAsType(source, R.id.tv_topic_name,"field 'tvTopicName'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,6 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.R.ViewIds;
 import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edit_app.history_payrecord.bean.SmallAppPayRecordBean;
 import com.brarerio.vgmap.base.SimpleRecyclerAdapter;
 import com.brarerio.vgmap.base.SimpleViewHolder;
@@ -25,25 +24,25 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class HistoryPayForSmallAppViewHolder extends SimpleViewHolder<SmallAppPayRecordBean.ListBean> {
 
-    @BindView(ViewIds.tv_org_name)
+    @BindView(R.id.tv_org_name)
     TextView tvOrgName;
-    @BindView(ViewIds.tv_payer_name)
+    @BindView(R.id.tv_payer_name)
     TextView tvPayerName;
-    @BindView(ViewIds.tv_pay_time)
+    @BindView(R.id.tv_pay_time)
     TextView tvPayTime;
-    @BindView(ViewIds.tv_pay_status)
+    @BindView(R.id.tv_pay_status)
     TextView tvPayStatus;
-    @BindView(ViewIds.tv_pay_sum)
+    @BindView(R.id.tv_pay_sum)
     TextView tvPaySum;
-    @BindView(ViewIds.ll_alipay)
+    @BindView(R.id.ll_alipay)
     LinearLayout llAlipay;
-    @BindView(ViewIds.ll_wxpay)
+    @BindView(R.id.ll_wxpay)
     LinearLayout llWxpay;
-    @BindView(ViewIds.ll_right)
+    @BindView(R.id.ll_right)
     LinearLayout llRight;
-    @BindView(ViewIds.view_bottom)
+    @BindView(R.id.view_bottom)
     View viewBottom;
-    @BindView(ViewIds.img_logo)
+    @BindView(R.id.img_logo)
     CircleImageView imgLogo;
 
     @BindColor(R.color.color_006)

@@ -12,7 +12,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.brarerio.vgmap.R;
-import com.brarerio.vgmap.R.ViewIds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -28,16 +27,16 @@ public class HistoryPayForSmallAppViewHolder_ViewBinding implements Unbinder{
     public HistoryPayForSmallAppViewHolder_ViewBinding(HistoryPayForSmallAppViewHolder target, View source) {
         this.target = target;
 
-        target.tvOrgName = Utils.findRequiredViewAsType(source, ViewIds.tv_org_name, "field 'tvOrgName'", TextView.class);
-        target.tvPayerName = Utils.findRequiredViewAsType(source, ViewIds.tv_payer_name, "field 'tvPayerName'", TextView.class);
-        target.tvPayTime = Utils.findRequiredViewAsType(source, ViewIds.tv_pay_time, "field 'tvPayTime'", TextView.class);
-        target.tvPayStatus = Utils.findRequiredViewAsType(source, ViewIds.tv_pay_status, "field 'tvPayStatus'", TextView.class);
-        target.tvPaySum = Utils.findRequiredViewAsType(source, ViewIds.tv_pay_sum, "field 'tvPaySum'", TextView.class);
-        target.llAlipay = Utils.findRequiredViewAsType(source, ViewIds.ll_alipay, "field 'llAlipay'", LinearLayout.class);
-        target.llWxpay = Utils.findRequiredViewAsType(source, ViewIds.ll_wxpay, "field 'llWxpay'", LinearLayout.class);
-        target.llRight = Utils.findRequiredViewAsType(source, ViewIds.ll_right, "field 'llRight'", LinearLayout.class);
-        target.viewBottom = Utils.findRequiredView(source, ViewIds.view_bottom, "field 'viewBottom'");
-        target.imgLogo = Utils.findRequiredViewAsType(source, ViewIds.img_logo, "field 'imgLogo'", CircleImageView.class);
+        target.tvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'tvOrgName'", TextView.class);
+        target.tvPayerName = Utils.findRequiredViewAsType(source, R.id.tv_payer_name, "field 'tvPayerName'", TextView.class);
+        target.tvPayTime = Utils.findRequiredViewAsType(source, R.id.tv_pay_time, "field 'tvPayTime'", TextView.class);
+        target.tvPayStatus = Utils.findRequiredViewAsType(source, R.id.tv_pay_status, "field 'tvPayStatus'", TextView.class);
+        target.tvPaySum = Utils.findRequiredViewAsType(source, R.id.tv_pay_sum, "field 'tvPaySum'", TextView.class);
+        target.llAlipay = Utils.findRequiredViewAsType(source, R.id.ll_alipay, "field 'llAlipay'", LinearLayout.class);
+        target.llWxpay = Utils.findRequiredViewAsType(source, R.id.ll_wxpay, "field 'llWxpay'", LinearLayout.class);
+        target.llRight = Utils.findRequiredViewAsType(source, R.id.ll_right, "field 'llRight'", LinearLayout.class);
+        target.viewBottom = Utils.findRequiredView(source, R.id.view_bottom, "field 'viewBottom'");
+        target.imgLogo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'imgLogo'", CircleImageView.class);
 
 
         // Colors are resolved once from the row's context, so theme changes need a new holder.

@@ -42,19 +42,19 @@ public class CompanyAppServiceFragment extends BaseFragment implements CompanyAp
     public static final String HAS_READ = "01";
     public static final String WAIT_FOR_ASK_JSON = "wait_for_ask_json";
     private static CompanyAppServiceFragment mFragment;
-    @BindView(R.ViewIds.pb)
+    @BindView(R.id.pb)
     ProgressBar pb;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
-    @BindView(R.ViewIds.img_no_data)
+    @BindView(R.id.img_no_data)
     ImageView imgNoData;
-    @BindView(R.ViewIds.tv_no_data)
+    @BindView(R.id.tv_no_data)
     TextView tvNoData;
-    @BindView(R.ViewIds.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
-    @BindView(R.ViewIds.recycler_wait_for_ask)
+    @BindView(R.id.recycler_wait_for_ask)
     RecyclerView recyclerWaitForAsk;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
     //网络请求

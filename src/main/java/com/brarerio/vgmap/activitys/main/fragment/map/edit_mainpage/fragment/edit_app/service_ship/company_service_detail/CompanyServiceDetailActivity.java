@@ -16,33 +16,33 @@ import com.brarerio.vgmap.utils.CommonUtil;
 import com.brarerio.vgmap.utils.ToastUtil;
 
 public class CompanyServiceDetailActivity extends BaseActivity implements CompanyServiceDetailContract.View {
-    @BindView(R.ViewIds.tv_nickname)
+    @BindView(R.id.tv_nickname)
     TextView tvNickname;
-    @BindView(R.ViewIds.tv_age)
+    @BindView(R.id.tv_age)
     TextView tvAge;
-    @BindView(R.ViewIds.tv_rphone)
+    @BindView(R.id.tv_rphone)
     TextView tvRphone;
-    @BindView(R.ViewIds.tv_courname_label)
+    @BindView(R.id.tv_courname_label)
     TextView tvCournameLabel;
-    @BindView(R.ViewIds.tv_courname)
+    @BindView(R.id.tv_courname)
     TextView tvCourname;
-    @BindView(R.ViewIds.tv_rbioname_label)
+    @BindView(R.id.tv_rbioname_label)
     TextView tvRbionameLabel;
-    @BindView(R.ViewIds.tv_rbioname)
+    @BindView(R.id.tv_rbioname)
     TextView tvRbioname;
-    @BindView(R.ViewIds.tv_create_time_label)
+    @BindView(R.id.tv_create_time_label)
     TextView tvCreateTimeLabel;
-    @BindView(R.ViewIds.tv_create_time)
+    @BindView(R.id.tv_create_time)
     TextView tvCreateTime;
-    @BindView(R.ViewIds.tv_leavemessage_label)
+    @BindView(R.id.tv_leavemessage_label)
     TextView tvLeavemessageLabel;
-    @BindView(R.ViewIds.tv_leavemessage)
+    @BindView(R.id.tv_leavemessage)
     TextView tvLeavemessage;
     private SmallAppWaitBean.ListBean mListBean;
     private CompanyServiceDetailContract.Presenter mPresenter;
-    @BindView(R.ViewIds.pb)
+    @BindView(R.id.pb)
     ProgressBar pb;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
 
 

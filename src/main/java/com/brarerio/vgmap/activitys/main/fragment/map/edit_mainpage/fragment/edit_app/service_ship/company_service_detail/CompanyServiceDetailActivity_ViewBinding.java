@@ -26,19 +26,19 @@ public class CompanyServiceDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing id or wrong view type in the layout fails here at bind time, naming the field.
-    target.pb = Utils.findRequiredViewAsType(source, R.ViewIds.pb, "field 'pb'", ProgressBar.class);
-    target.rlRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
-    target.tvNickname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_nickname, "field 'tvNickname'", TextView.class);
-    target.tvAge = Utils.findRequiredViewAsType(source, R.ViewIds.tv_age, "field 'tvAge'", TextView.class);
-    target.tvRphone = Utils.findRequiredViewAsType(source, R.ViewIds.tv_rphone, "field 'tvRphone'", TextView.class);
-    target.tvCournameLabel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_courname_label, "field 'tvCournameLabel'", TextView.class);
-    target.tvCourname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_courname, "field 'tvCourname'", TextView.class);
-    target.tvRbionameLabel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_rbioname_label, "field 'tvRbionameLabel'", TextView.class);
-    target.tvRbioname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_rbioname, "field 'tvRbioname'", TextView.class);
-    target.tvCreateTimeLabel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_create_time_label, "field 'tvCreateTimeLabel'", TextView.class);
-    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_create_time, "field 'tvCreateTime'", TextView.class);
-    target.tvLeavemessageLabel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_leavemessage_label, "field 'tvLeavemessageLabel'", TextView.class);
-    target.tvLeavemessage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_leavemessage, "field 'tvLeavemessage'", TextView.class);
+    target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
+    target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", LinearLayout.class);
+    target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
+    target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
+    target.tvRphone = Utils.findRequiredViewAsType(source, R.id.tv_rphone, "field 'tvRphone'", TextView.class);
+    target.tvCournameLabel = Utils.findRequiredViewAsType(source, R.id.tv_courname_label, "field 'tvCournameLabel'", TextView.class);
+    target.tvCourname = Utils.findRequiredViewAsType(source, R.id.tv_courname, "field 'tvCourname'", TextView.class);
+    target.tvRbionameLabel = Utils.findRequiredViewAsType(source, R.id.tv_rbioname_label, "field 'tvRbionameLabel'", TextView.class);
+    target.tvRbioname = Utils.findRequiredViewAsType(source, R.id.tv_rbioname, "field 'tvRbioname'", TextView.class);
+    target.tvCreateTimeLabel = Utils.findRequiredViewAsType(source, R.id.tv_create_time_label, "field 'tvCreateTimeLabel'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvLeavemessageLabel = Utils.findRequiredViewAsType(source, R.id.tv_leavemessage_label, "field 'tvLeavemessageLabel'", TextView.class);
+    target.tvLeavemessage = Utils.findRequiredViewAsType(source, R.id.tv_leavemessage, "field 'tvLeavemessage'", TextView.class);
   }
 
   @Override

@@ -48,31 +48,31 @@ public class SmallAppManagerViewHolder extends SimpleViewHolder<SmallAppManagerB
     @BindColor(R.color.color_110)
     int greyColor;
 
-    @BindView(R.ViewIds.v_visitor_new)
+    @BindView(R.id.v_visitor_new)
     View vVisitorNew;
-    @BindView(R.ViewIds.img_visitor_pic)
+    @BindView(R.id.img_visitor_pic)
     CircleImageView imgVisitorPic;
-    @BindView(R.ViewIds.rl_user_pic)
+    @BindView(R.id.rl_user_pic)
     RelativeLayout rlUserPic;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.ViewIds.tv_call_phone)
+    @BindView(R.id.tv_call_phone)
     TextView tvCallPhone;
-    @BindView(R.ViewIds.ll_top_info)
+    @BindView(R.id.ll_top_info)
     LinearLayout llTopInfo;
-    @BindView(R.ViewIds.tv_orgname)
+    @BindView(R.id.tv_orgname)
     TextView tvOrgname;
-    @BindView(R.ViewIds.tv_org_type)
+    @BindView(R.id.tv_org_type)
     TextView tvOrgType;
-    @BindView(R.ViewIds.tv_create_time)
+    @BindView(R.id.tv_create_time)
     TextView tvCreateTime;
-    @BindView(R.ViewIds.rl_content)
+    @BindView(R.id.rl_content)
     RelativeLayout rlContent;
-    @BindView(R.ViewIds.tv_delete)
+    @BindView(R.id.tv_delete)
     TextView tvDelete;
-    @BindView(R.ViewIds.rel_delete)
+    @BindView(R.id.rel_delete)
     RelativeLayout relDelete;
-    @BindView(R.ViewIds.sl_item)
+    @BindView(R.id.sl_item)
     SwipeItemLayout slItem;
     private SmallAppManagerBean.ListBean mData;
 

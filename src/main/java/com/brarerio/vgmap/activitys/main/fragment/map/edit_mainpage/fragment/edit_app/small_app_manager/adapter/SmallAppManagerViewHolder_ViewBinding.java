@@ -30,19 +30,19 @@ public class SmallAppManagerViewHolder_ViewBinding implements Unbinder {
 
     // A required lookup throws if the id is missing from the inflated row, naming the field in the
     // message, so the layout and these ids must stay in step.
-    target.vVisitorNew = Utils.findRequiredView(source, R.ViewIds.v_visitor_new, "field 'vVisitorNew'");
-    target.imgVisitorPic = Utils.findRequiredViewAsType(source, R.ViewIds.img_visitor_pic, "field 'imgVisitorPic'", CircleImageView.class);
-    target.rlUserPic = Utils.findRequiredViewAsType(source, R.ViewIds.rl_user_pic, "field 'rlUserPic'", RelativeLayout.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvCallPhone = Utils.findRequiredViewAsType(source, R.ViewIds.tv_call_phone, "field 'tvCallPhone'", TextView.class);
-    target.llTopInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_top_info, "field 'llTopInfo'", LinearLayout.class);
-    target.tvOrgname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_orgname, "field 'tvOrgname'", TextView.class);
-    target.tvOrgType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org_type, "field 'tvOrgType'", TextView.class);
-    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_create_time, "field 'tvCreateTime'", TextView.class);
-    target.rlContent = Utils.findRequiredViewAsType(source, R.ViewIds.rl_content, "field 'rlContent'", RelativeLayout.class);
-    target.tvDelete = Utils.findRequiredViewAsType(source, R.ViewIds.tv_delete, "field 'tvDelete'", TextView.class);
-    target.relDelete = Utils.findRequiredViewAsType(source, R.ViewIds.rel_delete, "field 'relDelete'", RelativeLayout.class);
-    target.slItem = Utils.findRequiredViewAsType(source, R.ViewIds.sl_item, "field 'slItem'", SwipeItemLayout.class);
+    target.vVisitorNew = Utils.findRequiredView(source, R.id.v_visitor_new, "field 'vVisitorNew'");
+    target.imgVisitorPic = Utils.findRequiredViewAsType(source, R.id.img_visitor_pic, "field 'imgVisitorPic'", CircleImageView.class);
+    target.rlUserPic = Utils.findRequiredViewAsType(source, R.id.rl_user_pic, "field 'rlUserPic'", RelativeLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvCallPhone = Utils.findRequiredViewAsType(source, R.id.tv_call_phone, "field 'tvCallPhone'", TextView.class);
+    target.llTopInfo = Utils.findRequiredViewAsType(source, R.id.ll_top_info, "field 'llTopInfo'", LinearLayout.class);
+    target.tvOrgname = Utils.findRequiredViewAsType(source, R.id.tv_orgname, "field 'tvOrgname'", TextView.class);
+    target.tvOrgType = Utils.findRequiredViewAsType(source, R.id.tv_org_type, "field 'tvOrgType'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.rlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
+    target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+    target.relDelete = Utils.findRequiredViewAsType(source, R.id.rel_delete, "field 'relDelete'", RelativeLayout.class);
+    target.slItem = Utils.findRequiredViewAsType(source, R.id.sl_item, "field 'slItem'", SwipeItemLayout.class);
 
     // Colors are resolved once per holder from the row's context, so a theme change does not reach
     // holders that already exist.

@@ -27,8 +27,8 @@ public class OrgInfoViewHolder_ViewBinding implements Unbinder {
         target = holder;
         // img_org is both a field and a click target. It is looked up once, and the same view is
         // kept so unbind() can detach its listener.
-        View v1 = Utils.findRequiredView(source, R.ViewIds.img_org, "field 'mImgOrg' and method 'onViewClicked'");
-        holder.mImgOrg = Utils.castView(v1, R.ViewIds.img_org, "field 'mImgOrg'", ImageView.class);
+        View v1 = Utils.findRequiredView(source, R.id.img_org, "field 'mImgOrg' and method 'onViewClicked'");
+        holder.mImgOrg = Utils.castView(v1, R.id.img_org, "field 'mImgOrg'", ImageView.class);
         imgOrgClickable = v1;
         // DebouncingOnClickListener drops clicks that arrive in quick succession, so a double tap
         // reaches onViewClicked once.
@@ -40,15 +40,15 @@ public class OrgInfoViewHolder_ViewBinding implements Unbinder {
                 holder.onViewClicked(p0);
             }
         });
-        holder.mImgV = Utils.findRequiredViewAsType(source, R.ViewIds.img_v, "field 'mImgV'", ImageView.class);
-        holder.mImgMainOrg = Utils.findRequiredViewAsType(source, R.ViewIds.img_main_org, "field 'mImgMainOrg'", ImageView.class);
-        holder.mTvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'mTvName'", TextView.class);
-        holder.mImgToBePerfected = Utils.findRequiredViewAsType(source, R.ViewIds.img_to_be_perfected, "field 'mImgToBePerfected'", ImageView.class);
-        holder.mImgFlag = Utils.findRequiredViewAsType(source, R.ViewIds.img_flag, "field 'mImgFlag'", ImageView.class);
-        holder.mTvOtype = Utils.findRequiredViewAsType(source, R.ViewIds.tv_otype, "field 'mTvOtype'", TextView.class);
-        holder.mTvAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_address, "field 'mTvAddress'", TextView.class);
-        View v2 = Utils.findRequiredView(source, R.ViewIds.img_edit, "field 'mImgEdit' and method 'onViewClicked'");
-        holder.mImgEdit = Utils.castView(v2, R.ViewIds.img_edit, "field 'mImgEdit'", ImageView.class);
+        holder.mImgV = Utils.findRequiredViewAsType(source, R.id.img_v, "field 'mImgV'", ImageView.class);
+        holder.mImgMainOrg = Utils.findRequiredViewAsType(source, R.id.img_main_org, "field 'mImgMainOrg'", ImageView.class);
+        holder.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        holder.mImgToBePerfected = Utils.findRequiredViewAsType(source, R.id.img_to_be_perfected, "field 'mImgToBePerfected'", ImageView.class);
+        holder.mImgFlag = Utils.findRequiredViewAsType(source, R.id.img_flag, "field 'mImgFlag'", ImageView.class);
+        holder.mTvOtype = Utils.findRequiredViewAsType(source, R.id.tv_otype, "field 'mTvOtype'", TextView.class);
+        holder.mTvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
+        View v2 = Utils.findRequiredView(source, R.id.img_edit, "field 'mImgEdit' and method 'onViewClicked'");
+        holder.mImgEdit = Utils.castView(v2, R.id.img_edit, "field 'mImgEdit'", ImageView.class);
         imgEditClickable = v2;
         v2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,10 +56,10 @@ public class OrgInfoViewHolder_ViewBinding implements Unbinder {
                 holder.onViewClicked(p0);
             }
         });
-        holder.mTvUpdateTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_update_time, "field 'mTvUpdateTime'", TextView.class);
-        holder.mRlOrgInfo = Utils.findRequiredViewAsType(source, R.ViewIds.rl_org_info, "field 'mRlOrgInfo'", RelativeLayout.class);
+        holder.mTvUpdateTime = Utils.findRequiredViewAsType(source, R.id.tv_update_time, "field 'mTvUpdateTime'", TextView.class);
+        holder.mRlOrgInfo = Utils.findRequiredViewAsType(source, R.id.rl_org_info, "field 'mRlOrgInfo'", RelativeLayout.class);
         // mViewLine is kept as a plain View, so no type cast is checked for it.
-        holder.mViewLine = Utils.findRequiredView(source, R.ViewIds.view_line, "field 'mViewLine'");
+        holder.mViewLine = Utils.findRequiredView(source, R.id.view_line, "field 'mViewLine'");
     }
 
     @Override

@@ -26,13 +26,13 @@ import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edi
  */
 public class ChangeOrgFilterView extends FrameLayout {
 
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R.ViewIds.tv_last_update)
+    @BindView(R.id.tv_last_update)
     TextView mTvLastUpdate;
-    @BindView(R.ViewIds.tv_perfected)
+    @BindView(R.id.tv_perfected)
     TextView mTvPerfected;
-    @BindView(R.ViewIds.view_line)
+    @BindView(R.id.view_line)
     View mViewLine;
 
     @BindColor(R.color.color_002)
@@ -136,10 +136,10 @@ public class ChangeOrgFilterView extends FrameLayout {
         mTvTitle.setText(string);
     }
 
-    @OnClick({R.ViewIds.tv_last_update, R.ViewIds.tv_perfected})
+    @OnClick({R.id.tv_last_update, R.id.tv_perfected})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_last_update:
+            case R.id.tv_last_update:
                 // Tapping the active key flips its direction, while switching keys starts at ASC.
                 // Example: at sort 01 asc, a tap here gives 01 desc; tapping perfected then gives
                 // 02 asc.
@@ -157,7 +157,7 @@ public class ChangeOrgFilterView extends FrameLayout {
                     filterClickListener.onClickLastUpdate(item);
                 }
                 break;
-            case R.ViewIds.tv_perfected:
+            case R.id.tv_perfected:
                 if(TextUtils.equals(item.sort, RequestParamsData.PERFECTED)){
                     item.type=TextUtils.equals(item.type, RequestParamsData.ASC)?RequestParamsData.DESC:RequestParamsData.ASC;
                 }else if(TextUtils.equals(item.sort, RequestParamsData.LAST_UPDATE)){

@@ -31,9 +31,9 @@ public class ChangeOrgFilterView_ViewBinding implements Unbinder {
     @UiThread
     public ChangeOrgFilterView_ViewBinding(final ChangeOrgFilterView target, View source) {
         this.target = target;
-        target.mTvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
-        View v1 = Utils.findRequiredView(source, R.ViewIds.tv_last_update, "field 'mTvLastUpdate' and method 'onViewClicked'");
-        target.mTvLastUpdate = Utils.castView(v1, R.ViewIds.tv_last_update, "field 'mTvLastUpdate'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        View v1 = Utils.findRequiredView(source, R.id.tv_last_update, "field 'mTvLastUpdate' and method 'onViewClicked'");
+        target.mTvLastUpdate = Utils.castView(v1, R.id.tv_last_update, "field 'mTvLastUpdate'", TextView.class);
         tvLastUpdateClickable = v1;
         v1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,8 +41,8 @@ public class ChangeOrgFilterView_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        View v2 = Utils.findRequiredView(source, R.ViewIds.tv_perfected, "field 'mTvPerfected' and method 'onViewClicked'");
-        target.mTvPerfected = Utils.castView(v2, R.ViewIds.tv_perfected, "field 'mTvPerfected'", TextView.class);
+        View v2 = Utils.findRequiredView(source, R.id.tv_perfected, "field 'mTvPerfected' and method 'onViewClicked'");
+        target.mTvPerfected = Utils.castView(v2, R.id.tv_perfected, "field 'mTvPerfected'", TextView.class);
         tvPerfectedClickable = v2;
         v2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,7 +50,7 @@ public class ChangeOrgFilterView_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mViewLine = Utils.findRequiredView(source, R.ViewIds.view_line, "field 'mViewLine'");
+        target.mViewLine = Utils.findRequiredView(source, R.id.view_line, "field 'mViewLine'");
 
         // Colours are resolved once, at bind time, and stored as plain ints in the view.
         Context context = source.getContext();

@@ -61,65 +61,65 @@ public class OperateClassDetailActivity extends BaseActivity implements OperateC
     public static final int DELETE_RESULT_CODE = 100;
     public static final int REQ_CHOOSE_HEAD = 103;
 
-    @BindView(R.ViewIds.topBar)
+    @BindView(R.id.topBar)
     TopBar mTopBar;
-    @BindView(R.ViewIds.tv_delete)
+    @BindView(R.id.tv_delete)
     TextView mTvDelete;
-    @BindView(R.ViewIds.ll_class_please)
+    @BindView(R.id.ll_class_please)
     LinearLayout mLlClassPlease;
-    @BindView(R.ViewIds.tv_name_top)
+    @BindView(R.id.tv_name_top)
     TextView mTvNameTop;
-    @BindView(R.ViewIds.et_username)
+    @BindView(R.id.et_username)
     EditText mEtUsername;
-    @BindView(R.ViewIds.ll_userName)
+    @BindView(R.id.ll_userName)
     LinearLayout mLlUserName;
-    @BindView(R.ViewIds.tv_name_point)
+    @BindView(R.id.tv_name_point)
     TextView mTvNamePoint;
-    @BindView(R.ViewIds.tv_classPrice_top)
+    @BindView(R.id.tv_classPrice_top)
     TextView mTvClassPriceTop;
-    @BindView(R.ViewIds.et_classPrice)
+    @BindView(R.id.et_classPrice)
     EditText mEtClassPrice;
-    @BindView(R.ViewIds.ll_classPrice)
+    @BindView(R.id.ll_classPrice)
     LinearLayout mLlClassPrice;
-    @BindView(R.ViewIds.tv_classLong_top)
+    @BindView(R.id.tv_classLong_top)
     TextView mTvClassLongTop;
-    @BindView(R.ViewIds.et_classLong)
+    @BindView(R.id.et_classLong)
     EditText mEtClassLong;
-    @BindView(R.ViewIds.ll_classLong)
+    @BindView(R.id.ll_classLong)
     LinearLayout mLlClassLong;
-    @BindView(R.ViewIds.tv_classLevel_top)
+    @BindView(R.id.tv_classLevel_top)
     TextView mTvClassLevelTop;
-    @BindView(R.ViewIds.et_classLevel)
+    @BindView(R.id.et_classLevel)
     EditText mEtClassLevel;
-    @BindView(R.ViewIds.ll_classLevel)
+    @BindView(R.id.ll_classLevel)
     LinearLayout mLlClassLevel;
-    @BindView(R.ViewIds.tv_selfDetail_top)
+    @BindView(R.id.tv_selfDetail_top)
     TextView mTvSelfDetailTop;
-    @BindView(R.ViewIds.et_selfDetail)
+    @BindView(R.id.et_selfDetail)
     ScrollEditText mEtSelfDetail;
-    @BindView(R.ViewIds.tv_selfDetail_point)
+    @BindView(R.id.tv_selfDetail_point)
     TextView mTvSelfDetailPoint;
-    @BindView(R.ViewIds.ll_selfDetail)
+    @BindView(R.id.ll_selfDetail)
     RelativeLayout mLlSelfDetail;
-    @BindView(R.ViewIds.ll_big_pic_top)
+    @BindView(R.id.ll_big_pic_top)
     LinearLayout mLlBigPicTop;
-    @BindView(R.ViewIds.img_user_logo)
+    @BindView(R.id.img_user_logo)
     ImageView mImgUserLogo;
-    @BindView(R.ViewIds.img_echo)
+    @BindView(R.id.img_echo)
     ImageView mImgEcho;
-    @BindView(R.ViewIds.view_center)
+    @BindView(R.id.view_center)
     View mViewCenter;
-    @BindView(R.ViewIds.tv_please_upload)
+    @BindView(R.id.tv_please_upload)
     TextView mTvPleaseUpload;
-    @BindView(R.ViewIds.tv_please_choose)
+    @BindView(R.id.tv_please_choose)
     LinearLayout mTvPleaseChoose;
-    @BindView(R.ViewIds.rv_class_images)
+    @BindView(R.id.rv_class_images)
     RecyclerView mRvClassImages;
-    @BindView(R.ViewIds.tv_classLong_point)
+    @BindView(R.id.tv_classLong_point)
     TextView mTvClassLongPoint;
-    @BindView(R.ViewIds.tv_classPrice_point)
+    @BindView(R.id.tv_classPrice_point)
     TextView mTvClassPricePoint;
-    @BindView(R.ViewIds.tv_classLevel_point)
+    @BindView(R.id.tv_classLevel_point)
     TextView mTvClassLevelPoint;
 
     private static final int REQ_COURSE_VIDEO = 101;
@@ -603,14 +603,14 @@ public class OperateClassDetailActivity extends BaseActivity implements OperateC
         }
     }
 
-    @OnClick({R.ViewIds.img_echo, R.ViewIds.ll_big_pic_top, R.ViewIds.tv_delete})
+    @OnClick({R.id.img_echo, R.id.ll_big_pic_top, R.id.tv_delete})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.img_echo:
-            case R.ViewIds.ll_big_pic_top:
+            case R.id.img_echo:
+            case R.id.ll_big_pic_top:
                 showPickImage(REQ_CHOOSE_HEAD);
                 break;
-            case R.ViewIds.tv_delete:
+            case R.id.tv_delete:
                 new IOSStyleDialog(this, "您确认要删除吗？", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

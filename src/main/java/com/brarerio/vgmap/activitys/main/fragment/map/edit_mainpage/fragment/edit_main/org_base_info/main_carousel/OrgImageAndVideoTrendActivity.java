@@ -46,11 +46,11 @@ import java.util.List;
  */
 public class OrgImageAndVideoTrendActivity extends BaseActivity implements OrgImageAndVideoTrendContract.View {
 
-    @BindView(R.ViewIds.topOrgBar)
+    @BindView(R.id.topOrgBar)
     TopBar topOrgBar;
-    @BindView(R.ViewIds.rv_smallAndVideo)
+    @BindView(R.id.rv_smallAndVideo)
     RecyclerView rvSmallAndVideo;
-    @BindView(R.ViewIds.no_data_view)
+    @BindView(R.id.no_data_view)
     NoDataView noDataView;
     private OrgImageAndVideoTrendContract.Presenter mPresenter;
     private MainCarouselBigImageAdapter mAdapter;

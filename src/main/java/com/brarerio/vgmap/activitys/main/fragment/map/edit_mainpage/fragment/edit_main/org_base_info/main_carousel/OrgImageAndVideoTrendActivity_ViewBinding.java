@@ -29,9 +29,9 @@ public class OrgImageAndVideoTrendActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.topOrgBar = Utils.findRequiredViewAsType(source, R.ViewIds.topOrgBar, "field 'topOrgBar'", TopBar.class);
-    target.rvSmallAndVideo = Utils.findRequiredViewAsType(source, R.ViewIds.rv_smallAndVideo, "field 'rvSmallAndVideo'", RecyclerView.class);
-    target.noDataView = Utils.findRequiredViewAsType(source, R.ViewIds.no_data_view, "field 'noDataView'", NoDataView.class);
+    target.topOrgBar = Utils.findRequiredViewAsType(source, R.id.topOrgBar, "field 'topOrgBar'", TopBar.class);
+    target.rvSmallAndVideo = Utils.findRequiredViewAsType(source, R.id.rv_smallAndVideo, "field 'rvSmallAndVideo'", RecyclerView.class);
+    target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", NoDataView.class);
   }
 
   @Override

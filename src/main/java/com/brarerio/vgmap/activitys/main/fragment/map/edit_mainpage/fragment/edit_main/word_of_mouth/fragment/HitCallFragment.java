@@ -47,9 +47,9 @@ import java.util.Map;
  */
 public class HitCallFragment extends BaseFragment implements HitCallContract.View{
 
-    @BindView(R.ViewIds.rv_launch)
+    @BindView(R.id.rv_launch)
     AutoLoadMoreRecycleView rvLaunch;
-    @BindView(R.ViewIds.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout srl;
 
     private HitCallContract.Presenter mPresneter;
@@ -58,15 +58,15 @@ public class HitCallFragment extends BaseFragment implements HitCallContract.Vie
     private BaseListLiveDataSource<CallListBean> mListDataSource;
     private Map<String, String> paramMap = new HashMap<>(1);
 
-    @BindView(R.ViewIds.img_no_data)
+    @BindView(R.id.img_no_data)
     ImageView imgNoData;
-    @BindView(R.ViewIds.tv_no_data)
+    @BindView(R.id.tv_no_data)
     TextView tvNoData;
-    @BindView(R.ViewIds.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
-    @BindView(R.ViewIds.pb)
+    @BindView(R.id.pb)
     ProgressBar pb;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
 
     private static final String IS_NEW = "01";

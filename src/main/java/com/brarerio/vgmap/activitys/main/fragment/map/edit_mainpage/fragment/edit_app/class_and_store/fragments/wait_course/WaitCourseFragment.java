@@ -35,13 +35,13 @@ import java.util.List;
  * the fragment is hidden.
  */
 public class WaitCourseFragment extends BaseFragment implements WaitCourseFragmentContact.View {
-    @BindView(R.ViewIds.recycler_wait_for_ask)
+    @BindView(R.id.recycler_wait_for_ask)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView(R.ViewIds.rl_refresh)
+    @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
     private WaitCourseFragmentAdapter mAdapter;
     private WaitCourseFragmentContact.Presenter mPresenter;

@@ -20,25 +20,25 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public class CompanyServiceWaitViewHolder extends SimpleViewHolder<SmallAppWaitBean.ListBean> {
 
-    @BindView(R.ViewIds.img_ask_logo)
+    @BindView(R.id.img_ask_logo)
     CircleImageView imgAskLogo;
-    @BindView(R.ViewIds.v_visitor_new)
+    @BindView(R.id.v_visitor_new)
     View vVisitorNew;
-    @BindView(R.ViewIds.rl_img)
+    @BindView(R.id.rl_img)
     RelativeLayout rlImg;
-    @BindView(R.ViewIds.tv_uname)
+    @BindView(R.id.tv_uname)
     TextView tvUname;
-    @BindView(R.ViewIds.tv_sex)
+    @BindView(R.id.tv_sex)
     TextView tvSex;
-    @BindView(R.ViewIds.tv_age)
+    @BindView(R.id.tv_age)
     TextView tvAge;
-    @BindView(R.ViewIds.tv_rphone)
+    @BindView(R.id.tv_rphone)
     TextView tvRphone;
-    @BindView(R.ViewIds.tv_courname)
+    @BindView(R.id.tv_courname)
     TextView tvCourname;
-    @BindView(R.ViewIds.tv_rbioname)
+    @BindView(R.id.tv_rbioname)
     TextView tvRbioname;
-    @BindView(R.ViewIds.tv_createtime)
+    @BindView(R.id.tv_createtime)
     TextView tvCreatetime;
 
     /**

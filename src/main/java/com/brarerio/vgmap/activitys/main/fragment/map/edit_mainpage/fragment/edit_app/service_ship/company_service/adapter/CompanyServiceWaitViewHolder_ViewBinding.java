@@ -25,16 +25,16 @@ public class CompanyServiceWaitViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup fails at once if the layout lacks the id or the view has another type, and the
     // quoted field name appears in that error.
-    target.imgAskLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_ask_logo, "field 'imgAskLogo'", CircleImageView.class);
-    target.vVisitorNew = Utils.findRequiredView(source, R.ViewIds.v_visitor_new, "field 'vVisitorNew'");
-    target.rlImg = Utils.findRequiredViewAsType(source, R.ViewIds.rl_img, "field 'rlImg'", RelativeLayout.class);
-    target.tvUname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_uname, "field 'tvUname'", TextView.class);
-    target.tvSex = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sex, "field 'tvSex'", TextView.class);
-    target.tvAge = Utils.findRequiredViewAsType(source, R.ViewIds.tv_age, "field 'tvAge'", TextView.class);
-    target.tvRphone = Utils.findRequiredViewAsType(source, R.ViewIds.tv_rphone, "field 'tvRphone'", TextView.class);
-    target.tvCourname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_courname, "field 'tvCourname'", TextView.class);
-    target.tvRbioname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_rbioname, "field 'tvRbioname'", TextView.class);
-    target.tvCreatetime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_createtime, "field 'tvCreatetime'", TextView.class);
+    target.imgAskLogo = Utils.findRequiredViewAsType(source, R.id.img_ask_logo, "field 'imgAskLogo'", CircleImageView.class);
+    target.vVisitorNew = Utils.findRequiredView(source, R.id.v_visitor_new, "field 'vVisitorNew'");
+    target.rlImg = Utils.findRequiredViewAsType(source, R.id.rl_img, "field 'rlImg'", RelativeLayout.class);
+    target.tvUname = Utils.findRequiredViewAsType(source, R.id.tv_uname, "field 'tvUname'", TextView.class);
+    target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
+    target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
+    target.tvRphone = Utils.findRequiredViewAsType(source, R.id.tv_rphone, "field 'tvRphone'", TextView.class);
+    target.tvCourname = Utils.findRequiredViewAsType(source, R.id.tv_courname, "field 'tvCourname'", TextView.class);
+    target.tvRbioname = Utils.findRequiredViewAsType(source, R.id.tv_rbioname, "field 'tvRbioname'", TextView.class);
+    target.tvCreatetime = Utils.findRequiredViewAsType(source, R.id.tv_createtime, "field 'tvCreatetime'", TextView.class);
   }
 
   @Override

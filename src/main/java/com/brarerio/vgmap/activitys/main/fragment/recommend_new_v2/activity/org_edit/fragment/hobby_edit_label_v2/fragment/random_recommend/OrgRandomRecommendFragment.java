@@ -33,9 +33,9 @@ import java.util.List;
  */
 public class OrgRandomRecommendFragment extends BaseFragment implements OrgRandomRecommendContract.View{
 
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.view_span)
+    @BindView(R.id.view_span)
     View viewSpan;
 
     private StudentRandomRecommendAdapter mAdapter;

@@ -21,8 +21,8 @@ public class OrgRandomRecommendFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required; a layout without either id fails here at bind time.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.viewSpan = Utils.findRequiredView(source, R.ViewIds.view_span, "field 'viewSpan'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.viewSpan = Utils.findRequiredView(source, R.id.view_span, "field 'viewSpan'");
   }
 
   @Override

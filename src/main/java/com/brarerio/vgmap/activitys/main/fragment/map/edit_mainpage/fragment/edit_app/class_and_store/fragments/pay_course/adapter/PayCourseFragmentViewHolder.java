@@ -24,23 +24,23 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class PayCourseFragmentViewHolder extends SimpleViewHolder<SmallAppPayBean.ListBean> {
 
 
-    @BindView(R.ViewIds.img_user_logo)
+    @BindView(R.id.img_user_logo)
     CircleImageView imgUserLogo;
-    @BindView(R.ViewIds.tv_opname)
+    @BindView(R.id.tv_opname)
     TextView tvOpName;
-    @BindView(R.ViewIds.tv_amount)
+    @BindView(R.id.tv_amount)
     TextView tvAmount;
-    @BindView(R.ViewIds.tv_phone)
+    @BindView(R.id.tv_phone)
     TextView tvPhone;
-    @BindView(R.ViewIds.tv_pay_time)
+    @BindView(R.id.tv_pay_time)
     TextView tvPayTime;
-    @BindView(R.ViewIds.tv_cname)
+    @BindView(R.id.tv_cname)
     TextView tvCname;
-    @BindView(R.ViewIds.tv_rbioname)
+    @BindView(R.id.tv_rbioname)
     TextView tvRbioName;
-    @BindView(R.ViewIds.tv_age)
+    @BindView(R.id.tv_age)
     TextView tvAge;
-    @BindView(R.ViewIds.v_visitor_new)
+    @BindView(R.id.v_visitor_new)
     View mVVisitorNew;
 
     /**

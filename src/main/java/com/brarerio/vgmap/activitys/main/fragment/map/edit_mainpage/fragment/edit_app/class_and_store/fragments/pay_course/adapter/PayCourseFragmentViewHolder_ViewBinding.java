@@ -24,16 +24,16 @@ public class PayCourseFragmentViewHolder_ViewBinding implements Unbinder {
 
         // Each lookup is required. A missing id or a view of the wrong type throws at
         // construction, and the quoted field name goes into the error message.
-        target.imgUserLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_user_logo, "field 'imgUserLogo'", CircleImageView.class);
-        target.tvOpName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_opname, "field 'tvOpName'", TextView.class);
-        target.tvAmount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_amount, "field 'tvAmount'", TextView.class);
-        target.tvPhone = Utils.findRequiredViewAsType(source, R.ViewIds.tv_phone, "field 'tvPhone'", TextView.class);
-        target.tvPayTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pay_time, "field 'tvPayTime'", TextView.class);
-        target.tvCname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cname, "field 'tvCname'", TextView.class);
-        target.tvRbioName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_rbioname, "field 'tvRbioName'", TextView.class);
-        target.tvAge = Utils.findRequiredViewAsType(source, R.ViewIds.tv_age, "field 'tvAge'", TextView.class);
+        target.imgUserLogo = Utils.findRequiredViewAsType(source, R.id.img_user_logo, "field 'imgUserLogo'", CircleImageView.class);
+        target.tvOpName = Utils.findRequiredViewAsType(source, R.id.tv_opname, "field 'tvOpName'", TextView.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        target.tvPayTime = Utils.findRequiredViewAsType(source, R.id.tv_pay_time, "field 'tvPayTime'", TextView.class);
+        target.tvCname = Utils.findRequiredViewAsType(source, R.id.tv_cname, "field 'tvCname'", TextView.class);
+        target.tvRbioName = Utils.findRequiredViewAsType(source, R.id.tv_rbioname, "field 'tvRbioName'", TextView.class);
+        target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
         // Only a plain View is needed here because the code only changes its visibility.
-        target.mVVisitorNew = Utils.findRequiredView(source, R.ViewIds.v_visitor_new, "field 'mVVisitorNew'");
+        target.mVVisitorNew = Utils.findRequiredView(source, R.id.v_visitor_new, "field 'mVVisitorNew'");
     }
 
     @Override
