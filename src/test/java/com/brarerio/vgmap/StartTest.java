@@ -8,9 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -20,8 +18,7 @@ import java.util.concurrent.TimeUnit;
  * Starts the app as Android does: the manifest's Application, then its launcher activity; the
  * splash timers run and the main screen comes next.
  */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTest {
 
     @Test
     public void launcherLeadsToMainActivity() throws Exception {

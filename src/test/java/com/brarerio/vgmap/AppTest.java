@@ -1,0 +1,105 @@
+package com.brarerio.vgmap;
+
+import android.app.Application;
+
+import com.brarerio.vgmap.domain.cache.SharedPrefrenceManager;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Base of the app's tests: the app's server is a MockWebServer on this machine, reached through
+ * the "key_ip" setting. One server serves the whole run, because the app's Retrofit services
+ * keep the address they were built with. Each test says what the server answers with
+ * {@link #answer(String, String)}; other paths get a 404.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    private static MockWebServer server;
+    private static final Map<String, String> answers = new LinkedHashMap<>();
+    /** The requests the server got in this test, in order. */
+    protected static final CopyOnWriteArrayList<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+
+    @Before
+    public final void pointAppAtServer() throws IOException {
+        synchronized (answers) {
+            answers.clear();
+        }
+        requests.clear();
+        if (server == null) {
+            server = new MockWebServer();
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    requests.add(request);
+                    String path = request.getPath();
+                    synchronized (answers) {
+                        for (Map.Entry<String, String> e : answers.entrySet()) {
+                            if (path.contains(e.getKey())) {
+                                return new MockResponse().setHeader("Content-Type", "application/json")
+                                        .setBody(e.getValue());
+                            }
+                        }
+                    }
+                    return new MockResponse().setResponseCode(404);
+                }
+            });
+            server.start();
+        }
+        SharedPrefrenceManager.getInstance(app()).putString("key_ip", server.url("/").toString());
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The server answers requests whose path contains {@code pathPart} with {@code json}. */
+    protected static void answer(String pathPart, String json) {
+        synchronized (answers) {
+            answers.put(pathPart, json);
+        }
+    }
+
+    /** The first request of this test whose path contains {@code pathPart}, or null. */
+    protected static RecordedRequest request(String pathPart) {
+        for (RecordedRequest r : requests) {
+            if (r.getPath().contains(pathPart)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper (and lets background work go on) until the condition holds. */
+    protected static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within 10 s");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
