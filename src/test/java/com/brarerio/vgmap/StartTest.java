@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import com.brarerio.vgmap.activitys.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,5 +39,13 @@ public class StartTest extends AppTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull(next);
         assertEquals("com.brarerio.vgmap.activitys.main.MainActivity", next.getComponent().getClassName());
+
+        // the main screen shows its five tabs, the map tab first
+        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        ViewPager tabs = main.findViewById(R.id.viewpager);
+        assertEquals(5, tabs.getAdapter().getCount());
+        assertEquals(2, tabs.getCurrentItem());
+        assertEquals("推荐", ((TextView) main.findViewById(R.id.tv_tab_zero)).getText().toString());
     }
 }

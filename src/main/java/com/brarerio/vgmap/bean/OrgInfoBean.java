@@ -71,6 +71,7 @@ public class OrgInfoBean extends BaseResponseBean {
         public String stustatus;
         public String rbistuintroduction;
         public String cansta;
+        public String courseintroduction;
         public String tollintroduction;
         public String comid;
         public String updatetime;

@@ -25,6 +25,30 @@ public class PlaceBean {
     public double la;
     public List<CityBean> city;
 
+    public String getSid() {
+        return sid;
+    }
+
+    public String getSname() {
+        return sname;
+    }
+
+    public void setSname(String sname) {
+        this.sname = sname;
+    }
+
+    public double getLo() {
+        return lo;
+    }
+
+    public double getLa() {
+        return la;
+    }
+
+    public List<CityBean> getCity() {
+        return city;
+    }
+
     public static class CityBean {
         /**
          * sid : 11
@@ -39,6 +63,30 @@ public class PlaceBean {
         public double lo;
         public double la;
         public List<SiteBean> site;
+
+        public String getSid() {
+            return sid;
+        }
+
+        public String getSname() {
+            return sname;
+        }
+
+        public void setSname(String sname) {
+            this.sname = sname;
+        }
+
+        public double getLo() {
+            return lo;
+        }
+
+        public double getLa() {
+            return la;
+        }
+
+        public List<SiteBean> getSite() {
+            return site;
+        }
 
         /**
          * sid may be an empty string, as in the sample site for 江苏, so do not use it alone as a
@@ -56,6 +104,31 @@ public class PlaceBean {
             public String sname;
             public double lo;
             public double la;
+            public boolean isSelected;
+
+            public String getSid() {
+                return sid;
+            }
+
+            public String getSname() {
+                return sname;
+            }
+
+            public void setSname(String sname) {
+                this.sname = sname;
+            }
+
+            public double getLo() {
+                return lo;
+            }
+
+            public double getLa() {
+                return la;
+            }
+
+            public void setSelected(boolean selected) {
+                isSelected = selected;
+            }
         }
     }
 }

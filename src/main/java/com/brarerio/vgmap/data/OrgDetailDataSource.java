@@ -83,11 +83,11 @@ public class OrgDetailDataSource {
     }
 
     // 删除别人的机构
-    public void deleteOthersOrg(String rbiid, int delstate, String content, String orgoriginal, String name, String phone,
-                                String adminuid, String reason, String number, Callback<BaseResponseBean> callback) {
+    public void deleteOthersOrg(String type, int rbiid, String oname, String orgid, String rubbishtype, String msg,
+                                String cidtype, String reasontype, Callback<BaseResponseBean> callback) {
 
         mOrgDetailApi.deleteOthersOrg(UserRepository.getInstance().getAuthId(),
-                rbiid, delstate, content, orgoriginal, name, phone, adminuid, reason, number
+                type, rbiid, oname, orgid, rubbishtype, msg, cidtype, reasontype
         ).enqueue(callback);
     }
 

@@ -442,6 +442,12 @@ public class DialogUtil {
         window.setAttributes(lp);
     }
 
+    public interface ShowConcernReminderCallBack {
+        void cancel();
+
+        void confirm();
+    }
+
     /**
      * The listener receives which 0 for cancel and 1 for confirm. The cancel callback runs before
      * the dismiss, and the confirm callback runs after it.

@@ -393,7 +393,7 @@ public class TextViewUtil {
         return fullContent;
     }
 
-    public static Layout makeTextLayout(Context context, String fullContent, TextView view) {
+    public static StaticLayout makeTextLayout(Context context, String fullContent, TextView view) {
         String text = fullContent == null ? "" : fullContent;
         TextPaint tp = view.getPaint();
         // The width must match the view's real width, here the phone width minus 24dp, or the line
@@ -402,7 +402,7 @@ public class TextViewUtil {
         return new StaticLayout(text, tp, phoneWidth, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0, false);
     }
 
-    public static Layout makeTextLayout(Context context, String fullContent, TextView view, int padding) {
+    public static StaticLayout makeTextLayout(Context context, String fullContent, TextView view, int padding) {
         String text = fullContent == null ? "" : fullContent;
         TextPaint tp = view.getPaint();
         int phoneWidth = ViewUtils.getPhoneWidth(context) - ViewUtils.dp2px(context, padding);

@@ -3,7 +3,6 @@ package com.brarerio.vgmap.utils;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -490,7 +489,7 @@ public class TimeUtils {
             sec=(between/1000-day*24*60*60-hour*60*60-min*60);
 
         } catch (ParseException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return  new long[]{day,hour,min,sec};
     }

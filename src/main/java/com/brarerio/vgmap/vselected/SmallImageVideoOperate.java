@@ -8,14 +8,14 @@ import android.widget.AdapterView;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.brarerio.vgmap.R;
+import com.brarerio.vgmap.bean.IconDialogMultiSelectBean;
 import com.brarerio.vgmap.activitys.complete_org_info.subview.pic_video.video_link.OnLineVideoActivity;
 import com.brarerio.vgmap.domain.MatissePhotoHelper;
 import com.brarerio.vgmap.matisse.MimeType;
 import com.brarerio.vgmap.utils.ToastUtil;
 import com.brarerio.vgmap.vselected.adapter.ImageVideoViewHolder;
-import com.brarerio.vgmap.vselected.data.IconDialogData;
 import com.brarerio.vgmap.vselected.data.ImageVideoData;
-import com.brarerio.vgmap.vselected.widgets.DialogMultiSelectICON;
+import com.brarerio.vgmap.weigets.DialogMultiSelectICON;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class SmallImageVideoOperate extends BaseImageVideoOperate {
 
-    private final List<IconDialogData> iconBeanList = new ArrayList<>();
+    private final List<IconDialogMultiSelectBean> iconBeanList = new ArrayList<>();
     private DialogMultiSelectICON mDialog;
 
     public SmallImageVideoOperate(Activity activity, RecyclerView mRecyclerView, KProgressHUD kpHUD) {
@@ -86,12 +86,12 @@ public class SmallImageVideoOperate extends BaseImageVideoOperate {
         if (selectedType == 12) {
             // Entry order matters: showAddPicVideoDialog maps position 0 to images, 1 to video and
             // 2 to link.
-            iconBeanList.add(new IconDialogData(R.mipmap.pic_ico, "本地图片", ""));
-            iconBeanList.add(new IconDialogData(R.mipmap.video_ico, "本地视频", "视频时长最多为5分钟"));
+            iconBeanList.add(new IconDialogMultiSelectBean(R.mipmap.pic_ico, "本地图片", ""));
+            iconBeanList.add(new IconDialogMultiSelectBean(R.mipmap.video_ico, "本地视频", "视频时长最多为5分钟"));
         }else if (selectedType == 13){
-            iconBeanList.add(new IconDialogData(R.mipmap.pic_ico, "本地图片", ""));
-            iconBeanList.add(new IconDialogData(R.mipmap.video_ico, "本地视频", "视频时长最多为5分钟"));
-            iconBeanList.add(new IconDialogData(R.mipmap.link_ico, "视频链接", ""));
+            iconBeanList.add(new IconDialogMultiSelectBean(R.mipmap.pic_ico, "本地图片", ""));
+            iconBeanList.add(new IconDialogMultiSelectBean(R.mipmap.video_ico, "本地视频", "视频时长最多为5分钟"));
+            iconBeanList.add(new IconDialogMultiSelectBean(R.mipmap.link_ico, "视频链接", ""));
         }
     }
 

@@ -249,7 +249,7 @@ public class OrgListFilterCountDialog extends Dialog {
         }
 
         @Override
-        protected void bindItem(NewConcrenMarketListBeans.ListBean item) {
+        protected void bindData(NewConcrenMarketListBeans.ListBean item) {
             String format = "";
 
             // Activated state is set both ways on every bind because holders are recycled and
@@ -317,7 +317,7 @@ public class OrgListFilterCountDialog extends Dialog {
         }
 
         @Override
-        protected void bindItem(NewConcrenMarketListBeans.ListBean item) {
+        protected void bindData(NewConcrenMarketListBeans.ListBean item) {
             if (getAdapterPosition() == mAdapter.selectedIndex) {
                 mTvOrgName.setActivated(true);
                 mTvLeftCount.setActivated(true);
@@ -391,7 +391,7 @@ public class OrgListFilterCountDialog extends Dialog {
         }
 
         @Override
-        protected void bindItem(NewConcrenMarketListBeans.ListBean item) {
+        protected void bindData(NewConcrenMarketListBeans.ListBean item) {
             if (getAdapterPosition() == mAdapter.selectedIndex) {
                 mTvOrgName.setActivated(true);
                 mImgSelected.setVisibility(View.VISIBLE);

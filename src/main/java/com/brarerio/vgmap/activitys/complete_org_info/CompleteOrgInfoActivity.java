@@ -102,6 +102,8 @@ public class CompleteOrgInfoActivity extends BaseActivity implements View.OnClic
     LinearLayout llUpdate;
     @BindView(R.id.tv_last_update)
     TextView tvLastUpdate;
+    @BindView(R.id.tv_more)
+    TextView tvMore;
     @BindView(R.id.tv_org_name)
     TextView tvOrgName;
     @BindView(R.id.tv_category)

@@ -138,7 +138,7 @@ public class CreditEnsureActivity extends BaseActivity {
         initView();
         initFragment();
         initViewPager();
-        setStatusBarColor(R.color.orange,R.color.white);
+        setTopStatusBarColor(R.color.orange,R.color.white);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.base.BaseActivity;
 import com.brarerio.vgmap.bean.BaseResponseBean;
 import com.brarerio.vgmap.bean.FeedBackOrgInfoBean;
-import com.brarerio.vgmap.constants.Constants;
+import com.brarerio.vgmap.vselected.constants.Constants;
 import com.brarerio.vgmap.data.user.UserRepository;
 import com.brarerio.vgmap.domain.MatissePhotoHelper;
 import com.brarerio.vgmap.matisse.Matisse;

@@ -118,8 +118,8 @@ public class LocationSelectWithAllActivity extends BaseActivity {
     }
 
     @Override
-    protected void afterCreate(@Nullable Bundle savedInstanceState) {
-        super.afterCreate(savedInstanceState);
+    protected void initData2(@Nullable Bundle savedInstanceState) {
+        super.initData2(savedInstanceState);
         setContentView(R.layout.activity_location_selected);
         initView();
         initData();

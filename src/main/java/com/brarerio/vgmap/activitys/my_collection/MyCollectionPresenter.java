@@ -52,17 +52,17 @@ public class MyCollectionPresenter implements MyCollectionContract.Presenter {
         // parameter is the current user's authId.
         dataSource = new BaseListLiveDataSource<CollectionListBean>() {
             @Override
-            protected boolean isCacheEnabled() {
+            protected boolean isCacheable() {
                 return false;
             }
 
             @Override
-            protected String getRequestPath() {
+            protected String getRequestUrl() {
                 return "appMapNewMyfavoriteList";
             }
 
             @Override
-            protected String getRequestSuffix() {
+            protected String getCacheKey() {
                 return null;
             }
 

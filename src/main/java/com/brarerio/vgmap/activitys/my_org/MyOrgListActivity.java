@@ -16,15 +16,15 @@ public class MyOrgListActivity extends BaseActivity {
     public static void startResult(Activity act, int reqCode, boolean selTeacher, String district) {
         Intent intent = new Intent(act, MyOrgListActivity.class);
         intent.putExtra(MyOrgListFragment.ARG_SEL_TEACHER, selTeacher);
-        // Uses the literal "arg_district" key, which must match what initViews reads back.
+        // Uses the literal "arg_district" key, which must match what initViews3 reads back.
         intent.putExtra("arg_district", district);
         act.startActivityForResult(intent, reqCode);
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
-        // Adds a new fragment on every initViews call, with no check for one restored from saved
+    protected void initViews3() {
+        super.initViews3();
+        // Adds a new fragment on every initViews3 call, with no check for one restored from saved
         // state.
         FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
         boolean selTeacherFlg = getIntent().getBooleanExtra(MyOrgListFragment.ARG_SEL_TEACHER, false);

@@ -74,13 +74,13 @@ public class MyOrgListFragment extends BaseListFragment {
     }
 
     @Override
-    protected void initData(@Nullable Bundle savedInstanceState) {
-        // Arguments must be read before super.initData, which may already request data that uses
+    protected void initData3(@Nullable Bundle savedInstanceState) {
+        // Arguments must be read before super.initData3, which may already request data that uses
         // mDistrict.
         Bundle args = getArguments();
         mSelTeacherFlg = args.getBoolean(ARG_SEL_TEACHER);
         mDistrict = args.getString("arg_district");
-        super.initData(savedInstanceState);
+        super.initData3(savedInstanceState);
         refreshLayout.setEnableRefresh(false);
 
         adapter.setOnItemClickListener(new SimpleRecyclerAdapter.OnItemClickListener<MarkerListBean.ListBean>() {

@@ -42,18 +42,18 @@ public class MyEntryListPresenter implements MyEntryListContract.Presenter {
         // before either load method.
         mListDataSource = new BaseListLiveDataSource<MyEntryRecordBean>(){
             @Override
-            protected boolean isCacheEnabled() {
+            protected boolean isCacheable() {
                 return false;
             }
 
             @Override
-            protected String getApiPath() {
+            protected String getRequestUrl() {
                 return "appMapFamilyActivityInfo";
             }
 
             @Override
-            protected String getDataKey() {
-                // Returns null as the data key.
+            protected String getCacheKey() {
+                // Returns null as the cache key.
                 return null;
             }
 

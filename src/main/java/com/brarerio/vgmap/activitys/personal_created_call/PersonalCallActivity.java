@@ -31,7 +31,7 @@ import com.brarerio.vgmap.bean.BaseResponseBean;
 import com.brarerio.vgmap.bean.OrgDetailBean;
 import com.brarerio.vgmap.bean.UserBean;
 import com.brarerio.vgmap.bean.umeng_share.UmengShareLinkItem;
-import com.brarerio.vgmap.constants.Constants;
+import com.brarerio.vgmap.vselected.constants.Constants;
 import com.brarerio.vgmap.data.user.UserRepository;
 import com.brarerio.vgmap.domain.MatissePhotoHelper;
 import com.brarerio.vgmap.domain.share.SimpleShareListener;

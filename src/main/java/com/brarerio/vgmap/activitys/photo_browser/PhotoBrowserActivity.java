@@ -34,7 +34,7 @@ import com.brarerio.vgmap.base.BaseActivity;
 import com.brarerio.vgmap.utils.BitmapUtil;
 import com.brarerio.vgmap.utils.HUDUtils;
 import com.brarerio.vgmap.utils.LogUtils;
-import com.brarerio.vgmap.weigets.CustomPhotoView;
+import com.netease.nim.uikit.common.ui.widget.CustomPhotoView;
 import com.brarerio.vgmap.weigets.DialogMultiSelect;
 import com.brarerio.vgmap.weigets.PhotoViewViewPager;
 

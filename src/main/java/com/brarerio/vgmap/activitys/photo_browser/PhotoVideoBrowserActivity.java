@@ -43,7 +43,7 @@ import com.brarerio.vgmap.utils.BitmapUtil;
 import com.brarerio.vgmap.utils.LogUtils;
 import com.brarerio.vgmap.utils.ToastUtil;
 import com.brarerio.vgmap.utils.ViewUtils;
-import com.brarerio.vgmap.weigets.CustomPhotoView;
+import com.netease.nim.uikit.common.ui.widget.CustomPhotoView;
 import com.brarerio.vgmap.weigets.DialogMultiSelect;
 import com.brarerio.vgmap.weigets.PhotoViewViewPager;
 
@@ -91,8 +91,8 @@ public class PhotoVideoBrowserActivity extends BaseActivity {
     private StandardGSYVideoPlayer mVideoPlayer;
 
     @Override
-    protected void initActivity() {
-        super.initActivity();
+    protected void initViews3() {
+        super.initViews3();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setFullScreen(true);

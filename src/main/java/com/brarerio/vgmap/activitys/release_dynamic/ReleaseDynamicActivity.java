@@ -35,7 +35,7 @@ import com.brarerio.vgmap.base.BaseActivity;
 import com.brarerio.vgmap.bean.BaseResponseBean;
 import com.brarerio.vgmap.bean.MainEditedBean;
 import com.brarerio.vgmap.bean.MarkerListBean;
-import com.brarerio.vgmap.constants.Constants;
+import com.brarerio.vgmap.vselected.constants.Constants;
 import com.brarerio.vgmap.data.ImageVideoData;
 import com.brarerio.vgmap.data.ReleaseDynamicData;
 import com.brarerio.vgmap.data.user.UserRepository;

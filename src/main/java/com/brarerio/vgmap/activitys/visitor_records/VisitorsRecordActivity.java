@@ -70,8 +70,8 @@ public class VisitorsRecordActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initViews3() {
+        super.initViews3();
 
         initView();
         initData();

@@ -4,7 +4,7 @@ import com.brarerio.vgmap.MyApplication;
 import com.brarerio.vgmap.api.UploadApi;
 import com.brarerio.vgmap.base.BaseCallback;
 import com.brarerio.vgmap.bean.UploadImageBean;
-import com.brarerio.vgmap.constants.Constants;
+import com.brarerio.vgmap.vselected.constants.Constants;
 import com.brarerio.vgmap.constants.UploadFileType;
 import com.brarerio.vgmap.constants.UploadImageMid;
 import com.brarerio.vgmap.utils.FileUtils;

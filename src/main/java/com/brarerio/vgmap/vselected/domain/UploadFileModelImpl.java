@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.brarerio.vgmap.MyApplication;
-import com.brarerio.vgmap.constants.Constants;
+import com.brarerio.vgmap.vselected.constants.Constants;
 import com.brarerio.vgmap.utils.CommonUtil;
 import com.brarerio.vgmap.utils.FileUtils;
 import com.brarerio.vgmap.utils.RequestUtils;

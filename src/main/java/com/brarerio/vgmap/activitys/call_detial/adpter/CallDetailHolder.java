@@ -73,10 +73,10 @@ public class CallDetailHolder extends SimpleViewHolder<NormalCallDetailListBean.
     }
 
     @Override
-    protected void bind(NormalCallDetailListBean.ListBean data) {
+    protected void bindData(NormalCallDetailListBean.ListBean data) {
         // Stored before super.bind so the avatar click handler sees this row.
         this.data = data;
-        super.bind(data);
+        super.bindData(data);
         // The inner layout is reset to full width and wrapped height on every bind, so a recycled
         // row does not keep another row's size.
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) linAllIn.getLayoutParams();

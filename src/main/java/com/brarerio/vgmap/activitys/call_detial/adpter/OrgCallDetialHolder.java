@@ -53,8 +53,8 @@ public class OrgCallDetialHolder extends SimpleViewHolder<OrgCallDetailBean.List
     }
 
     @Override
-    protected void bind(OrgCallDetailBean.ListBean data) {
-        super.bind(data);
+    protected void bindData(OrgCallDetailBean.ListBean data) {
+        super.bindData(data);
         // The test label shows only when CommonUtil allows it for this org and the current user
         // has sales identity.
         if (CommonUtil.isShowTestFlg(data.testorg,data.ismeOrg)&&UserRepository.getInstance().

@@ -71,13 +71,13 @@ public class CreditEnsureLaunchViewHolder extends SimpleViewHolder<CreditEnsureB
     }
 
     @Override
-    protected void bind(CreditEnsureBean.ListBean listBean) {
+    protected void bindData(CreditEnsureBean.ListBean listBean) {
         // A null rbioname hides the whole item and skips every other step, including super.bind
         // and the click listeners, so the row keeps its old listeners and state.
         if(listBean.rbioname==null) {
             llEnsureitem.setVisibility(View.INVISIBLE);
         }else {
-            super.bind(listBean);
+            super.bindData(listBean);
             mDeleteClickListener.item = listBean;
             // Position is captured at bind time; if rows are removed without rebinding, the delete
             // callback receives a stale position.

@@ -77,9 +77,9 @@ public class CreditEnsureViewHolder extends SimpleViewHolder<CreditEnsureBean.Li
     }
 
     @Override
-    protected void bind(CreditEnsureBean.ListBean listBean) {
+    protected void bindData(CreditEnsureBean.ListBean listBean) {
         // Unlike the launch holder, super.bind runs even for rows that are then hidden.
-        super.bind(listBean);
+        super.bindData(listBean);
         if(listBean.rbioname==null) {
             llEnsureitem.setVisibility(View.INVISIBLE);
         }else {

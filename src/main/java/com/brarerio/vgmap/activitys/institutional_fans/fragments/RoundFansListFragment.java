@@ -128,12 +128,12 @@ public class RoundFansListFragment extends BaseFragment{
 
         mListDataSource = new BaseListLiveDataSource<OrgFansWithTypeBean>() {
             @Override
-            protected boolean isPaged() {
+            protected boolean isCacheable() {
                 return true;
             }
 
             @Override
-            protected String getUrl() {
+            protected String getRequestUrl() {
                 return "exempt/appMapListCreditFans";
             }
 
@@ -141,11 +141,11 @@ public class RoundFansListFragment extends BaseFragment{
             protected String getCacheKey() {
                 // The cache is kept per user, so one account never sees another account's cached
                 // fans.
-                return getUrl() + UserRepository.getInstance().getUid();
+                return getRequestUrl() + UserRepository.getInstance().getUid();
             }
 
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> getRequestParams() {
                 // Called for every request, so the authId and rbiid are read fresh each time
                 // rather than fixed at creation.
                 paramMap.put("authId", UserRepository.getInstance().getAuthId());

@@ -26,7 +26,7 @@ public class AreaLocationViewHolder extends SimpleViewHolder<LocationBean.CityBe
     }
 
     @Override
-    protected void bind(LocationBean.CityBean.SiteBean bean) {
+    protected void bindData(LocationBean.CityBean.SiteBean bean) {
         // Read from the adapter on every bind, because recycled holders may show another row and
         // their own copy would be stale.
         mPosition = ((AreaLocationAdapter) mAdapter).getSelected();

@@ -26,7 +26,7 @@ public class CityLocationViewHolder extends SimpleViewHolder<LocationBean.CityBe
     }
 
     @Override
-    protected void bind(LocationBean.CityBean bean) {
+    protected void bindData(LocationBean.CityBean bean) {
         // The cast assumes this holder is built by CityLocationAdapter; with a null or different
         // adapter it throws.
         mPosition = ((CityLocationAdapter) mAdapter).getSelected();

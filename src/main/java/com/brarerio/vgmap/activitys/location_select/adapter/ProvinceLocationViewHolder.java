@@ -26,7 +26,7 @@ public class ProvinceLocationViewHolder extends SimpleViewHolder<LocationBean> {
     }
 
     @Override
-    protected void bind(LocationBean bean) {
+    protected void bindData(LocationBean bean) {
         // The selection is taken fresh from the adapter on each bind, so recycled holders never
         // keep a stale index.
         mPosition = ((ProvinceLocationAdapter) mAdapter).getSelected();

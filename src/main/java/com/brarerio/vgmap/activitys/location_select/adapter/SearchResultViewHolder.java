@@ -31,9 +31,9 @@ public class SearchResultViewHolder extends SimpleViewHolder<LocSearchBean> {
     }
 
     @Override
-    protected void bind(LocSearchBean searchBean) {
+    protected void bindData(LocSearchBean searchBean) {
         // The superclass bind runs first, then the selection state is applied on top of it.
-        super.bind(searchBean);
+        super.bindData(searchBean);
 
         mPosition = ((SearchResultAdapter) mAdapter).getSelected();
         tvName.setText(searchBean.name);

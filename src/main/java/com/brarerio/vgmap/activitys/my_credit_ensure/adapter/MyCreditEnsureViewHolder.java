@@ -60,8 +60,8 @@ public class MyCreditEnsureViewHolder extends SimpleViewHolder<NearbyListBean.Li
      * Rebinds a recycled row, so every view whose state varies per item must be set on each call.
      */
     @Override
-    protected void bindItem(NearbyListBean.ListBean bean) {
-        super.bindItem(bean);
+    protected void bindData(NearbyListBean.ListBean bean) {
+        super.bindData(bean);
 
         // The shared nearby-org layout holds two call rows; this list always shows the org row
         // with creditnum and hides the normal one.

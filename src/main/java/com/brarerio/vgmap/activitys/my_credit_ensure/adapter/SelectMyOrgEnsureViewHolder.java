@@ -54,8 +54,8 @@ public class SelectMyOrgEnsureViewHolder extends SimpleViewHolder<MyOrgCanCredit
      * and may disagree.
      */
     @Override
-    protected void bindItem(final MyOrgCanCreditInsurBean.ListBean bean) {
-        super.bindItem(bean);
+    protected void bindData(final MyOrgCanCreditInsurBean.ListBean bean) {
+        super.bindData(bean);
         ckSelect.setVisibility(View.VISIBLE);
 
         // A null orgidlist means no row starts checked.

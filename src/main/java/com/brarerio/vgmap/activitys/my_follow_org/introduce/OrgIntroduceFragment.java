@@ -53,8 +53,8 @@ public class OrgIntroduceFragment extends BaseListFragment {
     }
 
     @Override
-    protected void initData(@Nullable Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    protected void initData3(@Nullable Bundle savedInstanceState) {
+        super.initData3(savedInstanceState);
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableAutoLoadmore(false);
 

@@ -52,8 +52,8 @@ public class RopFragment extends BaseListFragment {
     }
 
     @Override
-    protected void initData(@Nullable Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    protected void initData3(@Nullable Bundle savedInstanceState) {
+        super.initData3(savedInstanceState);
         // Refresh and auto load-more are off, so only the initial page is requested.
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableAutoLoadmore(false);

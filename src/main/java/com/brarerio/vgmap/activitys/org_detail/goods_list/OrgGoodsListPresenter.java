@@ -38,23 +38,22 @@ public class OrgGoodsListPresenter implements OrgGoodsListContract.Presenter {
     private void initData() {
         mListLiveDataSource = new BaseListLiveDataSource<ShippingListBean>() {
             @Override
-            protected boolean isCacheEnabled() {
+            protected boolean isCacheable() {
                 return false;
             }
 
             @Override
-            protected String getApiPath() {
+            protected String getRequestUrl() {
                 return "code/appMapListRbiCommodity";
             }
 
             @Override
-            protected String getRequestBody() {
-                // Null body: the request is driven only by getParams.
+            protected String getCacheKey() {
                 return null;
             }
 
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> getRequestParams() {
                 Map<String, String> map = new HashMap<>();
                 // authId is sent only for a logged-in user; anonymous requests still carry rbiid.
                 if (UserRepository.getInstance().userIsLogin()) {

@@ -34,23 +34,23 @@ public class StudentDetailPresenter implements StudentDetailContract.Presenter {
         // instance.
         studentDetailListDataSource = new BaseListLiveDataSource<StudentListBean>() {
             @Override
-            protected boolean isCacheEnabled() {
+            protected boolean isCacheable() {
                 // Caching is off, so each load fetches fresh detail and comments from the server.
                 return false;
             }
 
             @Override
-            protected String getUrl() {
+            protected String getRequestUrl() {
                 return "code/appletGetRbistudentBySid";
             }
 
             @Override
-            protected String getExtraPath() {
+            protected String getCacheKey() {
                 return null;
             }
 
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> getRequestParams() {
                 // The sid is read from the view at request time, so refreshes use the view's
                 // current value; uid is sent only when the user is logged in.
                 Map<String,String> map = new HashMap<>();

@@ -31,9 +31,9 @@ public class StudentListPresenter implements StudentListContract.Presenter{
     private void initData() {
          // Every call builds a new source, so observers on an earlier one get no more updates.
          mListDataSource = new BaseListLiveDataSource<StudentListBean>() {
-             //不能自动加载数据
+             //不缓存数据
              @Override
-             protected boolean isAutoLoadEnabled() {
+             protected boolean isCacheable() {
                  return false;
              }
 
@@ -43,7 +43,7 @@ public class StudentListPresenter implements StudentListContract.Presenter{
              }
 
              @Override
-             protected String getFilterKey() {
+             protected String getCacheKey() {
                  return null;
              }
 

@@ -29,17 +29,17 @@ public class TeacherListPresenter implements TeacherListContract.Presenter {
     private void initData() {
         mListDataSource = new BaseListLiveDataSource<OrgTeacherListBean>() {
             @Override
-            protected boolean isLoadMoreEnabled() {
+            protected boolean isCacheable() {
                 return false;
             }
 
             @Override
-            protected String getRequestPath() {
+            protected String getRequestUrl() {
                 return "code/appMapOrgTeacherlist";
             }
 
             @Override
-            protected String getSearchKeyword() {
+            protected String getCacheKey() {
                 return null;
             }
 

@@ -43,7 +43,7 @@ import com.brarerio.vgmap.utils.LogUtils;
 import com.brarerio.vgmap.utils.ToastUtil;
 import com.brarerio.vgmap.utils.ViewUtils;
 import com.brarerio.vgmap.utils.glide.GlideUtils;
-import com.brarerio.vgmap.weigets.CustomPhotoView;
+import com.netease.nim.uikit.common.ui.widget.CustomPhotoView;
 import com.brarerio.vgmap.weigets.DialogMultiSelect;
 import com.brarerio.vgmap.weigets.PhotoViewViewPager;
 

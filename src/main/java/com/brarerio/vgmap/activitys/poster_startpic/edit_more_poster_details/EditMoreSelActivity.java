@@ -62,9 +62,9 @@ public class EditMoreSelActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
-        // Must run after super.initViews(), since it writes to the bound views mTopBar and
+    protected void initViews3() {
+        super.initViews3();
+        // Must run after super.initViews3(), since it writes to the bound views mTopBar and
         // mEtInfo.
         initData();
         initView();

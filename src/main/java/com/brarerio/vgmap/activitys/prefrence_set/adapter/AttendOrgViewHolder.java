@@ -65,7 +65,7 @@ public class AttendOrgViewHolder extends SimpleViewHolder<MarkerListBean.ListBea
     }
 
     @Override
-    protected void bind(MarkerListBean.ListBean data) {
+    protected void bindData(MarkerListBean.ListBean data) {
        // A null item leaves the row as it was and keeps the previous mData.
        if(data == null){
            return;
@@ -74,7 +74,7 @@ public class AttendOrgViewHolder extends SimpleViewHolder<MarkerListBean.ListBea
        // Stored before anything is drawn so the click handler always acts on the item currently
        // shown.
        mData=data;
-       super.bind(data);
+       super.bindData(data);
 
        // The divider is hidden only on the last row, so appending an item needs the previous last
        // row rebound for its line to reappear.

@@ -31,7 +31,7 @@ public class ChildInfoEmptyViewHolder extends SimpleViewHolder<AddPreferenceBean
     }
 
     @Override
-    protected void bind(AddPreferenceBean.StuListBean data) {
-        super.bind(data);
+    protected void bindData(AddPreferenceBean.StuListBean data) {
+        super.bindData(data);
     }
 }

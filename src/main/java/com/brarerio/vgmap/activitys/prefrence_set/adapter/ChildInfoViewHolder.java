@@ -102,8 +102,8 @@ public class ChildInfoViewHolder extends SimpleViewHolder<AddPreferenceBean.StuL
     }
 
     @Override
-    protected void bind(AddPreferenceBean.StuListBean data) {
-        super.bind(data);
+    protected void bindData(AddPreferenceBean.StuListBean data) {
+        super.bindData(data);
 
         // An age of zero or less counts as unset and shows the gray prompt.
         if (data.age <= 0) {

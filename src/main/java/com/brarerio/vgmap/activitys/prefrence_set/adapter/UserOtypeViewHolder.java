@@ -36,8 +36,8 @@ public class UserOtypeViewHolder extends SimpleViewHolder<UserOtypeBean.ListBean
     }
 
     @Override
-    protected void bind(UserOtypeBean.ListBean data) {
-        super.bind(data);
+    protected void bindData(UserOtypeBean.ListBean data) {
+        super.bindData(data);
 
         // Selected chips get the activated background and white text; the rest get the other
         // colour.

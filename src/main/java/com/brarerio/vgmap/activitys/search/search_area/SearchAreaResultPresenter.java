@@ -91,12 +91,12 @@ public class SearchAreaResultPresenter implements SearchAreaResultContract.Prese
     private void initData(){
         mListDataSource = new BaseListLiveDataSource<NearbyListBean>() {
             @Override
-            protected boolean isPostRequest() {
+            protected boolean isCacheable() {
                 return false;
             }
 
             @Override
-            protected String getRequestPath() {
+            protected String getRequestUrl() {
                 return "code/appMapgetOrgMarkerForNewAndAppMapByCity";
             }
 
@@ -107,7 +107,7 @@ public class SearchAreaResultPresenter implements SearchAreaResultContract.Prese
             }
 
             @Override
-            protected Map<String, String> getParams2() {
+            protected Map<String, String> getRequestParams() {
                 return SearchAreaResultPresenter.this.getParams();
             }
         };

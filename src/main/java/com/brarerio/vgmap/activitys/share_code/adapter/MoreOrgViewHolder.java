@@ -41,8 +41,8 @@ public class MoreOrgViewHolder extends SimpleViewHolder<MarkerListBean.ListBean>
     }
 
     @Override
-    protected void bind(final MarkerListBean.ListBean bean) {
-        super.bind(bean);
+    protected void bindData(final MarkerListBean.ListBean bean) {
+        super.bindData(bean);
         // bean.rbiid goes through String.valueOf before comparing, and TextUtils.equals is
         // null-tolerant, so a null rbiid here never matches a non-null text and gives the
         // unchecked mark.

@@ -240,13 +240,13 @@ public class SpeTopicOrgFragment extends BaseFragment {
 
         mListDataSource = new BaseListLiveDataSource<NearbyListBean>() {
             @Override
-            protected boolean isCacheEnabled() {
+            protected boolean isCacheable() {
                 // Caching is off, so getCacheKey may return null.
                 return false;
             }
 
             @Override
-            protected String getUrl() {
+            protected String getRequestUrl() {
                 if (TextUtils.equals(mType, "01")) {
                     return "code/appMapFindSpecialOrgList";
                 } else {
@@ -260,7 +260,7 @@ public class SpeTopicOrgFragment extends BaseFragment {
             }
 
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> getRequestParams() {
                 Map<String, String> params = new HashMap<>();
                 if (TextUtils.equals(mType, "01")) {
                     // District lists filter by the user-picked topic (mFilterSpecId), nearby lists

@@ -13,8 +13,8 @@ public class CommentActivity extends BaseActivity{
     CommentFragment commentFragment;
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initViews3() {
+        super.initViews3();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         commentFragment = new CommentFragment();
         ft.add(R.id.fragment_container,commentFragment);
@@ -29,7 +29,7 @@ public class CommentActivity extends BaseActivity{
     @Override
     protected void onRestart() {
         super.onRestart();
-        // commentFragment is set in initViews, which must have run before any restart; a null here
+        // commentFragment is set in initViews3, which must have run before any restart; a null here
         // would throw.
         commentFragment.onRestart();
     }

@@ -42,8 +42,8 @@ public class CommentFragment extends BaseListFragment{
 
 
     @Override
-    protected void initViews(@Nullable Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    protected void initData3(@Nullable Bundle savedInstanceState) {
+        super.initData3(savedInstanceState);
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableAutoLoadmore(true);
 

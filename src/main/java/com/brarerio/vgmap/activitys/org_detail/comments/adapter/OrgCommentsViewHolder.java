@@ -106,7 +106,7 @@ public class OrgCommentsViewHolder extends SimpleViewHolder<OrgCommentBean.ListB
     private PriseClickListener mPriseClickListener;
 
     @Override
-    protected void bind(OrgCommentBean.ListBean bean) {
+    protected void bindData(OrgCommentBean.ListBean bean) {
         data = bean;
         List<OrgCommentReplyBean> replyList = bean.getReplyList();
         // A new reply adapter is built on every bind, so a recycled row never keeps the replies of
@@ -231,7 +231,7 @@ public class OrgCommentsViewHolder extends SimpleViewHolder<OrgCommentBean.ListB
         }
 
         @Override
-        protected void bind(OrgCommentReplyBean bean) {
+        protected void bindData(OrgCommentReplyBean bean) {
             // Only the visibility call is guarded, and the lines below still read bean.
             if(bean!=null)
                 rlOrgReply.setVisibility(View.VISIBLE);

@@ -55,8 +55,8 @@ public class GoodsImageViewHolder extends SimpleViewHolder<GoodsInfoItem> {
     }
 
     @Override
-    protected void bindItem(GoodsInfoItem item) {
-        super.bindItem(item);
+    protected void bindData(GoodsInfoItem item) {
+        super.bindData(item);
         mData = item;
         // Every view toggled here is set in both branches because recycled holders keep the
         // previous row's visibility.

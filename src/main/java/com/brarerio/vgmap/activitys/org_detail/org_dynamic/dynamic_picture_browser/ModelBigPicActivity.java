@@ -16,7 +16,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.base.BaseActivity;
-import com.brarerio.vgmap.weigets.CustomPhotoView;
+import com.netease.nim.uikit.common.ui.widget.CustomPhotoView;
 import com.brarerio.vgmap.weigets.PhotoViewViewPager;
 
 import java.util.ArrayList;

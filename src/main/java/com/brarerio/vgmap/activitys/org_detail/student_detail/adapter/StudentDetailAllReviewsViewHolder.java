@@ -34,7 +34,7 @@ public class StudentDetailAllReviewsViewHolder extends SimpleViewHolder<StudentD
     }
 
     @Override
-    protected void bind(StudentDetailItem item) {
+    protected void bindData(StudentDetailItem item) {
         // Cast holds only because the adapter gives this holder DETAIL_USER_ALL_REVIEWS items,
         // which are StudentDetailAllReviewsItem.
         StudentDetailAllReviewsItem studentDetailAllReviewsItem = (StudentDetailAllReviewsItem) item;

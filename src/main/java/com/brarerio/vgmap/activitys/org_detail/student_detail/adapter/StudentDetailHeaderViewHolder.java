@@ -71,7 +71,7 @@ public class StudentDetailHeaderViewHolder extends SimpleViewHolder<StudentDetai
     }
 
     @Override
-    protected void bind(StudentDetailItem item) {
+    protected void bindData(StudentDetailItem item) {
         detailBean = ((StudentDetailHeaderItem)item).listBean;
 
         // Name falls back to defaultName, then to a fixed caption when both are empty.

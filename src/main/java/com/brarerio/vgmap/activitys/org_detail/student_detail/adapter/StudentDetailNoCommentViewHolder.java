@@ -18,7 +18,7 @@ public class StudentDetailNoCommentViewHolder extends SimpleViewHolder<StudentDe
     }
 
     @Override
-    protected void bindItem(StudentDetailItem item) {
-        super.bindItem(item);
+    protected void bindData(StudentDetailItem item) {
+        super.bindData(item);
     }
 }

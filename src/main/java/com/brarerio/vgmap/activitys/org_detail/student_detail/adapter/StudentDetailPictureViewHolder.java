@@ -31,8 +31,8 @@ public class StudentDetailPictureViewHolder extends SimpleViewHolder<StudentDeta
     }
 
     @Override
-    protected void bindItem(StudentDetailItem item) {
-        super.bindItem(item);
+    protected void bindData(StudentDetailItem item) {
+        super.bindData(item);
         // Assumes the adapter only hands this holder StudentDetailPictureItem rows; any other item
         // type throws ClassCastException here.
         StudentDetailPictureItem pictureItem = (StudentDetailPictureItem) item;

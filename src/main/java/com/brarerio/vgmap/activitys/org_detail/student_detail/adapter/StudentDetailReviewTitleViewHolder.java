@@ -18,7 +18,7 @@ public class StudentDetailReviewTitleViewHolder extends SimpleViewHolder<Student
     }
 
     @Override
-    protected void bindItem(StudentDetailItem item) {
-        super.bindItem(item);
+    protected void bindData(StudentDetailItem item) {
+        super.bindData(item);
     }
 }

@@ -35,7 +35,7 @@ public class TeacherDetailAllReviewsViewHolder extends SimpleViewHolder<TeacherD
     }
 
     @Override
-    protected void bind(TeacherDetailItem data) {
+    protected void bindData(TeacherDetailItem data) {
         // The cast holds only because the adapter gives this holder DETAIL_ALL_REVIEWS items.
         TeacherDetailAllReviewsItem item = (TeacherDetailAllReviewsItem)data;
         tvCommentUserContent.setText(item.content);

@@ -75,7 +75,7 @@ public class TeacherDetailHeaderViewHolder extends SimpleViewHolder<TeacherDetai
         this.teacherHeaderClickCallBack = teacherHeaderClickCallBack;
         this.mIndexflg = indexFlg;
 
-        // tealistBean is set in bind(), so this click relies on bind() having run; rbiid must
+        // tealistBean is set in bindData(), so this click relies on bindData() having run; rbiid must
         // parse as an integer or valueOf throws.
         rlOrg.setOnClickListener(view -> {
             new IntentOrgModelImpl().judgeGoToWitchActivity(getContext(), Integer.valueOf(tealistBean
@@ -84,7 +84,7 @@ public class TeacherDetailHeaderViewHolder extends SimpleViewHolder<TeacherDetai
     }
 
     @Override
-    protected void bind(TeacherDetailItem data) {
+    protected void bindData(TeacherDetailItem data) {
         TeacherDetailHeaderItem item = (TeacherDetailHeaderItem) data;
         tealistBean = item.tealistBean;
 
@@ -108,7 +108,7 @@ public class TeacherDetailHeaderViewHolder extends SimpleViewHolder<TeacherDetai
             imgTeacherLikeNumLabel.setImageResource(R.mipmap.zan_black_ico);
         }
         if (TextUtils.isEmpty(tealistBean.certificate)) {
-            // Views hidden here are never made visible again in bind(), so a recycled holder stays
+            // Views hidden here are never made visible again in bindData(), so a recycled holder stays
             // hidden even for data that has the field.
             cerLabel.setVisibility(View.GONE);
             teacherCertificate.setVisibility(View.GONE);
@@ -177,7 +177,7 @@ public class TeacherDetailHeaderViewHolder extends SimpleViewHolder<TeacherDetai
                             public void onSucceed(BaseResponseBean bean) {
                                 // Updates the bean and the view in place without reloading. The
                                 // new count is parsed from the shown text, so it starts from what
-                                // bind() wrote, for example 12 becomes 13.
+                                // bindData() wrote, for example 12 becomes 13.
                                 tealistBean.likeflg = HAS_ZAN;
                                 imgTeacherLikeNumLabel.setImageResource(R.mipmap.zan_red_tuijian_ico);
                                 int oldLikeNum = Integer.parseInt(tvTeacherLikeNum.getText().toString());

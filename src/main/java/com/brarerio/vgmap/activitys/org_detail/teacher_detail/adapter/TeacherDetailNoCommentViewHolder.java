@@ -17,7 +17,7 @@ public class TeacherDetailNoCommentViewHolder extends SimpleViewHolder<TeacherDe
     }
 
     @Override
-    protected void bind(TeacherDetailItem item) {
-        super.bind(item);
+    protected void bindData(TeacherDetailItem item) {
+        super.bindData(item);
     }
 }

@@ -34,8 +34,8 @@ public class TeacherDetailPictureViewHolder extends SimpleViewHolder<TeacherDeta
     }
 
     @Override
-    protected void bind(TeacherDetailItem item) {
-        super.bind(item);
+    protected void bindData(TeacherDetailItem item) {
+        super.bindData(item);
         TeacherDetailPictureItem teacherDetailPictureItem = ((TeacherDetailPictureItem) item);
 
         // A non-empty videoUrl marks the picture as a video cover; views are recycled, so the

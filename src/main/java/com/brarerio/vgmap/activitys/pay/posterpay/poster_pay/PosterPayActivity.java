@@ -134,8 +134,8 @@ public class PosterPayActivity extends BaseActivity implements PosterPayContract
      * setSubmitParam.
      */
     @Override
-    protected void afterCreate() {
-        super.afterCreate();
+    protected void initViews3() {
+        super.initViews3();
         new PosterPayPresenter(this);
         // initData must run before initView: it creates mImageAdapter, which initView attaches
         // listeners to.

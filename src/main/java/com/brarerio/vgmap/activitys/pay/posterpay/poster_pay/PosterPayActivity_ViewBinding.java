@@ -103,8 +103,8 @@ public class PosterPayActivity_ViewBinding implements Unbinder {
     // Colours come from the source view's context, so they follow that context's theme and
     // resources.
     Context context = source.getContext();
-    target.noV = ContextCompat.getColor(context, R.color.ensure_color);
-    target.isV = ContextCompat.getColor(context, R.color.colorAccent);
+    target.unverifiedColor = ContextCompat.getColor(context, R.color.ensure_color);
+    target.verifiedColor = ContextCompat.getColor(context, R.color.colorAccent);
   }
 
   @Override

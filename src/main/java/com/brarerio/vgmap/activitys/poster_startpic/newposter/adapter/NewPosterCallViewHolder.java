@@ -59,8 +59,8 @@ public class NewPosterCallViewHolder extends SimpleViewHolder<NewPosterBean.MyPo
     }
 
     @Override
-    protected void bindPoster(NewPosterBean.MyPoster poster) {
-        super.bindPoster(poster);
+    protected void bindData(NewPosterBean.MyPoster poster) {
+        super.bindData(poster);
         tvName.setText(poster.rbioname);
         // The count is always shown as 1 for this poster type.
         TextViewUtil.setSpanColorText(new String[]{"数量", " 1"}, zsColor, tvCallnum);

@@ -55,8 +55,8 @@ public class NewPosterDetailViewHolder extends SimpleViewHolder<FestivalPostersB
     }
 
     @Override
-    protected void bindPoster(FestivalPostersBean.FesList festival) {
-        super.bindPoster(festival);
+    protected void bindData(FestivalPostersBean.FesList festival) {
+        super.bindData(festival);
 
         // Visibility is set both ways because recycled holders keep the previous item's state.
         if (festival.hasRed()) {

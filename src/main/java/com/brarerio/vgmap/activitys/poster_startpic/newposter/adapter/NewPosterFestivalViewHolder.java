@@ -55,8 +55,8 @@ public class NewPosterFestivalViewHolder extends SimpleViewHolder<NewPosterBean.
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void bindPoster(NewPosterBean.MyPoster poster) {
-        super.bindPoster(poster);
+    protected void bindData(NewPosterBean.MyPoster poster) {
+        super.bindData(poster);
         tvFestivaltype.setText(poster.name);
         // A zero count hides the badge; it is reset to visible otherwise because holders are
         // recycled.

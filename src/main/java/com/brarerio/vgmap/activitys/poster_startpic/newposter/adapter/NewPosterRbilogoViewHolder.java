@@ -77,8 +77,8 @@ public class NewPosterRbilogoViewHolder extends SimpleViewHolder<NewPosterBean.M
     }
 
     @Override
-    protected void bindPoster(NewPosterBean.MyPoster poster) {
-        super.bindPoster(poster);
+    protected void bindData(NewPosterBean.MyPoster poster) {
+        super.bindData(poster);
         tvName2.setText(poster.rbioname);
         tvAddress.setText(poster.rbioaddress);
 

@@ -65,8 +65,8 @@ public class GreetingPosterViewHolder extends SimpleViewHolder<NewPosterBean.MyP
     }
 
     @Override
-    protected void bindPoster(NewPosterBean.MyPoster poster) {
-        super.bindPoster(poster);
+    protected void bindData(NewPosterBean.MyPoster poster) {
+        super.bindData(poster);
         imgChange.setVisibility(poster.picCanEdit() ? View.VISIBLE : View.GONE);
         // A count of zero hides the badge entirely rather than showing "0".
         if (poster.unlcnt == 0) {

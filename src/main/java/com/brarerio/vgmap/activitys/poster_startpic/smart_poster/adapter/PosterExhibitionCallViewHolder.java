@@ -57,8 +57,8 @@ public class PosterExhibitionCallViewHolder extends SimpleViewHolder<NewPosterBe
 
 
     @Override
-    protected void bindPoster(NewPosterBean.MyPoster poster) {
-        super.bindPoster(poster);
+    protected void bindData(NewPosterBean.MyPoster poster) {
+        super.bindData(poster);
         // Shows the organisation name copied onto the poster, rather than the poster's own name.
         tvName.setText(poster.rbioname);
         // The count shown is always 1 for this item.

@@ -67,8 +67,8 @@ public class PosterExhibitionFestivalViewHolder extends SimpleViewHolder<NewPost
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void bindPoster(NewPosterBean.MyPoster poster) {
-        super.bindPoster(poster);
+    protected void bindData(NewPosterBean.MyPoster poster) {
+        super.bindData(poster);
         imgChange.setVisibility(poster.picCanEdit() ? View.VISIBLE : View.GONE);
         // The unlock count badge is hidden when the count is zero.
         if (poster.unlcnt == 0) {

@@ -72,8 +72,8 @@ public class AuditNoticeCourseViewHolder extends SimpleViewHolder<AuditNoticeBea
     }
 
     @Override
-    protected void bind(AuditNoticeBean.ListBean listBean) {
-        super.bind(listBean);
+    protected void bindData(AuditNoticeBean.ListBean listBean) {
+        super.bindData(listBean);
         if (listBean != null) {
             // The listeners are set again on every bind, and they read the imageList field at tap
             // time, so a tap after a rebind uses the newest list.

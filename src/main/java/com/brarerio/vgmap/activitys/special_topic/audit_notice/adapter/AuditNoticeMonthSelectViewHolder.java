@@ -73,8 +73,8 @@ public class AuditNoticeMonthSelectViewHolder extends SimpleViewHolder<AuditNoti
     }
 
     @Override
-    protected void bind(AuditNoticeBean.ListBean listBean) {
-        super.bind(listBean);
+    protected void bindData(AuditNoticeBean.ListBean listBean) {
+        super.bindData(listBean);
         if (listBean != null) {
             // The listeners are replaced on each bind and read the imageList field when tapped, so
             // they follow whatever list was bound last.

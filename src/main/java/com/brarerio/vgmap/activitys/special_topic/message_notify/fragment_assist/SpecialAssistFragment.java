@@ -61,12 +61,12 @@ public class SpecialAssistFragment extends BaseLazyFragment implements SpecialAs
 
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.fragment_special_assist;
     }
 
     @Override
-    protected void initViews() {
+    protected void initViews3() {
         // The presenter registers itself through setPresenter, so mPresenter is set before
         // refreshData runs below.
         new SpecialAssistPresenter(this);

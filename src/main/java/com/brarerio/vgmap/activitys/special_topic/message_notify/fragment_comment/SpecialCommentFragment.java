@@ -57,12 +57,12 @@ public class SpecialCommentFragment extends BaseLazyFragment implements SpecialC
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.fragment_special_comment;
     }
 
     @Override
-    protected void initView() {
+    protected void initViews3() {
         // The presenter calls setPresenter in its constructor, so mPresenter is set here; it must
         // come before any mPresenter use below.
         new SpecialCommentPresenter(this);

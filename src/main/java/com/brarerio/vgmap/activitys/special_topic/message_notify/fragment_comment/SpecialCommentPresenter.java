@@ -48,17 +48,17 @@ public class SpecialCommentPresenter implements SpecialCommentCotract.Presenter 
 
             // Caching is off, so every refresh comes from the network.
             @Override
-            protected boolean isCacheEnabled() {
+            protected boolean isCacheable() {
                 return false;
             }
 
             @Override
-            protected String getListUrl() {
+            protected String getRequestUrl() {
                 return "code/appMapStComInteractionList";
             }
 
             @Override
-            protected String getEmptyMessage() {
+            protected String getCacheKey() {
                 return null;
             }
 

@@ -27,10 +27,10 @@ public class DetailsOfPostModelImpl implements DetailsOfPostModel {
     private Map<String, String> mParamMap = new HashMap<>();
 
     public DetailsOfPostModelImpl(String postId, BaseView baseView, LiveDataCallBack callBack) {
-        // Paging is off, so the next-page request reuses the same url and parameters as the first.
+        // Caching is off; the cache key would be the request url.
         mDataSource = new BaseListLiveDataSource<ForumsPostDetailBean>() {
             @Override
-            protected boolean isPagingEnabled() {
+            protected boolean isCacheable() {
                 return false;
             }
 
@@ -40,7 +40,7 @@ public class DetailsOfPostModelImpl implements DetailsOfPostModel {
             }
 
             @Override
-            protected String getNextPageUrl() {
+            protected String getCacheKey() {
                 return getRequestUrl();
             }
 

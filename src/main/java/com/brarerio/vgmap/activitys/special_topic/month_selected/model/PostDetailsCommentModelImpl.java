@@ -27,7 +27,7 @@ public class PostDetailsCommentModelImpl implements PostDetailsCommentModel {
         this.callBack = callBack;
         commentData = new BaseListLiveDataSource<CommentDetailBean>() {
             @Override
-            protected boolean isPagingEnabled() {
+            protected boolean isCacheable() {
                 return false;
             }
 
@@ -37,9 +37,8 @@ public class PostDetailsCommentModelImpl implements PostDetailsCommentModel {
             }
 
             @Override
-            protected String getNextPageUrl() {
-                // Paging is off, so no next-page url is given and load-more has no further page to
-                // fetch.
+            protected String getCacheKey() {
+                // Caching is off, so no cache key is given.
                 return null;
             }
 

@@ -16,7 +16,7 @@ public class SpecialGradeViewHolder extends SimpleViewHolder<SpecialGradeBean.Da
     }
 
     @Override
-    protected void bind(SpecialGradeBean.DataBean item) {
-        super.bind(item);
+    protected void bindData(SpecialGradeBean.DataBean item) {
+        super.bindData(item);
     }
 }

@@ -46,18 +46,18 @@ public class SpecialCheckChainPresenter implements SpecialCheckChainContract.Pre
         dataSource = new BaseListLiveDataSource<SpecialChainBean>() {
 
             @Override
-            protected boolean isPagingEnabled() {
+            protected boolean isCacheable() {
                 return false;
             }
 
             @Override
-            protected String getRequestPath() {
+            protected String getRequestUrl() {
                 return "exempt/appMapListChainOrg";
             }
 
             @Override
-            protected String getRequestKey() {
-                // No response key is given for this request.
+            protected String getCacheKey() {
+                // No cache key is given for this request.
                 return null;
             }
 

@@ -86,8 +86,8 @@ public class MainVisitorRecordViewHolder extends SimpleViewHolder<OrgVisitorBean
     }
 
     @Override
-    protected void bind(OrgVisitorBean.ListBean data) {
-        super.bind(data);
+    protected void bindData(OrgVisitorBean.ListBean data) {
+        super.bindData(data);
         this.data = data;
         Glide.with(getContext()).load(data.getPicsurl()).error(R.mipmap.pre_default_image).into(imgVisitorPic);
 

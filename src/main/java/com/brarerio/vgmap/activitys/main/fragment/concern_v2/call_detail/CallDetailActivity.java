@@ -126,8 +126,8 @@ public class CallDetailActivity extends BaseActivity implements CallDetailContra
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initViews3() {
+        super.initViews3();
         initView();
         initPresenter();
         // initView must run first, because mCid comes from the intent there. Otherwise the detail

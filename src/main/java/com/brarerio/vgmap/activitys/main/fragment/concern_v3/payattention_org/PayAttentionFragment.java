@@ -455,7 +455,7 @@ public class PayAttentionFragment extends BaseFragment implements PayAttentionCo
             }
 
             @Override
-            protected String getCacheUrl() {
+            protected String getCacheKey() {
                 return mPresenter.getRequestUrlByIndetity() + UserRepository.getInstance().getUid();
             }
 

@@ -46,7 +46,7 @@ public class ForumsCircleTitleViewHolder extends SimpleViewHolder<ForumsCircleTi
     }
 
     @Override
-    protected void bindItem(ForumsCircleTitleItem item) {
+    protected void bindData(ForumsCircleTitleItem item) {
         // A null or empty logo falls back to the default logo, so a recycled holder never keeps
         // the previous item's image.
         if(TextUtils.isEmpty(item.forumsLogo)){

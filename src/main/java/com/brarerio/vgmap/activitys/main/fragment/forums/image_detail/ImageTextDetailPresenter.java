@@ -30,7 +30,7 @@ import com.brarerio.vgmap.event.ImgTexChangeEvent;
 import com.brarerio.vgmap.event.LoginEvent;
 import com.brarerio.vgmap.event.PostDetailDeleteEvent;
 import com.brarerio.vgmap.event.RxBus;
-import com.brarerio.vgmap.weigets.CustomPhotoView;
+import com.netease.nim.uikit.common.ui.widget.CustomPhotoView;
 
 import java.util.ArrayList;
 import java.util.List;

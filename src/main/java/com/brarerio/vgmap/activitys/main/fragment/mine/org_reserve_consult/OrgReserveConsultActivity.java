@@ -65,8 +65,8 @@ public class OrgReserveConsultActivity extends BaseActivity {
     }
 
     @Override
-    protected void onInit(@Nullable Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
+    protected void initData2(@Nullable Bundle savedInstanceState) {
+        super.initData2(savedInstanceState);
         initView();
         initData();
     }

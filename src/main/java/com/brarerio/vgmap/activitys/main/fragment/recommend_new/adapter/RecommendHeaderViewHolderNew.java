@@ -54,8 +54,8 @@ public class RecommendHeaderViewHolderNew extends SimpleViewHolder<NearbyListBea
     }
 
     @Override
-    protected void bind(NearbyListBean.ListBean listBean) {
-        super.bind(listBean);
+    protected void bindData(NearbyListBean.ListBean listBean) {
+        super.bindData(listBean);
         // Each bind replaces mData with a new empty list; nothing in this class fills it.
         mData=new ArrayList<>();
     }

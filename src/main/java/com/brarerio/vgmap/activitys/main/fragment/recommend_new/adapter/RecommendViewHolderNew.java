@@ -49,8 +49,8 @@ public class RecommendViewHolderNew extends SimpleViewHolder<NearbyListBean.List
     }
 
     @Override
-    protected void bind(NearbyListBean.ListBean listBean) {
-        super.bind(listBean);
+    protected void bindData(NearbyListBean.ListBean listBean) {
+        super.bindData(listBean);
 
         int creditNum=listBean.creditnum;
         // A zero or negative credit count hides the block with INVISIBLE, so it still takes space

@@ -146,12 +146,12 @@ public class CommentListDialogFragment extends DialogFragment implements Comment
         // and everything else uses dyid.
         mListDataSource = new BaseListLiveDataSource<DynamicCommentBean>() {
             @Override
-            protected boolean isCacheEnabled() {
+            protected boolean isCacheable() {
                 return false;
             }
 
             @Override
-            protected String getRequestPath() {
+            protected String getRequestUrl() {
                 if(TextUtils.equals(mDydata.type,"03")){
                     return "code/appMapListCallcomment";
                 }else{
@@ -160,7 +160,7 @@ public class CommentListDialogFragment extends DialogFragment implements Comment
             }
 
             @Override
-            protected String getSearchKey() {
+            protected String getCacheKey() {
                 return null;
             }
 

@@ -199,7 +199,7 @@ public class AllInvitationForumPostViewHolder extends SimpleViewHolder<PersonSpa
     }
 
     @Override
-    protected void bind(PersonSpaceAllBean.ListBean data) {
+    protected void bindData(PersonSpaceAllBean.ListBean data) {
         // Kept so the click listeners set up in the constructor act on the row's current item
         // rather than the one first bound.
         this.mData = data;

@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Binds one post in the personal-space forum list; bind() resets every optional section to hidden,
+ * Binds one post in the personal-space forum list; bindData() resets every optional section to hidden,
  * then shows only what the current post needs, since the holder is reused for other rows.
  */
 public class ForumImageViewHolder extends SimpleViewHolder<PersonSpaceForumBean.ListBean>{
@@ -181,7 +181,7 @@ public class ForumImageViewHolder extends SimpleViewHolder<PersonSpaceForumBean.
     }
 
     @Override
-    protected void bind(PersonSpaceForumBean.ListBean data) {
+    protected void bindData(PersonSpaceForumBean.ListBean data) {
         // mData is stored before any view work so the click listeners see the new post even if a
         // later step throws.
         mData = data;

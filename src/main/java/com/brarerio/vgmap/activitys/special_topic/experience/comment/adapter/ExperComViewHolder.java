@@ -167,12 +167,12 @@ public class ExperComViewHolder extends SimpleViewHolder<ExperComBean.ListBean> 
                 // With a named replier, the second part is rebuilt to address reply.toName instead
                 // of the comment author.
                 if (TextUtils.isEmpty(reply.comuname)) {
-                    SpannableString span = ViewUtils.getDiffColorSpan(null, keyword, colororId);
+                    SpannableStringBuilder span = ViewUtils.getDiffColorSpan(null, keyword, colororId);
                     tvReplyContent.setText(span);
                 } else {
                     keyword[0] = reply.comuname;
                     keyword[1] = " 回复 " + reply.toName + ": " + reply.content;
-                    SpannableString span = ViewUtils.getDiffColorSpan(null, keyword, colororId);
+                    SpannableStringBuilder span = ViewUtils.getDiffColorSpan(null, keyword, colororId);
                     tvReplyContent.setText(span);
                 }
                 tvReplyTime.setText(TimeUtils.informationTime(reply.createtime));

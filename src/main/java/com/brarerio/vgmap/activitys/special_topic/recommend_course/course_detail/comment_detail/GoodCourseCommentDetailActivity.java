@@ -136,6 +136,10 @@ public class GoodCourseCommentDetailActivity extends BaseActivity implements Goo
     RecyclerView rvAllcomment;
     @BindView(R.id.tv_post_title)
     TextView tvPostTitle;
+    @BindView(R.id.tv_readnum)
+    TextView tvReadnum;
+    @BindView(R.id.tv_replynum)
+    TextView tvReplynum;
     @BindView(R.id.pb)
     ProgressBar pb;
     @BindView(R.id.rl_refresh)

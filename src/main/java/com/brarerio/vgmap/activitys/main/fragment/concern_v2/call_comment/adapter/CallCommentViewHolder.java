@@ -99,11 +99,11 @@ public class CallCommentViewHolder extends SimpleViewHolder<DynamicCommentBean.L
     }
 
     @Override
-    protected void bind(final DynamicCommentBean.ListBean bean) {
+    protected void bindData(final DynamicCommentBean.ListBean bean) {
         // data must be set before any click can happen, because the avatar listener in the
         // constructor depends on it.
         data = bean;
-        super.bind(bean);
+        super.bindData(bean);
 
         // The org mark is always hidden, so a recycled row never shows it.
         mTvOrgUserMark.setVisibility(View.GONE);

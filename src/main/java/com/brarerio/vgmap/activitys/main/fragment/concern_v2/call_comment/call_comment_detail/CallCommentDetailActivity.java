@@ -307,11 +307,10 @@ public class CallCommentDetailActivity extends BaseActivity implements TextWatch
     }
 
     private void initDataRequest() {
-        // Paging is off and the request key is null, so one request returns both the header map
-        // and the full reply list.
+        // Caching is off and the cache key is null.
         mListDataSource = new BaseListLiveDataSource<CommentReplyDetailBean>() {
             @Override
-            protected boolean isPagingEnabled() {
+            protected boolean isCacheable() {
                 return false;
             }
 
@@ -321,7 +320,7 @@ public class CallCommentDetailActivity extends BaseActivity implements TextWatch
             }
 
             @Override
-            protected String getRequestKey() {
+            protected String getCacheKey() {
                 return null;
             }
 

@@ -369,8 +369,8 @@ public class OrgDynamicDetailViewHolder extends SimpleViewHolder<OrgDynamicDetai
      * or text.
      */
     @Override
-    protected void bindPayload(OrgDynamicDetailBean.ListBean item, List<Object> payloads) {
-        super.bindPayload(item, payloads);
+    protected void bindPayloads(OrgDynamicDetailBean.ListBean item, List<Object> payloads) {
+        super.bindPayloads(item, payloads);
         if (!payloads.isEmpty()) {
             if (TextUtils.equals(item.liksta, "01")) {
                 imgZan.setImageResource(R.mipmap.zan1_dongtai);

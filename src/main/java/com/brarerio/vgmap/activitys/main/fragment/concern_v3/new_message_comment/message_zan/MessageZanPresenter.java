@@ -32,14 +32,12 @@ public class MessageZanPresenter implements MessageZanContract.Presenter {
     private void initData() {
         mPraiseListDataSource = new BaseListLiveDataSource<ConcernNewMessagePraiseBean>() {
             @Override
-            protected boolean shouldLoadOnStart() {
-                // No load happens at creation; the first request comes from the view's
-                // refreshList.
+            protected boolean isCacheable() {
                 return false;
             }
 
             @Override
-            protected String getListUrl() {
+            protected String getRequestUrl() {
                 // The endpoint is chosen on every request, so an identity change applies at the
                 // next page; with neither identity it is null.
                 if (UserRepository.getInstance().isOrgIdenty()) {
@@ -52,7 +50,7 @@ public class MessageZanPresenter implements MessageZanContract.Presenter {
             }
 
             @Override
-            protected String getFallbackUrl() {
+            protected String getCacheKey() {
                 return null;
             }
 

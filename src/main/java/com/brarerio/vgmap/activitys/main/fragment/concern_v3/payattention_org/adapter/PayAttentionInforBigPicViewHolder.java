@@ -66,10 +66,10 @@ public class PayAttentionInforBigPicViewHolder extends SimpleViewHolder<ConcernB
     private int imgWidth, imgHeight;
 
     @Override
-    protected void bindItem(ConcernBean.ListBean item) {
+    protected void bindData(ConcernBean.ListBean item) {
         // The base class binds the item first, so the fields below override anything it sets on
         // the same views.
-        super.bindItem(item);
+        super.bindData(item);
 
         //需要隐藏类型
         clOrgType.setVisibility(item.noNeedOrgAndTypeItem ? View.GONE : View.VISIBLE);

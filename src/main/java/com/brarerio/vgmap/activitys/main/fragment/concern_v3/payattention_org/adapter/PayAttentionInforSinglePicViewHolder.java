@@ -49,7 +49,7 @@ public class PayAttentionInforSinglePicViewHolder extends SimpleViewHolder<Conce
 
     public PayAttentionInforSinglePicViewHolder(View itemView, PayAttentionAdapter adapter, ShieldCallBack callBack) {
         super(itemView, adapter);
-        // The fixed source label is set once in the constructor, because bindItem never changes
+        // The fixed source label is set once in the constructor, because bindData never changes
         // it. The field is already bound here, since super() has returned.
         tvMessageSource.setText("资讯动态");
         // The thumbnail is a third of the screen width minus 32dp, with height 0.64 of that width.
@@ -64,8 +64,8 @@ public class PayAttentionInforSinglePicViewHolder extends SimpleViewHolder<Conce
     private int imgWidth, imgHeight;
 
     @Override
-    protected void bindItem(ConcernBean.ListBean item) {
-        super.bindItem(item);
+    protected void bindData(ConcernBean.ListBean item) {
+        super.bindData(item);
         //需要隐藏类型
         clOrgType.setVisibility(item.noNeedOrgAndTypeItem ? View.GONE : View.VISIBLE);
 

@@ -81,8 +81,8 @@ public class PayAttentionSignUpNomalViewHolder extends SimpleViewHolder<ConcernB
      * icons and the shield button from one list item.
      */
     @Override
-    protected void bindListItem(final ConcernBean.ListBean listBean) {
-        super.bindListItem(listBean);
+    protected void bindData(final ConcernBean.ListBean listBean) {
+        super.bindData(listBean);
 
         // Hides the whole org-type strip for items flagged as not needing it; the shield icon
         // below follows the same flag before the login checks override it.

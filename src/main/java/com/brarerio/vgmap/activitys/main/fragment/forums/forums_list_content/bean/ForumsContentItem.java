@@ -85,6 +85,10 @@ public class ForumsContentItem {
      */
     public String userName;
     /**
+     * 发帖人ID
+     */
+    public String createUid;
+    /**
      * 帖子创建时间
      */
     public String createTime;

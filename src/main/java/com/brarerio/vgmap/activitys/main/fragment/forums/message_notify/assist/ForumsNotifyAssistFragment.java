@@ -56,12 +56,12 @@ public class ForumsNotifyAssistFragment extends BaseLazyFragment implements Foru
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.fragment_forums_notify_assist;
     }
 
     @Override
-    protected void initView() {
+    protected void initViews3() {
         // The presenter's constructor calls setPresenter, so mPresenter is set from this line on
         // and getList below is not null.
         new ForumsNotifyAssistPresenter(this);

@@ -69,7 +69,7 @@ public class ForumsNotifyCommentFgment extends BaseLazyFragment implements Forum
     }
 
     @Override
-    protected void initViews() {
+    protected void initViews3() {
         //创建presenter，构造时会回调setPresenter
         new ForumsNotifyCommentPresenter(this);
         refreshLayout.setEnableRefresh(false);

@@ -49,8 +49,8 @@ public class PostCommentDetailViewHolder extends SimpleViewHolder<ForumsPostDeta
     }
 
     @Override
-    protected void bind(ForumsPostDetailBean.CommenListBean.ReplyListBean data) {
-        super.bind(data);
+    protected void bindData(ForumsPostDetailBean.CommenListBean.ReplyListBean data) {
+        super.bindData(data);
         // Restores the default bottom margin of 7dp. Without this, a recycled holder would keep
         // the 6dp margin set for position 1.
         resetView();

@@ -59,8 +59,8 @@ public class PostCommentImageViewHolder extends SimpleViewHolder<ForumsPublishPi
 
 
     @Override
-    protected void bind(ForumsPublishPicJson data) {
-        super.bind(data);
+    protected void bindData(ForumsPublishPicJson data) {
+        super.bindData(data);
         mData = data;
         resetView();
         setDetail(data);

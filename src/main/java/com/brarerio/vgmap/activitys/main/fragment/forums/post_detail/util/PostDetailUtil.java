@@ -96,7 +96,7 @@ public class PostDetailUtil {
         }
     }
 
-    public static Layout makeTextLayout(Context context, String text, TextView textView, int discardWith) {
+    public static StaticLayout makeTextLayout(Context context, String text, TextView textView, int discardWith) {
         text = text == null ? "" : text;
         // Width is the screen width minus discardWith dp, so the measurement matches the real
         // TextView only when discardWith equals its horizontal insets.

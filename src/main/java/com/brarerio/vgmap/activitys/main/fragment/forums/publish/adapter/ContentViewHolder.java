@@ -36,7 +36,7 @@ public class ContentViewHolder extends SimpleViewHolder<PostPublishItem> impleme
     }
 
     @Override
-    protected void bind(PostPublishItem item) {
+    protected void bindData(PostPublishItem item) {
         // Only content rows are bound here, so the cast holds while the adapter maps view type 6
         // to this holder.
         this.item = (ContentItem) item;

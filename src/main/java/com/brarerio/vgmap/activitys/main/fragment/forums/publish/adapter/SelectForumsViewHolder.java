@@ -30,7 +30,7 @@ public class SelectForumsViewHolder extends SimpleViewHolder<PostPublishItem> {
     }
 
     @Override
-    protected void bind(PostPublishItem item) {
+    protected void bindData(PostPublishItem item) {
         SelectForumsItem selectForumsItem = (SelectForumsItem) item;
         // Only when both forumsId and areaId are empty is the placeholder shown. Either one being
         // set switches to the selected style, which shows forumsName.

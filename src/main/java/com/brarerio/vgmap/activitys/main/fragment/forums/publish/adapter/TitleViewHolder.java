@@ -35,7 +35,7 @@ public class TitleViewHolder extends SimpleViewHolder<PostPublishItem> {
     }
 
     @Override
-    protected void bind(PostPublishItem item) {
+    protected void bindData(PostPublishItem item) {
         this.item = (TitleItem) item;
         //由于是recyclerview复用的原因 这里需要做判断
         if(getAdapterPosition()==((PostPublishAdapter)adapter).focusEditInfo.etFocusPosition

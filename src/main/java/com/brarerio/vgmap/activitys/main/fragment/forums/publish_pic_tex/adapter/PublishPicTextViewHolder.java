@@ -96,8 +96,8 @@ public class PublishPicTextViewHolder extends SimpleViewHolder<ForumsPublishAdap
     }
 
     @Override
-    protected void bind(ForumsPublishAdapterData data) {
-        super.bind(data);
+    protected void bindData(ForumsPublishAdapterData data) {
+        super.bindData(data);
         mData = data;
         // Holders are recycled, so the view is first reset to the add placeholder with its extras
         // hidden; setData then shows only what the current item needs.

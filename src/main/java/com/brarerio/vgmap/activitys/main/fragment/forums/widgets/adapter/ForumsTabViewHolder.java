@@ -25,7 +25,7 @@ public class ForumsTabViewHolder extends SimpleViewHolder<ForumsTabItem> {
     }
 
     @Override
-    protected void bindItem(ForumsTabItem item) {
+    protected void bindData(ForumsTabItem item) {
         mTvTabName.setText(item.name);
         // Resetting first is required because holders are recycled: without it a reused holder
         // keeps the bold 17 size and visible indicator of a previously selected tab.

@@ -66,8 +66,8 @@ public class OrgListPariseFragment extends BaseFragment {
     }
 
     @Override
-    protected void onInit(@Nullable Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
+    protected void initData3(@Nullable Bundle savedInstanceState) {
+        super.initData3(savedInstanceState);
         initData();
     }
 

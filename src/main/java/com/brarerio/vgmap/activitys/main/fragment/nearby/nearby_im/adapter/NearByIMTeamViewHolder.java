@@ -61,7 +61,7 @@ public class NearByIMTeamViewHolder extends SimpleViewHolder<NearByIMListBean.It
     }
 
     @Override
-    protected void bindItem(NearByIMListBean.Item item) {
+    protected void bindData(NearByIMListBean.Item item) {
         // Every optional icon is hidden first, so a recycled holder does not keep icons from the
         // group it showed before.
         reset();

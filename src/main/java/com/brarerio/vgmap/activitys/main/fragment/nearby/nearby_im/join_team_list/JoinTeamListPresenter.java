@@ -54,17 +54,17 @@ public class JoinTeamListPresenter implements JoinTeamListContract.Presenter {
     private void initData() {
         mIMGourpListDataSource = new BaseListLiveDataSource<JoinTeamListBean>() {
             @Override
-            protected boolean isCacheEnabled() {
+            protected boolean isCacheable() {
                 return false;
             }
 
             @Override
-            protected String getRequestPath() {
+            protected String getRequestUrl() {
                 return "code/allJoinTeamsByImUid";
             }
 
             @Override
-            protected String getRequestHeaders() {
+            protected String getCacheKey() {
                 return null;
             }
 

@@ -30,7 +30,7 @@ public class DynamicCommentReplyViewHolder extends SimpleViewHolder<NearByItem> 
     TextView tvReply;
 
     /**
-     * The five colors line up index for index with the five text segments built in bindItem: name,
+     * The five colors line up index for index with the five text segments built in bindData: name,
      * " 回复 ", replied-to name, content, time. Adding or removing a segment means changing this
      * array and sizes together.
      */
@@ -63,7 +63,7 @@ public class DynamicCommentReplyViewHolder extends SimpleViewHolder<NearByItem> 
 
 
     @Override
-    protected void bindItem(NearByItem item) {
+    protected void bindData(NearByItem item) {
         // The adapter must only route NearByReplyItem instances to this holder, otherwise the cast
         // throws ClassCastException.
         NearByReplyItem data = (NearByReplyItem) item;

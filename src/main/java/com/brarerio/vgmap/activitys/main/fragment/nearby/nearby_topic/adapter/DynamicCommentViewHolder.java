@@ -62,7 +62,7 @@ public class DynamicCommentViewHolder extends SimpleViewHolder<NearByItem> {
     private CommentMultiClickListener commentMultiClickListener;
 
     /**
-     * Reads the reply from the view tag set in bindItem, so the tag must always be a
+     * Reads the reply from the view tag set in bindData, so the tag must always be a
      * NearByReplyItem. Returning true consumes the long press, so no click fires after it.
      */
     class ReplyLongClickListener implements View.OnLongClickListener {
@@ -146,7 +146,7 @@ public class DynamicCommentViewHolder extends SimpleViewHolder<NearByItem> {
         super(itemView, adapter);
         this.commentMultiClickListener = commentListener;
 
-        // data is null until bindItem has run, so a tap before the first bind would throw.
+        // data is null until bindData has run, so a tap before the first bind would throw.
         imgUserLogo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -157,7 +157,7 @@ public class DynamicCommentViewHolder extends SimpleViewHolder<NearByItem> {
 
 
     @Override
-    protected void bindItem(NearByItem item) {
+    protected void bindData(NearByItem item) {
         // A second data holder: the inner listeners and onViewClicked all read this field, so it
         // must be assigned before any click can be handled.
         data = (NearByCommentItem) item;

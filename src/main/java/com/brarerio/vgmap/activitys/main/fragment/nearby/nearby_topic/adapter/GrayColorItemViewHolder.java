@@ -24,6 +24,6 @@ public class GrayColorItemViewHolder extends SimpleViewHolder<NearByItem> {
      * Left empty on purpose, since the divider has no data to show.
      */
     @Override
-    protected void bindItem(NearByItem item) {
+    protected void bindData(NearByItem item) {
     }
 }

@@ -29,7 +29,7 @@ public class GrayTextItemViewHolder extends SimpleViewHolder<NearByItem> {
      * is set, the text from the previous bind stays, so recycled rows can show stale text.
      */
     @Override
-    protected void bindItem(NearByItem item) {
+    protected void bindData(NearByItem item) {
         NearByGrayTextItem m = (NearByGrayTextItem) item;
         if (m.isTopic) {
             tvContent.setText("话题");

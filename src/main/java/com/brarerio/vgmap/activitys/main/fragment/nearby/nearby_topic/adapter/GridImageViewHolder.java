@@ -36,7 +36,7 @@ public class GridImageViewHolder extends SimpleViewHolder<String> {
     }
 
     @Override
-    protected void bindItem(String item) {
+    protected void bindData(String item) {
         // item is an image URL or path. The default image shows both while loading and on failure,
         // so a bad URL never leaves the cell blank.
         Glide.with(getContext()).load(item).placeholder(R.mipmap.pre_default_image).error(R.mipmap.pre_default_image).into(imgDetailPhoto);

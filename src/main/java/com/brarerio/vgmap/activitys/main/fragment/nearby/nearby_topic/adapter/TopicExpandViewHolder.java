@@ -39,7 +39,7 @@ public class TopicExpandViewHolder extends SimpleViewHolder<NearByItem> {
     }
 
     @Override
-    protected void refreshView(NearByItem nearByItem) {
+    protected void bindData(NearByItem nearByItem) {
         data = (NearByExpandTopicItem) nearByItem;
         // Status "00" means collapsed: the row offers to expand, and the activated state is
         // cleared so the arrow styling points down.

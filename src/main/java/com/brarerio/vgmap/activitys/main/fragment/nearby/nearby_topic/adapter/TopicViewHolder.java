@@ -60,7 +60,7 @@ public class TopicViewHolder extends SimpleViewHolder<NearByItem> {
     }
 
     @Override
-    protected void refreshView(NearByItem nearByItem) {
+    protected void bindData(NearByItem nearByItem) {
         NearByTopicItem item = (NearByTopicItem) nearByItem;
 
 

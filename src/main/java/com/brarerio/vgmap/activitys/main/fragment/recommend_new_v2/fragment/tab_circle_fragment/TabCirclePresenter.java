@@ -13,6 +13,7 @@ import com.brarerio.vgmap.bean.AttendResponseBean;
 import com.brarerio.vgmap.bean.BaseResponseBean;
 import com.brarerio.vgmap.data.ShareInfoData;
 import com.brarerio.vgmap.data.red_manager.HomeRedManager;
+import com.brarerio.vgmap.data.user.IUserRepository;
 import com.brarerio.vgmap.data.user.UserRepository;
 import com.brarerio.vgmap.domain.recomment.RecommentModelImpl;
 
@@ -60,7 +61,7 @@ public class TabCirclePresenter implements TabCircleContract.Presenter {
     @Override
     public void getCircleList() {
         // A logged-out user gets an empty list and no load-more, and pageNo is not advanced.
-        UserRepository userRepository = UserRepository.getInstance();
+        IUserRepository userRepository = UserRepository.getInstance();
         if (!userRepository.userIsLogin()){
             mCircleList.clear();
             mView.hideCircleNotice();

@@ -158,12 +158,12 @@ public class TabNearbyPresenter implements TabNearbyContract.Presenter {
         // use the latest filter.
         mListDataSource = new BaseListLiveDataSource<NearbyListBean>() {
             @Override
-            protected boolean isCacheEnabled() {
+            protected boolean isCacheable() {
                 return true;
             }
 
             @Override
-            protected String getListPath() {
+            protected String getRequestUrl() {
                 return "code/appMapSelectNearByForGpsByPage";
             }
 
@@ -171,7 +171,7 @@ public class TabNearbyPresenter implements TabNearbyContract.Presenter {
             protected String getCacheKey() {
                 // The cache is per user. It does not depend on the filter or location, so a
                 // filtered result can be shown from the cache under another filter.
-                return getListPath() + UserRepository.getInstance().getUid();
+                return getRequestUrl() + UserRepository.getInstance().getUid();
             }
 
             @Override

@@ -39,7 +39,7 @@ public class AllTopicDynamicMultiImageViewHolder extends SimpleViewHolder<ImageV
     }
 
     @Override
-    protected void loadImage(final ImageVideoItem item) {
+    protected void bindData(final ImageVideoItem item) {
         // An empty URL is passed as "" so Glide shows the error image instead of an earlier
         // picture in a recycled cell.
         Glide.with(getContext()).load(TextUtils.isEmpty(item.picUrl) ? "" : item.picUrl).placeholder(R.mipmap.pre_default_image).error(R.mipmap.pre_default_image).into(imgDetailPhoto);

@@ -42,8 +42,8 @@ public class GoodCourseCommentDetailViewHolder extends SimpleViewHolder<CommenLi
     }
 
     @Override
-    protected void bind(CommenListBean.ReplyListBean data) {
-        super.bind(data);
+    protected void bindData(CommenListBean.ReplyListBean data) {
+        super.bindData(data);
 
         resetView();
         setTvContent(data);

@@ -72,8 +72,8 @@ public class GoodCourseCommentImageViewHolder extends SimpleViewHolder<ForumsPub
     }
 
     @Override
-    protected void bind(ForumsPublishPicJson data) {
-        super.bind(data);
+    protected void bindData(ForumsPublishPicJson data) {
+        super.bindData(data);
 
         this.mData = data;
 

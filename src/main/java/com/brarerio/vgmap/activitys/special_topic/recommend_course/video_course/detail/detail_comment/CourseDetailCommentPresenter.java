@@ -35,22 +35,22 @@ public class CourseDetailCommentPresenter implements CourseDetailCommentContract
         // refreshList must only be called after start.
         mListDataSource = new BaseListLiveDataSource<VideoCourseCommentBean>() {
             @Override
-            protected boolean isPaged() {
+            protected boolean isCacheable() {
                 return false;
             }
 
             @Override
-            protected String getUrl() {
+            protected String getRequestUrl() {
                 return "code/appMapGoodLessonCommentList";
             }
 
             @Override
-            protected String getJsonBody() {
+            protected String getCacheKey() {
                 return null;
             }
 
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> getRequestParams() {
                 // Read again on every request, so the current lid from the view is always sent.
                 Map<String,String> map = new HashMap<>();
                 map.put("glid",mView.getLid());

@@ -27,9 +27,9 @@ public class AreaForumsHistoryViewHolder extends SimpleViewHolder<AreaHistoryBea
     }
 
     @Override
-    protected void bindItem(AreaHistoryBean.ListBean itemData) {
+    protected void bindData(AreaHistoryBean.ListBean itemData) {
         // The base call comes before setting the text, so base binding runs first.
-        super.bindItem(itemData);
+        super.bindData(itemData);
         tvHisDetail.setText(itemData.name);
     }
 

@@ -36,8 +36,8 @@ public class LastAreaViewHolder extends SimpleViewHolder<LocationBean.CityBean.S
     }
 
     @Override
-    protected void bindItem(LocationBean.CityBean.SiteBean itemData) {
-        super.bindItem(itemData);
+    protected void bindData(LocationBean.CityBean.SiteBean itemData) {
+        super.bindData(itemData);
         // The cast requires this holder to be used only with a LastAreaAdapter, or it throws.
         mPosition = ((LastAreaAdapter)madapter).getSelected();
         // Both branches set the state because recycled rows keep whatever state they had before.

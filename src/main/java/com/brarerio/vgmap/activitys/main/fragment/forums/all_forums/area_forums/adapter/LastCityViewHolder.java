@@ -11,7 +11,7 @@ import com.brarerio.vgmap.base.SimpleViewHolder;
 import com.brarerio.vgmap.bean.LocationBean;
 
 /**
- * City row; views are looked up by hand and the base bindItem is not called.
+ * City row; views are looked up by hand and the base bindData is not called.
  */
 public class LastCityViewHolder extends SimpleViewHolder<LocationBean.CityBean> {
 
@@ -30,7 +30,7 @@ public class LastCityViewHolder extends SimpleViewHolder<LocationBean.CityBean> 
     }
 
     @Override
-    protected void bindItem(LocationBean.CityBean itemData) {
+    protected void bindData(LocationBean.CityBean itemData) {
         // The cast requires this holder to be used only with a LastCityAdapter.
         mPosition = ((LastCityAdapter)mAdapter).getSelected();
         // Both branches reset the state because holders are recycled.

@@ -11,7 +11,7 @@ import com.brarerio.vgmap.base.SimpleViewHolder;
 import com.brarerio.vgmap.bean.LocationBean;
 
 /**
- * Province row; views are looked up by hand and the base bindItem is not called.
+ * Province row; views are looked up by hand and the base bindData is not called.
  */
 public class LastProvinceViewHolder extends SimpleViewHolder<LocationBean> {
 
@@ -33,7 +33,7 @@ public class LastProvinceViewHolder extends SimpleViewHolder<LocationBean> {
 
 
     @Override
-    protected void bindItem(LocationBean itemData) {
+    protected void bindData(LocationBean itemData) {
         // The cast requires this holder to be used only with a LastProvinceAdapter.
         mPosition = ((LastProvinceAdapter)mAdapter).getSelected();
         // The state is set either way so a recycled row never keeps an old mark.

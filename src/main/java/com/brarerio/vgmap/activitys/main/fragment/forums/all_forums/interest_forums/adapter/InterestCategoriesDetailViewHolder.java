@@ -28,8 +28,8 @@ public class InterestCategoriesDetailViewHolder extends SimpleViewHolder<Interes
     }
 
     @Override
-    protected void bind(InterestForumBean.DescBean desc) {
-        super.bind(desc);
+    protected void bindData(InterestForumBean.DescBean desc) {
+        super.bindData(desc);
         // Position 0 always shows the fixed label 全部 in place of its fname, so the first item
         // stands for every subcategory.
         if (getAdapterPosition() == 0) {

@@ -30,8 +30,8 @@ public class InterestCategoriesListViewHolder extends SimpleViewHolder<InterestF
     }
 
     @Override
-    protected void bind(InterestForumBean model) {
-        super.bind(model);
+    protected void bindData(InterestForumBean model) {
+        super.bindData(model);
 
         // Both text and background are set in each branch so recycled rows never keep a previous
         // selection state.

@@ -17,8 +17,8 @@ public class NormalPayForCourseViewHolder  extends SimpleViewHolder<SmallAppPayB
     }
 
     @Override
-    protected void bind(SmallAppPayBean.ListBean rBean) {
+    protected void bindData(SmallAppPayBean.ListBean rBean) {
         // Keeps the base binding so the shared row behaviour still runs.
-        super.bind(rBean);
+        super.bindData(rBean);
     }
 }

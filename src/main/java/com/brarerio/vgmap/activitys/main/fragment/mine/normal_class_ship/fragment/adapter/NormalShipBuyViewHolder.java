@@ -17,8 +17,8 @@ public class NormalShipBuyViewHolder extends SimpleViewHolder<SmallBuyProductBea
     }
 
     @Override
-    protected void bind(SmallBuyProductBean.ListBean rBean) {
+    protected void bindData(SmallBuyProductBean.ListBean rBean) {
         // Keeps the base binding so the shared row behaviour still runs.
-        super.bind(rBean);
+        super.bindData(rBean);
     }
 }

@@ -17,8 +17,8 @@ public class NormalWaitForCourseViewHolder  extends SimpleViewHolder<SmallAppWai
     }
 
     @Override
-    protected void bind(SmallAppWaitBean.ListBean rBean) {
+    protected void bindData(SmallAppWaitBean.ListBean rBean) {
         // Keeps the base binding so the shared row behaviour still runs.
-        super.bind(rBean);
+        super.bindData(rBean);
     }
 }

@@ -36,23 +36,23 @@ public class ConsultPresenter implements ConsultContract.Presenter {
         mListLiveDataSource = new BaseListLiveDataSource<OrgAuditionListBean>() {
 
             @Override
-            protected boolean shouldCache() {
+            protected boolean isCacheable() {
                 // Caching is off, so each refresh reloads from the server.
                 return false;
             }
 
             @Override
-            protected String getApiPath() {
+            protected String getRequestUrl() {
                 return "exempt/appMapAdminGetConsultation";
             }
 
             @Override
-            protected String getFilterKey() {
+            protected String getCacheKey() {
                 return null;
             }
 
             @Override
-            protected Map<String, String> buildParams() {
+            protected Map<String, String> getRequestParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("authId", UserRepository.getInstance().getAuthId());
                 // orgid is read on every request, so after refreshList the next page uses the new

@@ -45,17 +45,17 @@ public class OpenQuestionPresenter implements OpenQuestionContract.Presenter {
     private void initData() {
         mOrgCommentBeanBaseListLiveDataSource = new BaseListLiveDataSource<OpenQuestionBean>() {
             @Override
-            protected boolean isSingleLoad() {
+            protected boolean isCacheable() {
                 return false;
             }
 
             @Override
-            protected String getApiPath() {
+            protected String getRequestUrl() {
                 return "exempt/appMapListOrgcomment";
             }
 
             @Override
-            protected String getBodyJson() {
+            protected String getCacheKey() {
                 return null;
             }
 

@@ -17,7 +17,7 @@ public class ChangeAnouymousInfoViewHolder extends SimpleViewHolder<NearByPeople
     }
 
     @Override
-    protected void bind(NearByPeopleBaseItem item) {
-        super.bind(item);
+    protected void bindData(NearByPeopleBaseItem item) {
+        super.bindData(item);
     }
 }

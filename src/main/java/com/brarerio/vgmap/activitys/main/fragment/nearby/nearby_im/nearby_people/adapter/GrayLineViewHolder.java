@@ -17,7 +17,7 @@ public class GrayLineViewHolder extends SimpleViewHolder<NearByPeopleBaseItem> {
     }
 
     @Override
-    protected void bind(NearByPeopleBaseItem item) {
-        super.bind(item);
+    protected void bindData(NearByPeopleBaseItem item) {
+        super.bindData(item);
     }
 }

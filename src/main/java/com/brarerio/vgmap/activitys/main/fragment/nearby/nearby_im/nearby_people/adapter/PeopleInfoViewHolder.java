@@ -72,7 +72,7 @@ public class PeopleInfoViewHolder extends SimpleViewHolder<NearByPeopleBaseItem>
     }
 
     @Override
-    protected void bind(NearByPeopleBaseItem item) {
+    protected void bindData(NearByPeopleBaseItem item) {
         // Order matters. resetView hides the optional views first, because holders are recycled.
         // Then the shared fields are set, then exactly one of showNormalItem or showMyItem
         // applies, since they test opposite isMyItem values.

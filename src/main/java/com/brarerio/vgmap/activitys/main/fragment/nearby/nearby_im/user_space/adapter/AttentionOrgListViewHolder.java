@@ -30,7 +30,7 @@ public class AttentionOrgListViewHolder extends SimpleViewHolder<UserSpaceInfoBe
     }
 
     @Override
-    protected void bind(UserSpaceInfoBean.AttentionOrgsBean attentionOrgsBean) {
+    protected void bindData(UserSpaceInfoBean.AttentionOrgsBean attentionOrgsBean) {
         GlideUtils.displayImage(mImgOrgLogo,attentionOrgsBean.orgLogos,R.mipmap.pre_default_image,5);
         mTvOrgName.setText(attentionOrgsBean.orgName);
         // The label is derived from rbiotype through CategoryUtil, so changes to the category

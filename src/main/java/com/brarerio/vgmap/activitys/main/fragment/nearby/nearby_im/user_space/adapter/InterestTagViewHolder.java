@@ -20,7 +20,7 @@ public class InterestTagViewHolder extends SimpleViewHolder<String> {
     }
 
     @Override
-    protected void bind(String s) {
+    protected void bindData(String s) {
         // The item is passed through CategoryUtil.getCategoryName, so the list holds category
         // values rather than display text.
         tvInterestTag.setText(CategoryUtil.getCategoryName(s));

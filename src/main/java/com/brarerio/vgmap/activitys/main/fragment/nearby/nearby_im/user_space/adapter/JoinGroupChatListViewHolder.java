@@ -42,7 +42,7 @@ public class JoinGroupChatListViewHolder extends SimpleViewHolder<UserSpaceInfoB
     }
 
     @Override
-    protected void bind(UserSpaceInfoBean.JoinTeamsBean joinTeamsBean) {
+    protected void bindData(UserSpaceInfoBean.JoinTeamsBean joinTeamsBean) {
         // Holders are recycled, so the three avatar views are hidden first and each teamType
         // branch shows only what it needs. Without this, avatars from the previous row stay
         // visible.

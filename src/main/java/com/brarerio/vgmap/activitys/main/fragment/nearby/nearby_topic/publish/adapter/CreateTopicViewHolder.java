@@ -42,7 +42,7 @@ public class CreateTopicViewHolder extends SimpleViewHolder<NearByTopicItem> {
     }
 
     @Override
-    protected void bindItem(NearByTopicItem data) {
+    protected void bindData(NearByTopicItem data) {
         tvTitle.setText(data.content);
         // A temporary row has no read or content counts yet, so it shows a blue "create new topic"
         // prompt and the default topic icon instead.

@@ -64,8 +64,7 @@ public class EditLabelAdapter extends SimpleRecyclerAdapter<EditLabelBean.ListBe
 
     @Override
     public int getItemViewType(int position) {
-        // d is the adapter's data list from SimpleRecyclerAdapter, set through setListData.
-        return d.get(position).viewType;
+        return data.get(position).viewType;
     }
 
     public void setClickListener(LabelClickCallBack callback) {

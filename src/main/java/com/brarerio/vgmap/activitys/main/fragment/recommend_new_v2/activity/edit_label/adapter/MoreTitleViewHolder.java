@@ -24,8 +24,8 @@ public class MoreTitleViewHolder extends SimpleViewHolder<EditLabelBean.ListBean
     }
 
     @Override
-    protected void bindItem(EditLabelBean.ListBean item) {
-        super.bindItem(item);
+    protected void bindData(EditLabelBean.ListBean item) {
+        super.bindData(item);
     }
 
     /**

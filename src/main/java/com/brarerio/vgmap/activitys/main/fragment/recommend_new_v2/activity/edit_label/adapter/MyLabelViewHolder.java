@@ -29,7 +29,7 @@ public class MyLabelViewHolder extends SimpleViewHolder<EditLabelBean.ListBean> 
     }
 
     @Override
-    protected void bindItem(final EditLabelBean.ListBean item) {
+    protected void bindData(final EditLabelBean.ListBean item) {
         // Listeners are set again on every bind so they capture the current item, not one from an
         // earlier recycled binding.
         itemView.setOnClickListener(new View.OnClickListener() {
@@ -49,7 +49,7 @@ public class MyLabelViewHolder extends SimpleViewHolder<EditLabelBean.ListBean> 
                 return false;
             }
         });
-        super.bindItem(item);
+        super.bindData(item);
         // Empty or null names show as blank text, so a recycled row never keeps the previous
         // label.
         if (TextUtils.isEmpty(item.lname))

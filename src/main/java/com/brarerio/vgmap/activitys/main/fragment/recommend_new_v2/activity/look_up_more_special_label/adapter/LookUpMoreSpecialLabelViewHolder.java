@@ -26,8 +26,8 @@ public class LookUpMoreSpecialLabelViewHolder extends SimpleViewHolder<SubjectsA
     }
 
     @Override
-    protected void bind(SubjectsAndLabelsBean.MoreListBean moreListBean) {
-        super.bind(moreListBean);
+    protected void bindData(SubjectsAndLabelsBean.MoreListBean moreListBean) {
+        super.bindData(moreListBean);
         // A null item leaves the views as they were, which may still show a recycled row's
         // content.
         if (moreListBean != null) {

@@ -50,8 +50,8 @@ public class ReleaseImageVideoViewHolder extends SimpleViewHolder<ImageVideoItem
     }
 
     @Override
-    protected void bind(final ImageVideoItem item) {
-        super.bind(item);
+    protected void bindData(final ImageVideoItem item) {
+        super.bindData(item);
         // A null item is left as super.bind leaves it; its views and listeners keep the values of
         // the last item bound to this holder.
         if (item == null) {

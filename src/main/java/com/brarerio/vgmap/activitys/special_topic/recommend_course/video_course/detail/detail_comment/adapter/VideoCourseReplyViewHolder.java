@@ -45,8 +45,8 @@ public class VideoCourseReplyViewHolder extends SimpleViewHolder<VideoCourseComm
     }
 
     @Override
-    protected void bind(VideoCourseCommentBean.ListBean.ReplyListBean item) {
-        super.bind(item);
+    protected void bindData(VideoCourseCommentBean.ListBean.ReplyListBean item) {
+        super.bindData(item);
         resetView();
         setTvContent(item);
     }

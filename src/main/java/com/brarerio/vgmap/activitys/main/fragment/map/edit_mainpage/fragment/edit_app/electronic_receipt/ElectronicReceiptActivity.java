@@ -37,8 +37,8 @@ public class ElectronicReceiptActivity extends BaseActivity implements Electroni
     }
 
     @Override
-    protected void afterCreate(@Nullable Bundle savedInstanceState) {
-        super.afterCreate(savedInstanceState);
+    protected void initData2(@Nullable Bundle savedInstanceState) {
+        super.initData2(savedInstanceState);
         // The presenter constructor registers itself through setPresenter, so mPresenter is set by
         // this line; it must run before anything uses mPresenter.
         new ElectronicReceiptPresenter(this);

@@ -77,6 +77,8 @@ public class SmallAppVisitorRecordActivity extends BaseActivity implements Small
     TextView tvvAddress;
     @BindView(R.id.ll_change_orgs)
     LinearLayout llChangeOrgs;
+    @BindView(R.id.rel_change_orgs)
+    RelativeLayout relChangeOrgs;
     @BindView(R.id.rel_header)
     RelativeLayout relHeader;
     @BindView(R.id.tv_visitorCount)

@@ -53,17 +53,17 @@ public class ChangeOrgPresenter implements ChangeOrgContract.Presenter {
             }
 
             @Override
-            protected String getUrl() {
+            protected String getRequestUrl() {
                 return "exempt/appMapListRbiSwitch";
             }
 
             @Override
-            protected String getJsonBody() {
+            protected String getCacheKey() {
                 return null;
             }
 
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> getRequestParams() {
                 // Only non-empty filter and sort values are sent; authId and rbiid are always
                 // present, even when empty.
                 Map<String, String> params = new HashMap<>();

@@ -122,7 +122,7 @@ public class StudentMienActivity extends BaseActivity implements StudentMienCont
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 // Dragging works in all four directions and swiping is off, so onSwiped does
                 // nothing.
-                final int dragFlags = UP | DOWN | LEFT | RIGHT;
+                final int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
                 final int swipeFlags = 0;
                 return makeMovementFlags(dragFlags, swipeFlags);
             }

@@ -70,8 +70,8 @@ public class ChooseOrgListForCallViewHolder extends SimpleViewHolder<NewConcrenM
     }
 
     @Override
-    protected void bind(NewConcrenMarketListBeans.ListBean item) {
-        super.bind(item);
+    protected void bindData(NewConcrenMarketListBeans.ListBean item) {
+        super.bindData(item);
 
         this.mData=item;
 

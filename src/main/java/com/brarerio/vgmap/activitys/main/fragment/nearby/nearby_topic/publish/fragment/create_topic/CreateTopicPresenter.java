@@ -44,18 +44,17 @@ public class CreateTopicPresenter implements CreateTopicContract.Presenter {
     public void initData() {
         mTopicListDataSource = new BaseListLiveDataSource<NearByTopicListBean>() {
             @Override
-            protected boolean isPagingEnabled() {
-                // Paging is off, so the whole list comes in one request.
+            protected boolean isCacheable() {
                 return false;
             }
 
             @Override
-            protected String getRequestPath() {
+            protected String getRequestUrl() {
                 return "code/appMapListRegxpTopic";
             }
 
             @Override
-            protected String getRequestTag() {
+            protected String getCacheKey() {
                 return null;
             }
 

@@ -105,8 +105,8 @@ public class AddPayForSmallImageViewHolder extends SimpleViewHolder<SmallAppRema
     }
 
     @Override
-    protected void bind(SmallAppRemarkBean data) {
-        super.bind(data);
+    protected void bindData(SmallAppRemarkBean data) {
+        super.bindData(data);
         // mData is stored so the listeners set up in the constructor report the currently bound
         // item.
         mData = data;

@@ -69,8 +69,8 @@ public class BranceOrgViewHolder extends SimpleViewHolder<BranceListBean.ListBea
     }
 
     @Override
-    protected void bindItem(BranceListBean.ListBean item) {
-        super.bindItem(item);
+    protected void bindData(BranceListBean.ListBean item) {
+        super.bindData(item);
         // Read before the margin branches so the badge offset below can change it in place.
         ViewGroup.MarginLayoutParams mlp= (ViewGroup.MarginLayoutParams)imgMainOrg.getLayoutParams();
         // Only the first row gets a 10dp top gap. Every other row is reset to 0 because recycled

@@ -100,8 +100,8 @@ public class CompanyAppShipFragment extends BaseFragment implements CompanyAppSh
 
 
     @Override
-    protected void afterViewCreated(@Nullable Bundle savedInstanceState) {
-        super.afterViewCreated(savedInstanceState);
+    protected void initData3(@Nullable Bundle savedInstanceState) {
+        super.initData3(savedInstanceState);
         // The presenter registers itself through setPresenter, so mPresenter is set before
         // initView wires the load-more listener.
         new CompanyAppShipPresenter(this);

@@ -29,7 +29,7 @@ public class GrayTextViewHolder extends SimpleViewHolder<ChangeOrgItem> {
     }
 
     @Override
-    protected void bindItem(ChangeOrgItem item) {
+    protected void bindData(ChangeOrgItem item) {
         changeOrgFilterView.refreshView((GrayTextItem) item);
         // The listener is set again on each bind because recycled holders can be reused for any
         // gray-text row.

@@ -28,8 +28,8 @@ public class NoDataViewHolder extends SimpleViewHolder<ChangeOrgItem> {
     }
 
     @Override
-    protected void bindItem(ChangeOrgItem item) {
-        super.bindItem(item);
+    protected void bindData(ChangeOrgItem item) {
+        super.bindData(item);
 
     }
 }

@@ -56,7 +56,7 @@ public class OrgInfoViewHolder extends SimpleViewHolder<ChangeOrgItem> {
     }
 
     @Override
-    protected void bindItem(ChangeOrgItem item) {
+    protected void bindData(ChangeOrgItem item) {
         OrgInfoItem orgInfoItem = (OrgInfoItem) item;
 
         mViewLine.setVisibility(orgInfoItem.noNeedViewLine ? View.GONE : View.VISIBLE);

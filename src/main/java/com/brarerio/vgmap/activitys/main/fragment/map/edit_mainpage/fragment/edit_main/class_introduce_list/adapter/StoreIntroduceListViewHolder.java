@@ -97,8 +97,8 @@ public class StoreIntroduceListViewHolder extends SimpleViewHolder<CourseListBea
     }
 
     @Override
-    protected void bind(CourseListBean.MapBean bean) {
-        super.bind(bean);
+    protected void bindData(CourseListBean.MapBean bean) {
+        super.bindData(bean);
 
         this.mMapBean = bean;
         // Only the first row would carry the "商品·N" total. Both branches hide the view, so the

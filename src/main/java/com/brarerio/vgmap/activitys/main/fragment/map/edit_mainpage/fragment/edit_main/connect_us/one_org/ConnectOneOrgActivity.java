@@ -97,6 +97,8 @@ public class ConnectOneOrgActivity extends BaseActivity implements ConnectOneOrg
     LinearLayout llUsInfo;
     @BindView(R.id.ll_total_info)
     LinearLayout llTotalInfo;
+    @BindView(R.id.img_location)
+    ImageView imgLocation;
     @BindView(R.id.rl_top_info)
     RelativeLayout rlTopInfo;
     public static final String ARG_TYPE = "type";

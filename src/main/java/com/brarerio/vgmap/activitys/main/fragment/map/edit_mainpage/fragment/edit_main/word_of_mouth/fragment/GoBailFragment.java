@@ -139,22 +139,22 @@ public class GoBailFragment extends BaseFragment implements GoBailContract.View 
     private void initData(){
         mListDataSource = new BaseListLiveDataSource<GuaranteeBean>() {
             @Override
-            protected boolean isCacheEnabled() {
+            protected boolean isCacheable() {
                 return true;
             }
 
             @Override
-            protected String getUrl() {
+            protected String getRequestUrl() {
                 return "exempt/appMapListReceiveCredit";
             }
 
             @Override
             protected String getCacheKey() {
-                return getUrl() + UserRepository.getInstance().getUid();
+                return getRequestUrl() + UserRepository.getInstance().getUid();
             }
 
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> getRequestParams() {
                 requestParams.put("authId", UserRepository.getInstance().getAuthId());
                 requestParams.put("lat", String.valueOf(GpsManager.getInstance().getLatitudeWithDefault()));
                 requestParams.put("lng", String.valueOf(GpsManager.getInstance().getLongitudeWithDefault()));

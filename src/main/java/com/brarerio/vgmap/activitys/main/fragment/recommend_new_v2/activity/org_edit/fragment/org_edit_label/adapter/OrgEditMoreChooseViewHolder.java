@@ -26,7 +26,7 @@ public class OrgEditMoreChooseViewHolder extends SimpleViewHolder<EditLabelBean.
     }
 
     @Override
-    protected void bind(EditLabelBean.ListBean bean) {
+    protected void bindData(EditLabelBean.ListBean bean) {
         // An empty name leaves the previous text, which a recycled row may still show.
         if (!TextUtils.isEmpty(bean.lname)) {
             tvLabel.setText(bean.lname);

@@ -57,7 +57,7 @@ public class OrgEditMyLabelViewHolder extends SimpleViewHolder<EditLabelBean.Lis
     }
 
     @Override
-    protected void bind(EditLabelBean.ListBean bean) {
+    protected void bindData(EditLabelBean.ListBean bean) {
 
 
         // Returning false leaves the long press unconsumed, so other long-click handling still

@@ -31,8 +31,8 @@ public class StudentSearchOfClassBigCategoryViewHolder extends SimpleViewHolder<
     View viewLineBottom;
 
     @Override
-    protected void a(EditLabelBean.ListBean bean) {
-        super.a(bean);
+    protected void bindData(EditLabelBean.ListBean bean) {
+        super.bindData(bean);
         // A null bean leaves the row exactly as the previous binding left it.
         if (bean != null) {
             // Both branches set background and text color, so a recycled row never keeps the

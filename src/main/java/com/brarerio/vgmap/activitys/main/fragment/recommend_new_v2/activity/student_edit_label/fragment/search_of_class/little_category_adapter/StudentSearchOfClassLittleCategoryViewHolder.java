@@ -51,8 +51,8 @@ public class StudentSearchOfClassLittleCategoryViewHolder extends SimpleViewHold
     }
 
     @Override
-    protected void a(EditLabelBean.ListBean bean) {
-        super.a(bean);
+    protected void bindData(EditLabelBean.ListBean bean) {
+        super.bindData(bean);
         if(bean != null){
             tvCategoryName.setText(TextUtils.isEmpty(bean.lname) ? "" : bean.lname);
             // Each branch shows one button and hides the other, so a recycled row never shows

@@ -76,8 +76,8 @@ public class TabCircleNoticeCommentFragment extends BaseFragment implements TabC
     }
 
     @Override
-    protected void initFragment(@Nullable Bundle savedInstanceState) {
-        super.initFragment(savedInstanceState);
+    protected void initData3(@Nullable Bundle savedInstanceState) {
+        super.initData3(savedInstanceState);
         // The presenter constructor calls setPresenter on this fragment, so mPresenter is set here
         // without an assignment.
         new TabCircleNoticeCommentPresenter(this);

@@ -91,11 +91,11 @@ public class GoBailViewHolder extends SimpleViewHolder<GuaranteeBean.ListBean> {
             // Margins are set on the existing params object without calling setLayoutParams. Both
             // branches always assign all four sides, so recycled rows never keep stale margins.
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) cardviewInfo.getLayoutParams();
-            lp.setMargins(ViewUtils.dip2px(getViewContext(),12), ViewUtils.dip2px(getViewContext(), 12), ViewUtils.dip2px(getViewContext(), 12), ViewUtils.dip2px(getViewContext(), 6));
+            lp.setMargins(ViewUtils.dip2px(getContext(),12), ViewUtils.dip2px(getContext(), 12), ViewUtils.dip2px(getContext(), 12), ViewUtils.dip2px(getContext(), 6));
 
         } else {
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) cardviewInfo.getLayoutParams();
-            lp.setMargins(ViewUtils.dip2px(getViewContext(), 12), ViewUtils.dip2px(getViewContext(), 6), ViewUtils.dip2px(getViewContext(), 12), ViewUtils.dip2px(getViewContext(), 6));
+            lp.setMargins(ViewUtils.dip2px(getContext(), 12), ViewUtils.dip2px(getContext(), 6), ViewUtils.dip2px(getContext(), 12), ViewUtils.dip2px(getContext(), 6));
 
         }
         // An empty name still prints empty quotes, so the prefix text never disappears.
@@ -105,7 +105,7 @@ public class GoBailViewHolder extends SimpleViewHolder<GuaranteeBean.ListBean> {
             tvOrgname.setText("\"" + data.myrbioname + "\"收到担保:");
 
         }
-        Glide.with(getViewContext()).load(data.rbilogosurl).error(R.mipmap.pre_default_image).transform(new CenterCrop(), new GlideRoundTransform(getViewContext(), 5)).into(imgOrgLogo);
+        Glide.with(getContext()).load(data.rbilogosurl).error(R.mipmap.pre_default_image).transform(new CenterCrop(), new GlideRoundTransform(getContext(), 5)).into(imgOrgLogo);
         if (TextUtils.equals(data.identificationtype, "02"))
             imgAddV.setVisibility(View.VISIBLE);
         else
@@ -117,7 +117,7 @@ public class GoBailViewHolder extends SimpleViewHolder<GuaranteeBean.ListBean> {
         }
         // setCompoundDrawables only draws drawables whose bounds are set, so the bounds are set to
         // the drawable's own size first.
-        Drawable drawable = (Drawable) getViewContext().getResources().getDrawable(R.mipmap.hubao_lable);
+        Drawable drawable = (Drawable) getContext().getResources().getDrawable(R.mipmap.hubao_lable);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         if (TextUtils.equals(data.eacsta,"01")){
             tvOthersOrgname.setCompoundDrawables(null,null,drawable,null);

@@ -92,7 +92,7 @@ public class HitCallViewHolder extends SimpleViewHolder<CallListBean.ListBean>{
         this.pariseCallBack=pariseCallBack;
         this.recommentClickCallBackS=recommentClickCallBackS;
         // Photos scroll horizontally; the layout manager is set once per holder, not per bind.
-        recyclerImgCall.setLayoutManager(new LinearLayoutManager(getViewContext(), LinearLayoutManager.HORIZONTAL, false));
+        recyclerImgCall.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         rlComment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -123,13 +123,13 @@ public class HitCallViewHolder extends SimpleViewHolder<CallListBean.ListBean>{
         // while the list top has 12dp.
         if (getAdapterPosition()==0){
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)cardView.getLayoutParams();
-            params.setMargins(ViewUtils.dip2px(getViewContext(),12),ViewUtils.dip2px(getViewContext(),12),ViewUtils.dip2px(getViewContext(),12),ViewUtils.dip2px(getViewContext(),6)); //set margins
+            params.setMargins(ViewUtils.dip2px(getContext(),12),ViewUtils.dip2px(getContext(),12),ViewUtils.dip2px(getContext(),12),ViewUtils.dip2px(getContext(),6)); //set margins
         }else {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)cardView.getLayoutParams();
-            params.setMargins(ViewUtils.dip2px(getViewContext(),12),ViewUtils.dip2px(getViewContext(),6),ViewUtils.dip2px(getViewContext(),12),ViewUtils.dip2px(getViewContext(),6)); //set margins
+            params.setMargins(ViewUtils.dip2px(getContext(),12),ViewUtils.dip2px(getContext(),6),ViewUtils.dip2px(getContext(),12),ViewUtils.dip2px(getContext(),6)); //set margins
         }
         relImages.setVisibility(View.VISIBLE);
-        Glide.with(getViewContext()).load(data.picsurl).into(imgVisitorPic);
+        Glide.with(getContext()).load(data.picsurl).into(imgVisitorPic);
         tvCallsName.setText(data.studentname);// 昵称
         tvCallTime.setText(TimeUtils.informationTime(data.creatime));  //时间
         tvCallOrgnames.setText("为\""+data.rbioname+"\"打call");
@@ -148,7 +148,7 @@ public class HitCallViewHolder extends SimpleViewHolder<CallListBean.ListBean>{
             String imgUrl= TextUtils.isEmpty(data.cphoto)?data.csphoto:data.cphoto;
             // A new adapter is built on every bind, carrying the position at bind time; it can go
             // stale if items shift without a rebind.
-            detailAdapter=new HitCallDetailAdapter(data.rbioname,getViewContext(),imgUrl, NewCallDetailAdapter.CALL_IMAGE,data,getAdapterPosition());
+            detailAdapter=new HitCallDetailAdapter(data.rbioname,getContext(),imgUrl, NewCallDetailAdapter.CALL_IMAGE,data,getAdapterPosition());
             recyclerImgCall.setAdapter(detailAdapter);
             detailAdapter.notifyDataSetChanged();
         }else {

@@ -58,8 +58,8 @@ public class WaitCourseFragmentViewHolder extends SimpleViewHolder<SmallAppWaitB
     }
 
     @Override
-    protected void bind(SmallAppWaitBean.ListBean item) {
-        super.bind(item);
+    protected void bindData(SmallAppWaitBean.ListBean item) {
+        super.bindData(item);
         // The placeholder image is shown while loading and when picurl yields no image.
         GlideUtils.displayImage(imgAskLogo, item.picurl, R.mipmap.jiaoshi_head);
         tvNickname.setText(item.nickname);

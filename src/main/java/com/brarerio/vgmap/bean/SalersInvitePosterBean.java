@@ -1,0 +1,7 @@
+package com.brarerio.vgmap.bean;
+
+/**
+ * 销售邀请海报
+ */
+public class SalersInvitePosterBean extends BaseResponseBean {
+}

@@ -1,0 +1,27 @@
+package com.brarerio.vgmap.domain.location;
+
+import static org.junit.Assert.assertEquals;
+
+import com.brarerio.vgmap.AppTest;
+
+import org.junit.Test;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** LocationModelImpl reads assets/location.txt: provinces, their cities and districts. */
+public class LocationModelImplTest extends AppTest {
+
+    @Test
+    public void readsLocationsFromAssets() {
+        ILocationModel model = LocationModelImpl.getInstance();
+        AtomicBoolean loaded = new AtomicBoolean();
+        model.isLoadingSuccess(() -> loaded.set(true));
+        idleUntil(loaded::get);
+
+        assertEquals(5, model.getLocationList().size());
+        assertEquals("广东-深圳市-南山区", model.getAllLocationName("440305"));
+        // a city without districts stands for its own district
+        assertEquals("东莞市", model.getAName("441900"));
+        assertEquals(113.92943, model.getCenterGps("440305")[0], 1e-6);
+    }
+}
