@@ -1,5 +1,7 @@
 package com.brarerio.vgmap.matisse;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -8,13 +10,13 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -24,7 +26,7 @@ import java.util.List;
 /**
  * The device's media store for tests (Robolectric has none): a provider under the "media"
  * authority that keeps what a test inserts into the image and video tables and answers queries
- * and file opens on them.
+ * on them; a picture's Uri reads its file.
  */
 public class FakeMediaStore extends ContentProvider {
 
@@ -48,8 +50,17 @@ public class FakeMediaStore extends ContentProvider {
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
         values.put(MediaStore.MediaColumns.SIZE, file.length());
         values.put(MediaStore.MediaColumns.DATE_ADDED, dateAdded);
-        return RuntimeEnvironment.getApplication().getContentResolver()
+        Uri uri = RuntimeEnvironment.getApplication().getContentResolver()
                 .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        // Reading the picture through the resolver gets the file itself.
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try {
+                return new FileInputStream(file);
+            } catch (FileNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return uri;
     }
 
     /** Writes a small file standing for a video of the given duration and inserts it. */
@@ -117,17 +128,6 @@ public class FakeMediaStore extends ContentProvider {
         return cursor;
     }
 
-    @Override
-    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        long id = rowId(uri);
-        for (ContentValues row : table(uri)) {
-            if (row.getAsLong(MediaStore.MediaColumns._ID) == id) {
-                return ParcelFileDescriptor.open(new File(row.getAsString(MediaStore.MediaColumns.DATA)),
-                        ParcelFileDescriptor.MODE_READ_ONLY);
-            }
-        }
-        throw new FileNotFoundException(uri.toString());
-    }
 
     @Override
     public String getType(Uri uri) {

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class ScratchPickerTest extends AppTest {
     @Test
     public void scratch() throws Exception {
@@ -34,11 +35,17 @@ public class ScratchPickerTest extends AppTest {
         Matisse.from(host).choose(MimeType.ofImage(), false).countable(true).capture(true)
                 .captureStrategy(new CaptureStrategy(true, "com.brarerio.vgmap.test.fileprovider"))
                 .maxSelectable(9).addFilter(new MediaFilter(20 * 1024 * 1024, 4f)).showSingleMediaType(true)
-                .gridExpectedSize(300).thumbnailScale(0.85f).forResult(23);
+                .gridExpectedSize(100).thumbnailScale(0.85f).forResult(23);
         ShadowActivity.IntentForResult r = shadowOf(host).getNextStartedActivityForResult();
         MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, r.intent).setup().get();
         RecyclerView cells = picker.findViewById(R.id.recycler_view);
-        idleUntil(() -> cells.getAdapter().getItemCount() > 1 && cells.findViewHolderForAdapterPosition(3) != null);
+        idleUntil(() -> cells.getAdapter().getItemCount() > 1);
+        System.out.println("SCRATCH count " + cells.getAdapter().getItemCount() + " children " + cells.getChildCount() + " w " + cells.getWidth() + " h " + cells.getHeight());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        System.out.println("SCRATCH count " + cells.getAdapter().getItemCount() + " children " + cells.getChildCount() + " w " + cells.getWidth() + " h " + cells.getHeight());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        System.out.println("SCRATCH count " + cells.getAdapter().getItemCount() + " children " + cells.getChildCount() + " w " + cells.getWidth() + " h " + cells.getHeight());
+        idleUntil(() -> cells.findViewHolderForAdapterPosition(3) != null);
         assertEquals(4, cells.getAdapter().getItemCount());
         assertFalse(picker.findViewById(R.id.tv_sure).isEnabled());
         cells.findViewHolderForAdapterPosition(3).itemView.performClick();

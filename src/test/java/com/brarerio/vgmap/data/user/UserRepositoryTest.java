@@ -5,18 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brarerio.vgmap.AppTest;
+import com.brarerio.vgmap.TestUsers;
 import com.brarerio.vgmap.base.BaseCallback;
 import com.brarerio.vgmap.bean.UserBean;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The login state: a code login stores the user, clearUser logs out again. */
 public class UserRepositoryTest extends AppTest {
 
     @Test
-    public void codeLoginStoresTheUserUntilCleared() {
+    public void codeLoginStoresTheUserUntilCleared() throws InterruptedException {
         answer("appMapLogin", "{\"status\":\"0\",\"authId\":\"A7\",\"type\":\"02\","
                 + "\"user\":{\"uid\":\"u7\",\"phone\":\"13800000000\"}}");
         AtomicBoolean loggedIn = new AtomicBoolean();
@@ -29,28 +32,21 @@ public class UserRepositoryTest extends AppTest {
         assertEquals("u7", repository.getUid());
         assertEquals("13800000000", request("appMapLogin").getRequestUrl().queryParameter("phone"));
 
-        AtomicBoolean cleared = new AtomicBoolean();
-        repository.clearUser(new BaseCallback<String>() {
-            @Override
-            public void onSucceed(String data) {
-                cleared.set(true);
-            }
-
-            @Override
-            public void onError(String errorMsg) {
-            }
-        });
-        idleUntil(cleared::get);
+        TestUsers.logOut();
         assertFalse(UserRepository.getInstance().userIsLogin());
     }
 
     @Test
     public void wrongCodeLeavesTheUserLoggedOut() {
         answer("appMapLogin", "{\"status\":\"1\",\"errmsg\":\"验证码错误\"}");
-        UserRepository.getInstance().userlogin("13800000000", "0000", "", callback(new AtomicBoolean()));
-        idleUntil(() -> request("appMapLogin") != null);
+        IUserRepository repository = UserRepository.getInstance();
+        List<String> errors = new ArrayList<>();
+        repository.getStringLiveData().observeForever(errors::add);
+        repository.userlogin("13800000000", "0000", "", callback(new AtomicBoolean()));
+        idleUntil(() -> !errors.isEmpty());
 
-        assertFalse(UserRepository.getInstance().userIsLogin());
+        assertEquals("验证码错误", errors.get(0));
+        assertFalse(repository.userIsLogin());
     }
 
     private static BaseCallback<UserBean> callback(AtomicBoolean done) {
