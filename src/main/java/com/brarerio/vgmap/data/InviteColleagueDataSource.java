@@ -19,7 +19,7 @@ public class InviteColleagueDataSource {
     private InviteColleagueApi service= RequestUtils.createService(InviteColleagueApi.class);
     private MutableLiveData<HistoryInvitaRecordBean> historyInvitaRecordBeanLiveData=new MutableLiveData<>();
     public void inviteColleague(String orgid,String phone,String role,String name,Callback callback){
-        service.inviteColleague(orgid,phone,role,name, UserRepository.getInstance().getAuthId()).enqueue(callback);
+        service.inviteColleague(name,phone,orgid,role, UserRepository.getInstance().getAuthId()).enqueue(callback);
     }
     /**
      * Every call reuses one LiveData, so all observers see the latest response whichever orgid

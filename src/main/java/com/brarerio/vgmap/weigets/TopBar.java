@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.brarerio.vgmap.R;
@@ -117,7 +118,14 @@ public class TopBar extends FrameLayout {
         tvTitle.setSingleLine(true);
         tvTitle.setEllipsize(TextUtils.TruncateAt.END);
         tvTitle.setMaxWidth(ViewUtils.dip2px(context, 220));
-        addView(tvTitle, new LayoutParams(LayoutParams.WRAP_CONTENT, barHeight, Gravity.CENTER));
+        // The title sits in a RelativeLayout: screens that turn the title into a switch give it
+        // RelativeLayout.LayoutParams centred in its parent.
+        RelativeLayout rlTitle = new RelativeLayout(context);
+        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, barHeight);
+        titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        rlTitle.addView(tvTitle, titleParams);
+        addView(rlTitle, new LayoutParams(LayoutParams.WRAP_CONTENT, barHeight, Gravity.CENTER));
 
         LinearLayout llRight = new LinearLayout(context);
         llRight.setOrientation(LinearLayout.HORIZONTAL);

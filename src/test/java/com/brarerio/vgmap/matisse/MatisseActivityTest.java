@@ -63,6 +63,7 @@ public class MatisseActivityTest extends AppTest {
 
     private static void tapCell(MatisseActivity picker, int position) {
         RecyclerView cells = picker.findViewById(R.id.recycler_view);
+        idleUntil(() -> cells.findViewHolderForAdapterPosition(position) != null);
         cells.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 

@@ -52,7 +52,9 @@ public class ScratchPickerTest extends AppTest {
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull(d);
         assertEquals("宽高比不能大于4", ((TextView) d.findViewById(android.R.id.message)).getText().toString());
+        idleUntil(() -> cells.findViewHolderForAdapterPosition(1) != null);
         cells.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idleUntil(() -> cells.findViewHolderForAdapterPosition(2) != null);
         cells.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals("确定(2)", ((TextView) picker.findViewById(R.id.tv_sure)).getText().toString());
         picker.findViewById(R.id.tv_sure).performClick();

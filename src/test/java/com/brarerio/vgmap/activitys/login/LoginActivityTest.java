@@ -65,12 +65,23 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
-    public void emptyPhoneIsRefused() {
+    public void shortCodeIsRefused() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login.findViewById(R.id.tv_send_code));
-        assertEquals("请填写正确的手机号", ShadowToast.getTextOfLatestToast());
-        assertNull(request("AppMapsendLogincode.do"));
+        type(login, R.id.et_login_phone, "13900000000");
+        type(login, R.id.et_code, "123");
+        click(login.findViewById(R.id.tv_login_button));
+        assertEquals("请填写6位数验证码", ShadowToast.getTextOfLatestToast());
+        assertNull(request("appMapLogin"));
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void emptyPhoneIsRefusedOnThePasswordPage() {
+        PassWordLoginActivity page = Robolectric.buildActivity(PassWordLoginActivity.class).setup().get();
+        type(page, R.id.et_login_phone, "");
+        click(page.findViewById(R.id.tv_login_button));
+        assertEquals("请填写正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertNull(request("appMapPasswordLogin"));
     }
 
     @Test

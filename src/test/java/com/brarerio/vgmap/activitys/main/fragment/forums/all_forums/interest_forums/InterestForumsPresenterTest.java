@@ -33,8 +33,8 @@ public class InterestForumsPresenterTest extends AppTest {
 
         assertEquals(4, presenter.getAllData().size());
         // the first category, then its own forums
-        assertEquals("升学辅导", right.get(0).fname);
-        assertEquals("中考", right.get(2).fname);
+        assertEquals("升学辅导论坛", right.get(0).fname);
+        assertEquals("中考论坛", right.get(2).fname);
         assertEquals(4, right.size());
     }
 }

@@ -1,0 +1,95 @@
+package com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.identity_check;
+
+import static com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.RecommendTab.click;
+import static com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.RecommendTab.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.brarerio.vgmap.AppTest;
+import com.brarerio.vgmap.R;
+import com.brarerio.vgmap.TestUsers;
+import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.NewRecommendFragment;
+import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.NewRecommendFragmentTest;
+import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.RecommendTab;
+import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.identity_check.service.IdentityCheckService;
+import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.recommend_release_dynamic.RecommendReleaseDynamicActivity;
+import com.brarerio.vgmap.weigets.TopBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLDecoder;
+
+/** Applying for the V badge from the release screen's identity card. */
+public class IdentityCheckActivityTest extends AppTest {
+
+    private IdentityCheckActivity check;
+
+    @Before
+    public void openIdentityCheck() {
+        answer("appMapFindUserV", "{\"status\":\"0\",\"map\":{\"uname\":\"小明\",\"intro\":\"爱画画\"}}");
+        TestUsers.logIn(NewRecommendFragmentTest.USER);
+        NewRecommendFragment tab = RecommendTab.open();
+        click(view(tab, R.id.ll_release));
+        RecommendReleaseDynamicActivity release = Robolectric.buildActivity(RecommendReleaseDynamicActivity.class,
+                shadowOf(tab.getActivity()).getNextStartedActivity()).setup().get();
+        idleUntil(() -> release.findViewById(R.id.rl_identity_check).getVisibility() == View.VISIBLE);
+        click(release.findViewById(R.id.rl_identity_check));
+        Intent intent = shadowOf(release).getNextStartedActivityForResult().intent;
+        check = Robolectric.buildActivity(IdentityCheckActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void logOut() throws InterruptedException {
+        TestUsers.logOut();
+    }
+
+    @Test
+    public void applicationIsSubmitted() throws Exception {
+        answer("appMapAddVApply", "{\"status\":\"0\"}");
+        // the nickname comes from the user's info
+        assertEquals("小明", ((EditText) check.findViewById(R.id.et_nickname)).getText().toString());
+        ((EditText) check.findViewById(R.id.et_informations)).setText("星星美术老师");
+        ((EditText) check.findViewById(R.id.et_content)).setText("在机构教了五年素描");
+        ((TopBar) check.findViewById(R.id.top_bar)).getRightTextView().performClick();
+        Intent upload = shadowOf(check).getNextStartedService();
+        assertEquals(IdentityCheckService.class.getName(), upload.getComponent().getClassName());
+        Robolectric.buildService(IdentityCheckService.class, upload).create().startCommand(0, 1);
+
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        String body = URLDecoder.decode(request("appMapAddVApply").getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.contains("informations=星星美术老师"));
+        assertTrue(body, body.contains("reason=在机构教了五年素描"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
+        assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void emptyNicknameIsRefused() {
+        ((EditText) check.findViewById(R.id.et_nickname)).setText("");
+        ((TopBar) check.findViewById(R.id.top_bar)).getRightTextView().performClick();
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(check).getNextStartedService());
+    }
+
+    @Test
+    public void reasonOrMaterialIsRequired() {
+        ((EditText) check.findViewById(R.id.et_informations)).setText("家长");
+        ((TopBar) check.findViewById(R.id.top_bar)).getRightTextView().performClick();
+        assertEquals("认证原因或者证明材料至少提交一种", ShadowToast.getTextOfLatestToast());
+    }
+}

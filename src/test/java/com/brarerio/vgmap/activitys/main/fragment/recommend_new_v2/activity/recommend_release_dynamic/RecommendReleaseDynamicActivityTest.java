@@ -1,0 +1,187 @@
+package com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.recommend_release_dynamic;
+
+import static com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.RecommendTab.click;
+import static com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.RecommendTab.row;
+import static com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.RecommendTab.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brarerio.vgmap.AppTest;
+import com.brarerio.vgmap.R;
+import com.brarerio.vgmap.TestUsers;
+import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.NewRecommendFragment;
+import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.NewRecommendFragmentTest;
+import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.RecommendTab;
+import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.choice_org.ChoiceOrgActivity;
+import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.recommend_release_dynamic.service.RecommendReleaseDynamicService;
+import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.release_add_desc.ReleaseAddDescActivity;
+import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.setting_cover.SettingCoverActivity;
+import com.brarerio.vgmap.domain.MatissePhotoHelper;
+import com.brarerio.vgmap.matisse.FakeMediaStore;
+import com.brarerio.vgmap.matisse.ui.MatisseActivity;
+import com.brarerio.vgmap.weigets.TopBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+
+/** Publishing a personal dynamic from the Recommend tab's release button. */
+public class RecommendReleaseDynamicActivityTest extends AppTest {
+
+    private RecommendReleaseDynamicActivity release;
+
+    @Before
+    public void openRelease() {
+        FakeMediaStore.register();
+        shadowOf(app()).grantPermissions(MatissePhotoHelper.PERMISSIONS);
+        answer("appMapFindUserV", "{\"status\":\"0\",\"map\":{\"uname\":\"小明\",\"intro\":\"爱画画\"}}");
+        TestUsers.logIn(NewRecommendFragmentTest.USER);
+        NewRecommendFragment tab = RecommendTab.open();
+        click(view(tab, R.id.ll_release));
+        Intent intent = shadowOf(tab.getActivity()).getNextStartedActivity();
+        release = Robolectric.buildActivity(RecommendReleaseDynamicActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void logOut() throws InterruptedException {
+        TestUsers.logOut();
+    }
+
+    @Test
+    public void textDynamicIsPublishedInTheBackground() throws Exception {
+        answer("appMapSaveUserdynamic", "{\"status\":\"0\",\"dyid\":\"d9\"}");
+        idleUntil(() -> release.findViewById(R.id.rl_identity_check).getVisibility() == View.VISIBLE);
+        assertEquals("小明", text(R.id.tv_user_name));
+
+        ((EditText) release.findViewById(R.id.et_content)).setText("今天画了一只猫");
+        publish();
+        idleUntil(() -> release.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(release).getResultCode());
+        String body = URLDecoder.decode(request("appMapSaveUserdynamic").getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.contains("content=今天画了一只猫"));
+        assertTrue(body, body.contains("dytype=00"));
+    }
+
+    @Test
+    public void emptyDynamicIsNotPublished() {
+        ((EditText) release.findViewById(R.id.et_content)).setText("   ");
+        ((TopBar) release.findViewById(R.id.top_bar)).getRightTextView().performClick();
+        assertNull(shadowOf(release).getNextStartedService());
+        assertTrue(!release.isFinishing());
+    }
+
+    @Test
+    public void organisationIsAttedToTheDynamic() throws Exception {
+        answer("appMapUserFollowAndSchool", "{\"status\":\"0\",\"orgList\":[{\"rbioname\":\"星星美术\",\"rbiid\":7,\"orgid\":\"o7\",\"type\":\"01\"},"
+                + "{\"rbioname\":\"月亮舞蹈\",\"rbiid\":8,\"orgid\":\"o8\",\"type\":\"02\"}]}");
+        answer("appMapSaveUserdynamic", "{\"status\":\"0\",\"dyid\":\"d9\"}");
+        click(release.findViewById(R.id.ll_choice_org));
+        ShadowActivity.IntentForResult choose = shadowOf(release).getNextStartedActivityForResult();
+        ChoiceOrgActivity choice = Robolectric.buildActivity(ChoiceOrgActivity.class, choose.intent).setup().get();
+        RecyclerView orgs = choice.findViewById(R.id.recyclerview_choice_org);
+        idleUntil(() -> orgs.getAdapter().getItemCount() == 2);
+        click(row(orgs, 1));
+        assertTrue(choice.isFinishing());
+        shadowOf(release).receiveResult(choose.intent, shadowOf(choice).getResultCode(), shadowOf(choice).getResultIntent());
+        assertEquals("月亮舞蹈", text(R.id.tv_choice_org_name));
+
+        ((EditText) release.findViewById(R.id.et_content)).setText("今天跳了舞");
+        publish();
+        idleUntil(() -> release.isFinishing());
+        String body = URLDecoder.decode(request("appMapSaveUserdynamic").getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.contains("rbiid=8"));
+        assertTrue(body, body.contains("dytype=02"));
+        assertTrue(body, body.contains("inentity=01"));
+    }
+
+    @Test
+    public void picturesGetADescription() throws IOException {
+        FakeMediaStore.insertImage("cat.png", 60, 40, 100);
+        FakeMediaStore.insertImage("dog.png", 60, 40, 200);
+        pick("cat.png", "dog.png");
+        RecyclerView media = release.findViewById(R.id.recyclerview_image_video);
+        // two pictures and the add button
+        assertEquals(3, media.getAdapter().getItemCount());
+
+        click(row(media, 1).findViewById(R.id.tv_desc));
+        ShadowActivity.IntentForResult describe = shadowOf(release).getNextStartedActivityForResult();
+        ReleaseAddDescActivity desc = Robolectric.buildActivity(ReleaseAddDescActivity.class, describe.intent).setup().get();
+        ((TopBar) desc.findViewById(R.id.top_bar)).getRightTextView().performClick();
+        assertTrue(!desc.isFinishing());
+        ((EditText) desc.findViewById(R.id.et_desc)).setText("我家的狗");
+        ((TopBar) desc.findViewById(R.id.top_bar)).getRightTextView().performClick();
+        shadowOf(release).receiveResult(describe.intent, shadowOf(desc).getResultCode(), shadowOf(desc).getResultIntent());
+        assertEquals("我家的狗", ((TextView) row(media, 1).findViewById(R.id.tv_desc)).getText().toString());
+    }
+
+    @Test
+    public void videoGetsItsCoverAndStandsAlone() throws IOException {
+        FakeMediaStore.insertVideo("run.mp4", 8000, 300);
+        pick("run.mp4");
+        ShadowActivity.IntentForResult cover = shadowOf(release).getNextStartedActivityForResult();
+        assertEquals(SettingCoverActivity.class.getName(), cover.intent.getComponent().getClassName());
+        SettingCoverActivity setting = Robolectric.buildActivity(SettingCoverActivity.class, cover.intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        click(setting.findViewById(R.id.tv_local_upload));
+        assertEquals(1, ((android.support.v4.view.ViewPager) setting.findViewById(R.id.view_pager)).getCurrentItem());
+        ((TopBar) setting.findViewById(R.id.top_bar)).getRightTextView().performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(setting).getResultCode());
+        shadowOf(release).receiveResult(cover.intent, shadowOf(setting).getResultCode(), shadowOf(setting).getResultIntent());
+
+        RecyclerView media = release.findViewById(R.id.recyclerview_image_video);
+        assertEquals(1, media.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, row(media, 0).findViewById(R.id.img_play).getVisibility());
+    }
+
+    /** Taps the add button and returns from the picker with the given media. */
+    private void pick(String... names) {
+        RecyclerView media = release.findViewById(R.id.recyclerview_image_video);
+        click(row(media, media.getAdapter().getItemCount() - 1));
+        idleUntil(() -> shadowOf(release).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult picker = shadowOf(release).getNextStartedActivityForResult();
+        assertEquals(MatisseActivity.class.getName(), picker.intent.getComponent().getClassName());
+        ArrayList<Uri> uris = new ArrayList<>();
+        ArrayList<String> paths = new ArrayList<>();
+        for (String name : names) {
+            File file = new File(app().getExternalFilesDir(null), name);
+            uris.add(Uri.fromFile(file));
+            paths.add(file.getAbsolutePath());
+        }
+        Intent result = new Intent()
+                .putParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION, uris)
+                .putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, paths);
+        shadowOf(release).receiveResult(picker.intent, Activity.RESULT_OK, result);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps "发布" and runs the upload service that it starts. */
+    private void publish() {
+        ((TopBar) release.findViewById(R.id.top_bar)).getRightTextView().performClick();
+        Intent upload = shadowOf(release).getNextStartedService();
+        assertEquals(RecommendReleaseDynamicService.class.getName(), upload.getComponent().getClassName());
+        Robolectric.buildService(RecommendReleaseDynamicService.class, upload).create().startCommand(0, 1);
+    }
+
+    private String text(int id) {
+        return ((TextView) release.findViewById(id)).getText().toString();
+    }
+}
