@@ -6,12 +6,13 @@ import android.preference.PreferenceManager;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.umeng.socialize.UMShareAPI;
 import com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_im.init.IMHelper;
 
 import brarerio.vgmap.neteaseim.NimApplication;
 
 /**
- * 应用入口：初始化云信（用上次登录保存的云信账号）、云信界面回调和微信api
+ * 应用入口：初始化云信（用上次登录保存的云信账号）、云信界面回调、微信api和分享SDK
  */
 public class MyApplication extends NimApplication {
 
@@ -30,6 +31,8 @@ public class MyApplication extends NimApplication {
         instance = this;
         initIM();
         registerToWechat();
+        // 分享SDK：DropUpListDialog等通过DeviceConfig.context取应用上下文
+        UMShareAPI.get(this);
     }
 
     /**

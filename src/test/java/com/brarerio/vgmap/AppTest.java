@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -36,7 +36,12 @@ public abstract class AppTest {
     protected static final CopyOnWriteArrayList<RecordedRequest> requests = new CopyOnWriteArrayList<>();
 
     @Before
-    public final void pointAppAtServer() throws IOException {
+    public final void pointAppAtServer() throws Exception {
+        // ButterKnife ignores clicks until a posted runnable re-enables them; a test that ends right
+        // after a click would leave the next test's clicks ignored
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         synchronized (answers) {
             answers.clear();
         }

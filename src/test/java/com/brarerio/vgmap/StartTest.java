@@ -13,6 +13,7 @@ import com.brarerio.vgmap.activitys.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -41,11 +42,13 @@ public class StartTest extends AppTest {
         assertEquals("com.brarerio.vgmap.activitys.main.MainActivity", next.getComponent().getClassName());
 
         // the main screen shows its five tabs, the map tab first
-        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        Activity main = controller.get();
         ShadowLooper.idleMainLooper();
         ViewPager tabs = main.findViewById(R.id.viewpager);
         assertEquals(5, tabs.getAdapter().getCount());
         assertEquals(2, tabs.getCurrentItem());
         assertEquals("推荐", ((TextView) main.findViewById(R.id.tv_tab_zero)).getText().toString());
+        controller.pause().stop().destroy();
     }
 }

@@ -912,9 +912,9 @@ public class CommonUtil {
     public static String getSexCode(String sex){
         String sexCode = "";
 
-        if(TextUtils.equals(sex,"")){
+        if(TextUtils.equals(sex,"男")){
             sexCode = "01";
-        }else if(TextUtils.equals(sex,"")){
+        }else if(TextUtils.equals(sex,"女")){
             sexCode = "02";
         }
 

@@ -118,7 +118,7 @@ public class CourseListModelImpl implements CourseListModel {
     @Override
     public void changeCourseList(String orgid, String cids, final BaseCallback<BaseResponseBean> callback) {
         String authid = UserRepository.getInstance().getAuthId();
-        service.changeCourseList(authid,orgid,cids)
+        service.changeCourseList(authid,cids,orgid)
                 .enqueue(new Callback<BaseResponseBean>() {
                     @Override
                     public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
@@ -218,7 +218,7 @@ public class CourseListModelImpl implements CourseListModel {
     @Override
     public void changeStoreList(String orgid, String cids, final BaseCallback<BaseResponseBean> callback) {
         String authid = UserRepository.getInstance().getAuthId();
-        service.changeStoreList(authid,orgid,cids)
+        service.changeStoreList(authid,cids,orgid)
                 .enqueue(new Callback<BaseResponseBean>() {
                     @Override
                     public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 import android.telephony.SmsMessage;
 import android.widget.TextView;
 
@@ -29,12 +30,18 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class ForgetPwdTest extends AppTest {
 
+    /** Clicks and lets ButterKnife's click debouncing reset (it re-enables clicks on the looper). */
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void phoneGetsACodeAndOpensTheCodePage() {
         answer("AppMapsendLogincode.do", "{\"status\":\"0\"}");
         CheckPhoneActivity page = Robolectric.buildActivity(CheckPhoneActivity.class,
                 new Intent().putExtra("arg_phone", "13600000001")).setup().get();
-        page.findViewById(R.id.tv_login_button).performClick();
+        click(page.findViewById(R.id.tv_login_button));
 
         idleUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
         Intent next = shadowOf(page).getNextStartedActivity();
@@ -59,7 +66,7 @@ public class ForgetPwdTest extends AppTest {
 
         assertEquals("2", ((TextView) page.findViewById(R.id.tv_1)).getText().toString());
         assertEquals("0", ((TextView) page.findViewById(R.id.tv_6)).getText().toString());
-        page.findViewById(R.id.tv_login_button).performClick();
+        click(page.findViewById(R.id.tv_login_button));
         idleUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
         assertEquals(ResetPwdActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
@@ -73,14 +80,13 @@ public class ForgetPwdTest extends AppTest {
                 new Intent().putExtra("arg_phone", "13600000003")).setup().get();
         ((TextView) page.findViewById(R.id.et_pwd)).setText("abc");
         ((TextView) page.findViewById(R.id.et_pwd_sure)).setText("abc");
-        page.findViewById(R.id.tv_sure).performClick();
-        ShadowLooper.idleMainLooper();
+        click(page.findViewById(R.id.tv_sure));
         assertEquals("密码至少6位数", ShadowToast.getTextOfLatestToast());
         assertNull(request("appMapForgetPassword"));
 
         ((TextView) page.findViewById(R.id.et_pwd)).setText("abc123");
         ((TextView) page.findViewById(R.id.et_pwd_sure)).setText("abc123");
-        page.findViewById(R.id.tv_sure).performClick();
+        click(page.findViewById(R.id.tv_sure));
         idleUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(PassWordLoginActivity.class.getName(), next.getComponent().getClassName());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brarerio.vgmap.AppTest;
@@ -21,6 +22,7 @@ import com.brarerio.vgmap.activitys.login.set_password.SetPassWordActivity;
 import com.brarerio.vgmap.activitys.login.we_together.WeTogetherActivity;
 import com.brarerio.vgmap.activitys.login.we_together.WeTogetherService;
 import com.brarerio.vgmap.activitys.qr_code.webpage.WebPageActivity;
+import com.brarerio.vgmap.domain.cache.SharedPrefrenceManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +51,12 @@ public class LoginPagesTest extends AppTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** Clicks and lets ButterKnife's click debouncing reset (it re-enables clicks on the looper). */
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void passwordIsSetAfterTheFirstLogin() {
         answer("appMapForgetPassword", "{\"status\":\"0\"}");
@@ -56,7 +64,7 @@ public class LoginPagesTest extends AppTest {
                 new Intent().putExtra("arg_phone", "13800000000")).setup().get();
         type(page, R.id.et_password, "secret1");
         type(page, R.id.et_confirm_password, "secret1");
-        page.findViewById(R.id.tv_submit).performClick();
+        click(page.findViewById(R.id.tv_submit));
 
         idleUntil(page::isFinishing);
         assertEquals("密码设置成功！", ShadowToast.getTextOfLatestToast());
@@ -67,8 +75,7 @@ public class LoginPagesTest extends AppTest {
     public void bindingWechatWithoutTheAppIsRefused() {
         BindWechatActivity page = Robolectric.buildActivity(BindWechatActivity.class,
                 new Intent().putExtra("arg_phone", "13800000000")).setup().get();
-        page.findViewById(R.id.tv_bind).performClick();
-        ShadowLooper.idleMainLooper();
+        click(page.findViewById(R.id.tv_bind));
         // the WeChat app is not on this device: nothing is bound and the page stays
         assertEquals(null, request("appMapBindingThirdId"));
         assertTrue(!page.isFinishing());
@@ -80,15 +87,16 @@ public class LoginPagesTest extends AppTest {
         answer("AppMapsendLogincode.do", "{\"status\":\"0\"}");
         answer("appMapCheckcodeByPhone", "{\"status\":\"0\"}");
         answer("appMapModifyPassword", "{\"status\":\"0\"}");
+        SharedPrefrenceManager.getInstance(app()).putString("login_phone", "13800000000");
         ChangePwdByCodeActivity page = Robolectric.buildActivity(ChangePwdByCodeActivity.class).setup().get();
-        page.findViewById(R.id.tv_get_code).performClick();
+        click(page.findViewById(R.id.tv_get_code));
         idleUntil(() -> request("AppMapsendLogincode.do") != null);
         ShadowLooper.idleMainLooper();
 
         type(page, R.id.et_code, "112233");
         type(page, R.id.et_new_password, "newpass1");
         type(page, R.id.et_new_password_sure, "newpass1");
-        page.findViewById(R.id.tv_complete).performClick();
+        click(page.findViewById(R.id.tv_complete));
         idleUntil(() -> request("appMapModifyPassword") != null);
         assertTrue(request("appMapModifyPassword").getPath().contains("flag=00"));
     }
@@ -100,7 +108,7 @@ public class LoginPagesTest extends AppTest {
         type(page, R.id.et_old_password, "oldpass1");
         type(page, R.id.et_new_password, "newpass1");
         type(page, R.id.et_new_password_sure, "newpass1");
-        page.findViewById(R.id.tv_complete).performClick();
+        click(page.findViewById(R.id.tv_complete));
 
         idleUntil(page::isFinishing);
         assertTrue(request("appMapModifyPassword").getPath().contains("flag=01"));
@@ -141,7 +149,7 @@ public class LoginPagesTest extends AppTest {
 
         WeTogetherActivity page = Robolectric.buildActivity(WeTogetherActivity.class, started).setup().get();
         ShadowLooper.idleMainLooper();
-        page.findViewById(R.id.tv_confirm_login).performClick();
+        click(page.findViewById(R.id.tv_confirm_login));
         idleUntil(() -> got[0] != null);
         assertEquals("13800000000", got[0]);
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,17 +42,22 @@ public class MainActivityTest extends AppTest {
     @Before
     public void preferencesAlreadySet() {
         SharedPrefrenceManager.getInstance(app()).putBoolean("key_user_preference_has_set", true);
+        SharedPrefrenceManager.getInstance(app()).putBoolean("key_has_agree_clause", true);
     }
 
+    private ActivityController<MainActivity> controller;
+
     @After
-    public void logOut() throws InterruptedException {
+    public void finish() throws InterruptedException {
+        // a main screen left alive would keep receiving the app-wide events of the next test
+        controller.pause().stop().destroy();
         TestUsers.logOut();
     }
 
     private MainActivity start(Intent intent) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         ShadowLooper.idleMainLooper();
-        return main;
+        return controller.get();
     }
 
     /** What the map does after its first markers are on the map. */
@@ -64,8 +71,10 @@ public class MainActivityTest extends AppTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The view of the latest dialog, or null while that dialog has no such view. */
     private static TextView dialogText(int id) {
-        return (TextView) ShadowDialog.getLatestDialog().findViewById(id);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : (TextView) dialog.findViewById(id);
     }
 
     @Test
@@ -109,8 +118,10 @@ public class MainActivityTest extends AppTest {
                 + "\"androidDurl\":\"http://127.0.0.1/app-release.apk\"}");
         start(new Intent());
         mapMarkersLoaded();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("发现新版本是否更新?", dialogText(R.id.dialog_custom_content_tv).getText().toString());
+        idleUntil(() -> dialogText(R.id.dialog_custom_content_tv) != null);
+        // a forced update: no "later" button
+        assertEquals("为了更好地使用体验，请及时更新APP哦~", dialogText(R.id.dialog_custom_content_tv).getText().toString());
+        assertEquals(View.GONE, dialogText(R.id.dialog_custom_left_btn).getVisibility());
 
         dialogText(R.id.dialog_custom_right_btn).performClick();
         DownloadManager downloads = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
@@ -123,9 +134,11 @@ public class MainActivityTest extends AppTest {
         answer("appMapFindRbiInviterecord", "{\"status\":\"0\",\"list\":[]}");
         MainActivity main = start(new Intent());
         mapMarkersLoaded();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        idleUntil(() -> dialogText(R.id.tv_title) != null);
         assertEquals("完善机构信息", dialogText(R.id.tv_title).getText().toString());
 
+        // the map tab asks for the location permission first
+        while (shadowOf(main).getNextStartedActivity() != null) ;
         dialogText(R.id.tv_confirm).performClick();
         assertEquals(EditMainPageOrSmallAppActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -141,7 +154,7 @@ public class MainActivityTest extends AppTest {
         answer("appMapAcceptRbiInviterecordByRid", "{\"status\":\"0\"}");
         start(new Intent());
         mapMarkersLoaded();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        idleUntil(() -> dialogText(R.id.tv_org_name) != null);
         assertEquals("邀请你加入“星星美术”等2家机构", dialogText(R.id.tv_org_name).getText().toString());
 
         dialogText(R.id.tv_accept).performClick();
@@ -159,7 +172,7 @@ public class MainActivityTest extends AppTest {
         answer("appMapAcceptRbiInviterecordByRid", "{\"status\":\"0\"}");
         start(new Intent());
         mapMarkersLoaded();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        idleUntil(() -> dialogText(R.id.tv_refuse) != null);
         dialogText(R.id.tv_refuse).performClick();
 
         idleUntil(() -> request("appMapAcceptRbiInviterecordByRid") != null);

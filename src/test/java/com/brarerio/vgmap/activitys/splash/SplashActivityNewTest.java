@@ -18,6 +18,7 @@ import com.brarerio.vgmap.utils.ACache;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A visitor who has used the app before sees the cached start picture with a skip countdown;
@@ -40,10 +41,16 @@ public class SplashActivityNewTest extends AppTest {
         idleUntil(() -> splash.findViewById(R.id.tv_skip).getVisibility() == View.VISIBLE);
     }
 
+    /** Clicks and lets ButterKnife's click debouncing reset (it re-enables clicks on the looper). */
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void skipLeadsToMainActivity() {
         assertEquals(View.VISIBLE, splash.findViewById(R.id.im_start_pic).getVisibility());
-        splash.findViewById(R.id.tv_skip).performClick();
+        click(splash.findViewById(R.id.tv_skip));
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -53,7 +60,7 @@ public class SplashActivityNewTest extends AppTest {
     @Test
     public void tapOnPictureOpensTheOrganisation() {
         answer("appMapFindOrgCateByRbiid", "{\"status\":\"0\",\"cate\":\"S01\",\"ismeOrg\":\"00\"}");
-        splash.findViewById(R.id.im_start_pic).performClick();
+        click(splash.findViewById(R.id.im_start_pic));
 
         idleUntil(() -> splash.isFinishing());
         Intent next = shadowOf(splash).getNextStartedActivity();

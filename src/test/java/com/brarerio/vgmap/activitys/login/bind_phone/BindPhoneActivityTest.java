@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brarerio.vgmap.AppTest;
@@ -28,6 +29,12 @@ public class BindPhoneActivityTest extends AppTest {
         TestUsers.logOut();
     }
 
+    /** Clicks and lets ButterKnife's click debouncing reset (it re-enables clicks on the looper). */
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void bindsThePhoneAndLogsIn() {
         answer("appMapCheckcodeByPhone", "{\"status\":\"0\"}");
@@ -40,8 +47,7 @@ public class BindPhoneActivityTest extends AppTest {
 
         ((TextView) page.findViewById(R.id.et_phone)).setText("13700000000");
         ((TextView) page.findViewById(R.id.et_code)).setText("654321");
-        page.findViewById(R.id.tv_bind).performClick();
-        ShadowLooper.idleMainLooper();
+        click(page.findViewById(R.id.tv_bind));
 
         idleUntil(page::isFinishing);
         assertTrue(request("appMapBindingThirdId").getPath().contains("thirdId=open-id-3"));

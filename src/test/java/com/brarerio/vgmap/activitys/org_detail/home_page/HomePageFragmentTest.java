@@ -78,4 +78,15 @@ public class HomePageFragmentTest extends OrgPageTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.img_teacher_no_data).getVisibility());
         assertTrue(home.findViewById(R.id.tv_teacher_look_more).getVisibility() != View.VISIBLE);
     }
+
+    @Test
+    public void sharingTheOrganisationIsCounted() {
+        answer("appMapAddReadOrShareNum", "{\"status\":\"0\"}");
+        View home = homeOf(openOrg(""));
+
+        // WeChat is a vendor's service: its stand-in answers like a cancelled share
+        home.findViewById(R.id.img_weixin).performClick();
+        idleUntil(() -> request("appMapAddReadOrShareNum") != null);
+        assertEquals("7", request("appMapAddReadOrShareNum").getRequestUrl().queryParameter("rbiid"));
+    }
 }

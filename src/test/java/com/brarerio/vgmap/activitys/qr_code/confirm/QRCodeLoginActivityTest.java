@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.brarerio.vgmap.AppTest;
 import com.brarerio.vgmap.R;
@@ -16,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -38,10 +40,16 @@ public class QRCodeLoginActivityTest extends AppTest {
         TestUsers.logOut();
     }
 
+    /** Clicks and lets ButterKnife's click debouncing reset (it re-enables clicks on the looper). */
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void confirmLogsTheWebBackendIn() {
         answer("phoneLogin", "{\"status\":\"0\"}");
-        page.findViewById(R.id.tv_login).performClick();
+        click(page.findViewById(R.id.tv_login));
 
         idleUntil(page::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
@@ -52,11 +60,11 @@ public class QRCodeLoginActivityTest extends AppTest {
     @Test
     public void expiredCodeIsReportedAndPageStays() {
         answer("phoneLogin", "{\"status\":\"1\",\"errmsg\":\"二维码已失效\"}");
-        page.findViewById(R.id.tv_login).performClick();
+        click(page.findViewById(R.id.tv_login));
 
         idleUntil(() -> "二维码已失效".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(page.isFinishing());
-        page.findViewById(R.id.tv_cancel).performClick();
+        click(page.findViewById(R.id.tv_cancel));
         assertTrue(page.isFinishing());
     }
 }

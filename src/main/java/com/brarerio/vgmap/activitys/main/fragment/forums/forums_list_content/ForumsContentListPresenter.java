@@ -160,9 +160,9 @@ public class ForumsContentListPresenter implements ForumsContentListContract.Pre
                 }
             }
         });
-        // For type 0, cached data is read off the main thread and no refresh is started here. Any
-        // network refresh for type 0 has to come from the view. Every other type refreshes
-        // immediately.
+        // For type 0, cached data is read off the main thread and no refresh is started here; a
+        // later network refresh for type 0 comes from the view. Without a cache, and for every
+        // other type, the list is fetched immediately.
         if (mListLiveDataSource.isHasCache() && type == 0) {
             ThreadUtils.exec(new Runnable() {
                 @Override
@@ -171,7 +171,7 @@ public class ForumsContentListPresenter implements ForumsContentListContract.Pre
                 }
             });
         }
-        if (type != 0) {
+        if (type != 0 || !mListLiveDataSource.isHasCache()) {
             mListLiveDataSource.onPullToRefresh();
         }
     }

@@ -139,7 +139,7 @@ public class DynamicDetailPresenter implements DynamicDetailContract.Presenter {
           if (typeIsComment) {
                publishReply(commentId, coreplyId, coreplyName, parentId, comBean);
           } else {
-               publishComment(dynamicId, coreplyId, coreplyName, replyName, comBean);
+               publishComment(dynamicId, commentId, coreplyId, replyName, comBean);
           }
 
      }

@@ -1,0 +1,111 @@
+package com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_topic.publish;
+
+import static com.brarerio.vgmap.activitys.main.fragment.forums.ForumsTab.click;
+import static com.brarerio.vgmap.activitys.main.fragment.forums.ForumsTab.launch;
+import static com.brarerio.vgmap.activitys.main.fragment.forums.ForumsTab.next;
+import static com.brarerio.vgmap.activitys.main.fragment.forums.ForumsTab.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brarerio.vgmap.AppTest;
+import com.brarerio.vgmap.R;
+import com.brarerio.vgmap.TestUsers;
+import com.brarerio.vgmap.activitys.main.fragment.forums.ForumsTab;
+import com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_topic.NearbyTab;
+import com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_topic.local.LocationCurrentActivity;
+import com.brarerio.vgmap.weigets.SwitchTopBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLDecoder;
+
+/**
+ * Publishing on the Nearby tab: a dynamic, or a new topic. The place comes from the location
+ * picker, whose nearby search is the map SDK's (it finds nothing here), so its answer is given.
+ */
+public class NearByPublishActivityTest extends AppTest {
+
+    private NearByPublishActivity screen;
+
+    @Before
+    public void open() {
+        TestUsers.logIn(TestUsers.userJson("02", ""));
+        // as the Nearby tab's publish button starts it
+        screen = launch(NearByPublishActivity.class, new Intent(app(), NearByPublishActivity.class));
+    }
+
+    @After
+    public void logOut() throws InterruptedException {
+        TestUsers.logOut();
+    }
+
+    /** The location picker answers with 朝阳公园 in 朝阳区. */
+    private void pickPlace(int placeId) {
+        click(screen.findViewById(placeId));
+        Intent picker = next(screen);
+        assertEquals(LocationCurrentActivity.class.getName(), picker.getComponent().getClassName());
+        Intent place = new Intent().putExtra("result_poi_name", "朝阳公园").putExtra("result_poi_address", "朝阳公园南路1号")
+                .putExtra("result_gps", "116.48,39.94").putExtra("result_district", "110105")
+                .putExtra("result_is_city_or_district", false);
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, place);
+    }
+
+    private void publish() {
+        click(((SwitchTopBar) screen.findViewById(R.id.nearby_publish_topbar)).getTvPublish());
+    }
+
+    @Test
+    public void aDynamicNeedsAPlaceThenPublishes() throws Exception {
+        answer("appMapSaveNeardynamic", "{\"status\":\"0\"}");
+        ((EditText) screen.findViewById(R.id.et_content)).setText("周末有人一起遛狗吗");
+        publish();
+        assertEquals("请选择所在位置", ShadowToast.getTextOfLatestToast());
+        assertNull(request("appMapSaveNeardynamic"));
+
+        pickPlace(R.id.rel_local_current);
+        assertEquals("北京 · 朝阳公园", ((TextView) screen.findViewById(R.id.tv_current_address)).getText().toString());
+        publish();
+        idleUntil(screen::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        String body = URLDecoder.decode(request("appMapSaveNeardynamic").getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.contains("周末有人一起遛狗吗") && body.contains("朝阳公园"));
+    }
+
+    @Test
+    public void aNewTopicIsCreatedForTheChosenRange() {
+        answer("appMapListRegxpTopic", ForumsTab.page(NearbyTab.TOPIC));
+        answer("appMapSaveNeartopic", "{\"status\":\"0\"}");
+        click(screen.findViewById(R.id.rl_right));
+
+        // typing a name lists it as a new topic above the similar existing ones
+        ((EditText) screen.findViewById(R.id.et_topic)).setText("小区羽毛球");
+        RecyclerView similar = screen.findViewById(R.id.rv_topic);
+        idleUntil(() -> similar.getAdapter().getItemCount() == 2);
+        click(row(similar, 0));
+        click(screen.findViewById(R.id.rl_visible_area));
+        ListView ranges = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+        ranges.performItemClick(null, 2, 2);
+        assertEquals("您的用户等级无法使用该功能", ShadowToast.getTextOfLatestToast());
+        ranges.performItemClick(null, 0, 0);
+        assertEquals("附近", ((TextView) screen.findViewById(R.id.tv_visible_area)).getText().toString());
+        pickPlace(R.id.rl_current_address);
+
+        publish();
+        idleUntil(screen::isFinishing);
+        assertTrue(request("appMapSaveNeartopic").getPath().contains("showtype=00"));
+    }
+}
