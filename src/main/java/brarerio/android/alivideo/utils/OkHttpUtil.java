@@ -2,7 +2,10 @@ package brarerio.android.alivideo.utils;
 
 import android.text.TextUtils;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.brarerio.vgmap.MyApplication;
 import com.brarerio.vgmap.domain.cache.SharedPrefrenceManager;
 
@@ -27,6 +30,21 @@ import okhttp3.Response;
  * 回调在网络线程中执行</p>
  */
 public class OkHttpUtil {
+
+    /**
+     * 返回体中的 exception 字段只在本地填写，解析时跳过异常类型的字段
+     */
+    private static final Gson sGson = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
+        @Override
+        public boolean shouldSkipField(FieldAttributes f) {
+            return Throwable.class.isAssignableFrom(f.getDeclaredClass());
+        }
+
+        @Override
+        public boolean shouldSkipClass(Class<?> clazz) {
+            return false;
+        }
+    }).create();
 
     private static final OkHttpClient sClient = new OkHttpClient.Builder()
             .connectTimeout(60, TimeUnit.SECONDS)
@@ -62,7 +80,7 @@ public class OkHttpUtil {
                 }
                 T bean;
                 try {
-                    bean = new Gson().fromJson(json, type);
+                    bean = sGson.fromJson(json, type);
                 } catch (Exception e) {
                     LogUtil.e("requestNet " + call.request().url() + " parse error " + e.getMessage());
                     callBack.onFail("数据解析失败");

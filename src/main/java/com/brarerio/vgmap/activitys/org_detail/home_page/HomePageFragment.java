@@ -54,6 +54,7 @@ import com.brarerio.vgmap.base.BaseFragment;
 import com.brarerio.vgmap.base.SimpleRecyclerAdapter;
 import com.brarerio.vgmap.bean.OrgDetailBean;
 import com.brarerio.vgmap.bean.ShareWeightsBean;
+import com.brarerio.vgmap.constants.OrgDetailConstants;
 import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edit_main.student_mien_list.bean.StudentListBean;
 import com.brarerio.vgmap.data.org_detail.OrgDetailRepository;
 import com.brarerio.vgmap.data.user.UserRepository;
@@ -268,6 +269,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
     private HomePageContract.Presenter mPresenter;
     private KProgressHUD mHud;
     private OrgDetailBean mOrgDetailBean;
+    private boolean mReadCounted;
 
     public static HomePageFragment newInstance() {
         return new HomePageFragment();
@@ -339,8 +341,8 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
             @Override
             public void shareHome(int shareStyle) {
                 if (mOrgDetailBean != null && mOrgDetailBean.info != null) {
-                    //统计分享次数
-                    mPresenter.addReadOrgShreNum(String.valueOf(mOrgDetailBean.info.rbiid), "01",
+                    //统计分享次数：类型，机构，分享途径，是否自己的机构
+                    mPresenter.addReadOrgShreNum(OrgDetailConstants.PARAMS_SHARE, String.valueOf(mOrgDetailBean.info.rbiid),
                             String.valueOf(shareStyle), mOrgDetailBean.info.myorg);
                 }
             }
@@ -363,6 +365,11 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
         OrgDetailBean.InfoBean info = response.info;
         if (info == null) {
             return;
+        }
+        //统计浏览次数，每次打开页面一次
+        if (!mReadCounted) {
+            mReadCounted = true;
+            mPresenter.addReadOrgShreNum(OrgDetailConstants.PARAMS_READ, String.valueOf(info.rbiid), null, info.myorg);
         }
         showHeader(info);
         showBanner(info);

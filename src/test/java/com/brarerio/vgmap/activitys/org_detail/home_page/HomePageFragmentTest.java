@@ -85,8 +85,9 @@ public class HomePageFragmentTest extends OrgPageTest {
         View home = homeOf(openOrg(""));
 
         // WeChat is a vendor's service: its stand-in answers like a cancelled share
+        // the page's opening is counted as a read
+        idleUntil(() -> request("appMapAddReadOrShareNum?type=00&rbiid=7") != null);
         home.findViewById(R.id.img_weixin).performClick();
-        idleUntil(() -> request("appMapAddReadOrShareNum") != null);
-        assertEquals("7", request("appMapAddReadOrShareNum").getRequestUrl().queryParameter("rbiid"));
+        idleUntil(() -> request("appMapAddReadOrShareNum?type=01&rbiid=7") != null);
     }
 }

@@ -15,6 +15,7 @@ import com.brarerio.vgmap.activitys.org_detail.OrgPageTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -63,6 +64,7 @@ public class InfoOrEntryCommentsActivityTest extends OrgPageTest {
         InfoOrEntryCommentsActivity page = openComments();
 
         row(page.findViewById(R.id.recyclerview), 0).findViewById(R.id.tv_comment_reply).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals("回复：张三", ((EditText) page.findViewById(R.id.et_comment_content)).getHint().toString());
         ((EditText) page.findViewById(R.id.et_comment_content)).setText("我也觉得");
         click(page, R.id.tv_comment_send);

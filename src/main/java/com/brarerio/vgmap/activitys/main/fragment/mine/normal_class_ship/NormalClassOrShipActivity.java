@@ -124,6 +124,7 @@ public class NormalClassOrShipActivity extends BaseActivity {
         mFragmentList.add(mNormalWaitForCourseFragment);
         mFragmentList.add(mNormalShipBuyFragment);
         mAdapter = new ViewPagerAdapter(getSupportFragmentManager(), mFragmentList);
+        mViewPager.setAdapter(mAdapter);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
