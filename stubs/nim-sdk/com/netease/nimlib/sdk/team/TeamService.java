@@ -103,9 +103,16 @@ public class TeamService {
         if (record == null || !record.members.containsKey(me)) {
             return LocalFuture.failed(804);
         }
-        TeamMember member = record.members.remove(me);
-        TeamServiceObserver.notifyMemberRemove(Collections.singletonList(member));
-        TeamServiceObserver.notifyTeamRemove(snapshot(record));
+        final TeamMember member = record.members.remove(me);
+        final Team team = snapshot(record);
+        // the server answers the request before it pushes the change to the observers
+        NimServer.post(new Runnable() {
+            @Override
+            public void run() {
+                TeamServiceObserver.notifyMemberRemove(Collections.singletonList(member));
+                TeamServiceObserver.notifyTeamRemove(team);
+            }
+        });
         return LocalFuture.success(null);
     }
 

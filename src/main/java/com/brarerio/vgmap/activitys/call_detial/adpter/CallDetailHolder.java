@@ -137,7 +137,7 @@ public class CallDetailHolder extends SimpleViewHolder<NormalCallDetailListBean.
 
         // The avatar view's tag is compared with the new URL; when they differ the placeholder is
         // set first so the old face does not flash on a recycled row.
-        String url=(String)imgUser.getTag();
+        String url=imgUser.getTag() instanceof String ? (String) imgUser.getTag() : null;
         if (!TextUtils.equals(data.picsurl,url)){
             imgUser.setImageResource(R.mipmap.pre_default_image);
         }

@@ -20,7 +20,7 @@ public class TeacherListActivityTest extends OrgPageTest {
     public void theTeacherListOpensATeacher() {
         answer("appMapOrgTeacherlist", "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":1},"
                 + "\"list\":[{\"rteaid\":31,\"tname\":\"王老师\",\"tlabel\":\"钢琴\"},{\"rteaid\":32,\"tname\":\"李老师\",\"tlabel\":\"小提琴\"}]}");
-        answer("appletGetTeacherByRteaid", "{\"status\":\"0\",\"rbiteacher\":{\"rteaid\":32,\"tname\":\"李老师\"},\"rbiteachcomList\":[]}");
+        answer("appletGetTeacherByRteaid", "{\"status\":\"0\",\"rbiteacher\":{\"rteaid\":32,\"tname\":\"李老师\",\"likeflg\":\"00\"},\"rbiteachcomList\":[]}");
         TeacherListActivity list = openFromHome(R.id.tv_teacher_look_more, TeacherListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_teacher_list);
         idleUntil(() -> rows.getAdapter().getItemCount() >= 2);

@@ -24,6 +24,10 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.model.Team;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
  * Stand-in for the NIM UIKit's team chat screen. In an anonymous team it shows the app's hint
  * dialog and, while the user has no anonymous name and logo, the panel to pick them; each message
@@ -37,7 +41,7 @@ public class TeamMessageActivity extends BaseMessageActivity {
     }
 
     public interface SendTeamMessageRecordListener {
-        void send(String tid, String userAcc, String content, String contentType);
+        void send(String tid, String userAcc, String teamType, String createDate);
     }
 
     private TeamExtServerBean ext;
@@ -119,8 +123,9 @@ public class TeamMessageActivity extends BaseMessageActivity {
     @Override
     protected void onMessageSent(IMMessage message) {
         if (NimUIKitImpl.getSendTeamMessageRecordListener() != null) {
-            NimUIKitImpl.getSendTeamMessageRecordListener().send(sessionId, message.getFromAccount(),
-                    message.getContent(), message.getMsgType().name());
+            // what the app's server keeps of a team message: team, sender, team type and time
+            NimUIKitImpl.getSendTeamMessageRecordListener().send(sessionId, message.getFromAccount(), getTeamType(),
+                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(message.getTime())));
         }
     }
 

@@ -29,6 +29,7 @@ import com.brarerio.vgmap.activitys.main.fragment.forums.publish.utils.ForumsPub
 import com.brarerio.vgmap.activitys.main.fragment.forums.publish_ask_answer.PublishAskAnswerActivity;
 import com.brarerio.vgmap.activitys.main.fragment.forums.publish_pic_tex.PublishPicTextActivity;
 import com.brarerio.vgmap.bean.UploadPicTextData;
+import com.brarerio.vgmap.weigets.ForumsPublishDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -75,7 +76,7 @@ public class ForumsFragmentTest extends AppTest {
         // two posts and the end-of-list row
         idleUntil(() -> all.getAdapter().getItemCount() == 3);
         assertEquals("暑期钢琴班怎么选", ((TextView) row(all, 0).findViewById(R.id.tv_title_name)).getText().toString());
-        assertEquals("英语启蒙几岁合适", ((TextView) row(all, 1).findViewById(R.id.tv_question_answer_title)).getText().toString());
+        assertEquals("英语启蒙几岁合适", ((TextView) row(all, 1).findViewById(R.id.tv_question_answer_title)).getText().toString().trim());
 
         // the "帖子" tab shows the posts page
         click(row(view(tab, R.id.forums_tab_bar).findViewById(R.id.recycler_view), 1));
@@ -115,6 +116,7 @@ public class ForumsFragmentTest extends AppTest {
 
         // nothing unfinished: the publish dialog offers picture-text, post and question
         click(view(tab, R.id.btn_publish));
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ForumsPublishDialog);
         Dialog choose = ShadowDialog.getLatestDialog();
         click(choose.findViewById(R.id.tv_imgnews));
         assertEquals(PublishPicTextActivity.class.getName(), next(tab.getActivity()).getComponent().getClassName());

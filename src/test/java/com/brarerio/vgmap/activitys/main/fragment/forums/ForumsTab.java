@@ -61,8 +61,9 @@ public final class ForumsTab {
         return (T) fragment.getView().findViewById(id);
     }
 
-    /** The list's row at the position, laid out. */
+    /** The list's row at the position, laid out (without change animations, which keep old rows). */
     public static View row(RecyclerView list, int position) {
+        list.setItemAnimator(null);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);

@@ -23,8 +23,8 @@ public final class OrgAdmin {
 
     public static final String MY_ORGS = "appMapListMyOrgs";
     public static final String MY_ORGS_JSON = "{\"status\":\"0\",\"map\":{\"callcnt\":5,\"rescnt\":3,\"comcnt\":2,\"likcnt\":4,\"worcnt\":2},"
-            + "\"list\":[{\"rbiid\":7,\"orgid\":\"o7\",\"rbioname\":\"阳光琴行\",\"callnum\":3,\"rescnt\":2,\"comcnt\":1,\"likcnt\":3,\"worcnt\":1},"
-            + "{\"rbiid\":8,\"orgid\":\"o8\",\"rbioname\":\"星星美术\",\"callnum\":2,\"rescnt\":1,\"comcnt\":1,\"likcnt\":1,\"worcnt\":1}]}";
+            + "\"list\":[{\"rbiid\":7,\"orgid\":\"o7\",\"rbioname\":\"阳光琴行\",\"rbilogosurl\":\"logo7.png\",\"identificationtype\":\"02\",\"callnum\":3,\"rescnt\":2,\"comcnt\":1,\"likcnt\":3,\"worcnt\":1},"
+            + "{\"rbiid\":8,\"orgid\":\"o8\",\"rbioname\":\"星星美术\",\"rbilogosurl\":\"logo8.png\",\"identificationtype\":\"01\",\"callnum\":2,\"rescnt\":1,\"comcnt\":1,\"likcnt\":1,\"worcnt\":1}]}";
 
     /** Logs in an organisation manager (a super manager when asked). */
     public static void logIn(boolean superManager) {

@@ -73,6 +73,11 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
             if (headerView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) headerView.getParent()).removeView(headerView);
             }
+            // the header spans the list's width, as in the UIKit's header layout
+            if (headerView.getLayoutParams() == null) {
+                headerView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
             return new BaseViewHolder(headerView);
         }
         BaseViewHolder holder = new BaseViewHolder(createItemView(parent, viewType));

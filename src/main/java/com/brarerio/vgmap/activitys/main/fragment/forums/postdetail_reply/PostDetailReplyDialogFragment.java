@@ -186,11 +186,12 @@ public class PostDetailReplyDialogFragment extends DialogFragment implements Pos
         });
 
         etContent.requestFocus();
-        // Delayed so the keyboard is requested after the dialog window is attached and focused.
+        // Delayed so the keyboard is requested after the dialog window is attached and focused; the
+        // field's own context, because the sheet may be gone (getContext() null) by then.
         etContent.postDelayed(new Runnable() {
             @Override
             public void run() {
-                KeyboardUtils.showKeyBoard(getContext(), etContent);
+                KeyboardUtils.showKeyBoard(etContent.getContext(), etContent);
             }
         },200);
 

@@ -356,21 +356,22 @@ public class NearByPresenter implements NearByContract.Presenter {
 
     @Override
     public void showNewMessage(RedHintBean.MapBean map) {
-        // Row 0 is taken to be the header item whenever the list is not empty, as each rebuild
-        // puts it first.
+        // The count is kept on the head item, the same object every rebuild puts first in mList,
+        // so a count that arrives before the first list is shown once the list is built.
+        NearByHeadItem head = mNearByHeadItem;
+        // Org and normal identities count likes and advisories from their own fields; any other
+        // identity clears the badge.
+        if (UserRepository.getInstance().isOrgIdenty()) {
+            head.newCount = map.getAdmnearlikcnt() + map.getAdnearadvcnt();
+            head.picsurl = map.nearUserpic;
+        } else if (UserRepository.getInstance().isNormalIdenty()) {
+            head.newCount = map.getTranearlikcnt() + map.getTranearadvcnt();
+            head.picsurl = map.nearUserpic;
+        } else {
+            head.newCount = 0;
+            head.picsurl = null;
+        }
         if (mList.size() != 0) {
-            // Org and normal identities count likes and advisories from their own fields; any
-            // other identity clears the badge.
-            if (UserRepository.getInstance().isOrgIdenty()) {
-                ((NearByHeadItem) mList.get(0)).newCount = map.getAdmnearlikcnt() + map.getAdnearadvcnt();
-                ((NearByHeadItem) mList.get(0)).picsurl = map.nearUserpic;
-            } else if (UserRepository.getInstance().isNormalIdenty()) {
-                ((NearByHeadItem) mList.get(0)).newCount = map.getTranearlikcnt() + map.getTranearadvcnt();
-                ((NearByHeadItem) mList.get(0)).picsurl = map.nearUserpic;
-            } else {
-                ((NearByHeadItem) mList.get(0)).newCount = 0;
-                ((NearByHeadItem) mList.get(0)).picsurl = null;
-            }
             mView.notifyAdapterDataChange(0);
         }
     }

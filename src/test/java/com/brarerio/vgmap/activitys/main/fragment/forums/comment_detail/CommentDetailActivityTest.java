@@ -37,7 +37,7 @@ public class CommentDetailActivityTest extends AppTest {
         TestUsers.logIn(TestUsers.userJson("02", ""));
         answer("appMapForumsPostCommentDetail", "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":1,"
                 + "\"pageSize\":10,\"totalRows\":2},\"commentInfo\":{\"commentId\":\"c1\",\"floorNumber\":2,\"userName\":\"小丽\","
-                + "\"content\":\"试听很重要\",\"userUid\":\"u5\",\"praiseStatus\":\"00\"},\"list\":["
+                + "\"content\":\"试听很重要\",\"userUid\":\"u5\",\"praiseStatus\":\"00\"},\"replyList\":["
                 + "{\"commentId\":\"r1\",\"uid\":\"u6\",\"name\":\"小刚\",\"userName\":\"小刚\",\"content\":\"同意\",\"toName\":\"小丽\"},"
                 + "{\"commentId\":\"r2\",\"uid\":\"u7\",\"name\":\"小红\",\"userName\":\"小红\",\"content\":\"我也是\",\"toName\":\"小丽\"}]}");
         answer("appMapSaveForumsNewsComment", "{\"status\":\"0\"}");

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.brarerio.vgmap.AppTest;
 import com.brarerio.vgmap.R;
+import com.brarerio.vgmap.weigets.ForumsPublishDialog;
 import com.brarerio.vgmap.TestUsers;
 import com.brarerio.vgmap.activitys.login.LoginActivity;
 import com.brarerio.vgmap.activitys.main.fragment.forums.ForumsFragmentTest;
@@ -82,6 +83,7 @@ public class ForumsDetailActivityTest extends AppTest {
         // publishing here offers a post in this forum
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         click(forum.findViewById(R.id.btn_publish));
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ForumsPublishDialog);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_post));
         Intent post = next(forum);
         assertEquals(ForumsPublishPostActivity.class.getName(), post.getComponent().getClassName());

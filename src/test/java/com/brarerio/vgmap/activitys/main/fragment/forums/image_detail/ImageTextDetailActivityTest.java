@@ -25,7 +25,7 @@ public class ImageTextDetailActivityTest extends AppTest {
             + "\"postInfo\":{\"postId\":\"p3\",\"type\":\"01\",\"userName\":\"小明\",\"userUid\":\"u9\",\"delflg\":\"00\","
             + "\"follerflg\":\"02\",\"picJson\":\"[{\\\"picUrl\\\":\\\"http://127.0.0.1/a.jpg\\\",\\\"desc\\\":\\\"教室\\\"},"
             + "{\\\"picUrl\\\":\\\"http://127.0.0.1/b.jpg\\\",\\\"desc\\\":\\\"琴房\\\"}]\"},"
-            + "\"list\":[{\"commentId\":\"c1\",\"userUid\":\"u5\",\"userName\":\"小丽\",\"content\":\"好漂亮\",\"praiseStatus\":\"00\"},"
+            + "\"commentList\":[{\"commentId\":\"c1\",\"userUid\":\"u5\",\"userName\":\"小丽\",\"content\":\"好漂亮\",\"praiseStatus\":\"00\"},"
             + "{\"commentId\":\"c2\",\"userUid\":\"u6\",\"userName\":\"小刚\",\"content\":\"在哪里\",\"praiseStatus\":\"00\"}]}";
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -26,6 +27,7 @@ import com.brarerio.vgmap.activitys.login.LoginActivity;
 import com.brarerio.vgmap.activitys.main.fragment.forums.comment_detail.CommentDetailActivity;
 import com.brarerio.vgmap.activitys.main.fragment.forums.post_detail.fragment.PostCommentListFragment;
 import com.brarerio.vgmap.activitys.main.fragment.forums.postdetail_reply.PostDetailReplyDialogFragment;
+import com.brarerio.vgmap.activitys.main.fragment.forums.postdetail_reply.permission_dialog.ShowPhotoPermissionDialog;
 import com.brarerio.vgmap.weigets.ShareDialog;
 
 import org.junit.After;
@@ -42,7 +44,7 @@ public class PostDetailActivityTest extends AppTest {
                 + "\"postInfo\":{\"postId\":\"p1\",\"forumsId\":\"C07\",\"forumsName\":\"乐器培训论坛\",\"title\":\"暑期钢琴班怎么选\","
                 + "\"userUid\":\"" + authorUid + "\",\"userName\":\"小明\",\"lookCount\":9,\"praiseCount\":3,\"replyCount\":2,"
                 + "\"delflg\":\"00\",\"postContentJson\":\"[{\\\"type\\\":\\\"00\\\",\\\"content\\\":\\\"先看老师\\\"}]\"},"
-                + "\"list\":[{\"commentId\":\"c1\",\"userUid\":\"u5\",\"userName\":\"小丽\",\"content\":\"试听很重要\",\"praiseStatus\":\"00\"},"
+                + "\"commentList\":[{\"commentId\":\"c1\",\"userUid\":\"u5\",\"userName\":\"小丽\",\"content\":\"试听很重要\",\"praiseStatus\":\"00\"},"
                 + "{\"commentId\":\"c2\",\"userUid\":\"u6\",\"userName\":\"小刚\",\"content\":\"看离家远近\",\"praiseStatus\":\"00\"}]}";
     }
 
@@ -121,5 +123,36 @@ public class PostDetailActivityTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         idleUntil(post::isFinishing);
         assertNotNull(request("appMapForumsDeletePost"));
+    }
+
+    @Test
+    public void withoutTheCameraAReplyOffersTheSettings() {
+        TestUsers.logIn(TestUsers.userJson("02", ""));
+        PostDetailActivity post = open("u9");
+        click(post.findViewById(R.id.rel_upload));
+        View sheet = ((DialogFragment) post.getSupportFragmentManager().findFragmentByTag("")).getView();
+
+        click(sheet.findViewById(R.id.img_take_image));
+        DialogFragment ask = null;
+        for (Fragment f : post.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShowPhotoPermissionDialog) {
+                ask = (DialogFragment) f;
+            }
+        }
+        assertNotNull(ask);
+        click(ask.getView().findViewById(R.id.tv_confirm));
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", next(post).getAction());
+    }
+
+    @Test
+    public void aDeletedPostSaysSoAndCloses() {
+        answer("appMapForumsPostDetail", "{\"status\":\"1\",\"errmsg\":\"该帖子已删除\"}");
+        PostDetailActivity post = launch(PostDetailActivity.class,
+                new Intent(app(), PostDetailActivity.class).putExtra("arg_post_id", "p1"));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog gone = ShadowDialog.getLatestDialog();
+        assertEquals("该内容已删除，无法查看详情", ((TextView) gone.findViewById(R.id.tv_hint1)).getText().toString());
+        click(gone.findViewById(R.id.tv_succes));
+        assertTrue(post.isFinishing());
     }
 }

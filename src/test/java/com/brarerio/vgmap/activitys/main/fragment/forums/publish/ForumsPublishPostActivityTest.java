@@ -50,13 +50,14 @@ public class ForumsPublishPostActivityTest extends AppTest {
         ForumsPublishPostActivity editor = launch(ForumsPublishPostActivity.class, new Intent(app(), ForumsPublishPostActivity.class)
                 .putExtra("arg_forums_id", "C07").putExtra("arg_forums_name", "乐器培训论坛"));
         RecyclerView rows = editor.findViewById(R.id.recyclerview);
-        assertEquals("乐器培训论坛", ((TextView) row(rows, 0).findViewById(R.id.tv_select_forums)).getText().toString());
+        // inside a forum there is no forum row: the title comes first
+        assertTrue(row(rows, 0).findViewById(R.id.tv_select_forums) == null);
         TextView publish = ((TopBar) editor.findViewById(R.id.top_bar)).getRightTextView();
 
         click(publish);
         assertEquals("标题还空着哎~补上吧~", ShadowToast.getTextOfLatestToast());
-        ((EditText) row(rows, 1).findViewById(R.id.et_title)).setText("暑期钢琴班怎么选");
-        ((EditText) row(rows, 2).findViewById(R.id.et_content)).setText("先看老师，再看离家远近");
+        ((EditText) row(rows, 0).findViewById(R.id.et_title)).setText("暑期钢琴班怎么选");
+        ((EditText) row(rows, 1).findViewById(R.id.et_content)).setText("先看老师，再看离家远近");
         click(publish);
 
         // no pictures: a cover is asked for

@@ -37,7 +37,7 @@ public class QuestionAnswersDetailActivityTest extends AppTest {
         answer("appMapForumsPostDetail", "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":1,\"pageSize\":10,"
                 + "\"totalRows\":2},\"postInfo\":{\"postId\":\"p2\",\"type\":\"02\",\"title\":\"英语启蒙几岁合适\",\"content\":\"求建议\","
                 + "\"forumsName\":\"英语培训论坛\",\"userName\":\"小红\",\"createUid\":\"u8\",\"userUid\":\"u8\",\"delflg\":\"00\"},"
-                + "\"commentList\":[],\"list\":[{\"commentId\":\"a1\",\"userUid\":\"u5\",\"userName\":\"小丽\",\"content\":\"三岁就行\","
+                + "\"commentList\":[{\"commentId\":\"a1\",\"userUid\":\"u5\",\"userName\":\"小丽\",\"content\":\"三岁就行\","
                 + "\"praiseStatus\":\"00\"},{\"commentId\":\"a2\",\"userUid\":\"u6\",\"userName\":\"小刚\",\"content\":\"越早越好\","
                 + "\"praiseStatus\":\"00\"}]}");
         answer("appMapForumsPostCommentDetail", "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":1,"

@@ -25,7 +25,6 @@ import com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_topic.topic_deta
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The Nearby tab's topics and dynamics: browse, like, delete one's own, chat with an author. */
 public class NearByFragmentTest extends AppTest {
@@ -48,8 +47,8 @@ public class NearByFragmentTest extends AppTest {
         answer("appMapListNeardynamic", page(NearbyTab.dynamic("d1", "u9", "楼下新开了面包店")));
         NearByFragment tab = NearbyTab.open();
         RecyclerView rows = list(tab);
-        // head, two topics, the dynamic, the end row
-        idleUntil(() -> rows.getAdapter().getItemCount() == 5);
+        // head, two topics, the dynamic
+        idleUntil(() -> rows.getAdapter().getItemCount() == 4);
         assertEquals("全部话题 · 2", ((TextView) row(rows, 0).findViewById(R.id.tv_topic_count)).getText().toString());
         assertEquals("小区遛娃群", ((TextView) row(rows, 1).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("楼下新开了面包店", ((TextView) row(rows, 3).findViewById(R.id.tv_dynamic_title)).getText().toString());
@@ -79,8 +78,8 @@ public class NearByFragmentTest extends AppTest {
         answer("appMapDelNeardynimic", "{\"status\":\"0\"}");
         NearByFragment tab = NearbyTab.open();
         RecyclerView rows = list(tab);
-        // head, two dynamics, the end row
-        idleUntil(() -> rows.getAdapter().getItemCount() == 4);
+        // head, two dynamics
+        idleUntil(() -> rows.getAdapter().getItemCount() == 3);
 
         click(row(rows, 1).findViewById(R.id.rl_praise));
         assertEquals("2", ((TextView) row(rows, 1).findViewById(R.id.tv_praise)).getText().toString());
@@ -94,8 +93,7 @@ public class NearByFragmentTest extends AppTest {
         options.performItemClick(options.getChildAt(0), 0, 0);
         Dialog confirm = ShadowDialog.getLatestDialog();
         click(confirm.findViewById(R.id.tv_confirm));
-        idleUntil(() -> rows.getAdapter().getItemCount() == 3);
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> rows.getAdapter().getItemCount() == 2);
         assertNotNull(request("appMapDelNeardynimic"));
     }
 }

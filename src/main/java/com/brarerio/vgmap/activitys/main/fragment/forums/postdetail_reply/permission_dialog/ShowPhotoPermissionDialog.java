@@ -48,7 +48,7 @@ public class ShowPhotoPermissionDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_showpermission_dialog, container);
+        View view = inflater.inflate(R.layout.dialog_showpermission_dialog, container, false);
         unbinder = ButterKnife.bind(this, view);
         tvTitle.setText("无法使用相机");
         tvMessage.setText("拍照需要相机权限，请在设置中开启后再试");
@@ -62,8 +62,8 @@ public class ShowPhotoPermissionDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The content is the view of onCreateView, which the fragment sets on the dialog.
         Dialog dialog = new DismissDialog(getContext(), R.style.transdialog);
-        dialog.setContentView(LayoutInflater.from(getContext()).inflate(R.layout.dialog_showpermission_dialog, null));
         dialog.setCanceledOnTouchOutside(true);
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_topic.beans.NewMessageCommentAndPraiseCountBean;
 import com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_topic.new_message.adapter.NewMessageAdapter;
+import com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_topic.new_message.new_message_praise.NewMessagePraiseFragment;
 import com.brarerio.vgmap.base.BaseActivity;
 import com.brarerio.vgmap.base.BaseCallback;
 import com.brarerio.vgmap.domain.nearby.NearByModelImpl;
@@ -17,9 +18,12 @@ import com.brarerio.vgmap.weigets.TwoSelectedBar;
 
 /**
  * 附近动态的新消息：第0页评论，第1页赞，标签上显示新消息数"+N"；
- * 只有新的赞时直接显示赞页
+ * 只有新的赞时直接显示赞页。赞页第一次被选中时才加载列表
  */
 public class NearByNewMessageActivity extends BaseActivity {
+
+    /** Cleared on the first selection of the praise page so its list loads once. */
+    private boolean isFirstSelectPraisePage = true;
 
     @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
@@ -63,7 +67,8 @@ public class NearByNewMessageActivity extends BaseActivity {
                 viewpager.setCurrentItem(1);
             }
         });
-        viewpager.setAdapter(new NewMessageAdapter(getSupportFragmentManager()));
+        final NewMessageAdapter adapter = new NewMessageAdapter(getSupportFragmentManager());
+        viewpager.setAdapter(adapter);
         viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -73,6 +78,10 @@ public class NearByNewMessageActivity extends BaseActivity {
                     twoSelectedBar.getTvLeftRedNum().setVisibility(View.GONE);
                 } else {
                     twoSelectedBar.getTvRightRedNum().setVisibility(View.GONE);
+                    if (isFirstSelectPraisePage) {
+                        isFirstSelectPraisePage = false;
+                        ((NewMessagePraiseFragment) adapter.getItem(1)).refreshList();
+                    }
                 }
             }
         });

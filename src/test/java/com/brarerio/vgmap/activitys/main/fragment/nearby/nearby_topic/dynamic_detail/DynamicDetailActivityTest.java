@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,7 +27,6 @@ import com.brarerio.vgmap.weigets.TopBar;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
 
@@ -85,7 +85,9 @@ public class DynamicDetailActivityTest extends AppTest {
         send(detail, "真不错");
         String comment1 = sent("appMapSaveNdyncomment");
         assertTrue(comment1, comment1.contains("ndyid=d1") && comment1.contains("content=真不错") && comment1.contains("touid=u9"));
-        assertEquals("评论成功！", ShadowToast.getTextOfLatestToast());
+        // sent: the input is cleared for the next one
+        EditText input = detail.findViewById(R.id.et_comment_content);
+        idleUntil(() -> input.getText().length() == 0);
 
         // reply to the comment
         click(row(rows, 1).findViewById(R.id.tv_reply));
@@ -115,10 +117,13 @@ public class DynamicDetailActivityTest extends AppTest {
         TextView showOrg = detail.findViewById(R.id.tv_show_org_info);
         assertEquals(View.VISIBLE, showOrg.getVisibility());
         click(showOrg);
-        assertEquals("阳光琴行", ((TextView) detail.findViewById(R.id.tv_org_name)).getText().toString());
+        // the bar above the input (comment rows have views of the same ids)
+        View bar = ((ViewGroup) detail.findViewById(R.id.top_bar).getParent()).getChildAt(2);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals("阳光琴行", ((TextView) bar.findViewById(R.id.tv_org_name)).getText().toString());
 
         // more organisations: the second one is picked
-        click(detail.findViewById(R.id.rl_org_info));
+        click(bar);
         Intent pick = next(detail);
         assertEquals(NearbyMoreOrgActivity.class.getName(), pick.getComponent().getClassName());
         NearbyMoreOrgActivity orgs = launch(NearbyMoreOrgActivity.class, pick);
@@ -127,7 +132,7 @@ public class DynamicDetailActivityTest extends AppTest {
         click(row(list, 1));
         assertEquals(Activity.RESULT_OK, shadowOf(orgs).getResultCode());
         shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, shadowOf(orgs).getResultIntent());
-        assertEquals("星星画室", ((TextView) detail.findViewById(R.id.tv_org_name)).getText().toString());
+        assertEquals("星星画室", ((TextView) bar.findViewById(R.id.tv_org_name)).getText().toString());
 
         send(detail, "欢迎来试课");
         assertTrue(sent("appMapSaveNdyncomment").contains("rbiid=8"));
@@ -136,6 +141,7 @@ public class DynamicDetailActivityTest extends AppTest {
         NearbyMoreOrgActivity again = launch(NearbyMoreOrgActivity.class, pick);
         click(((TopBar) again.findViewById(R.id.top_bar)).getRightTextView());
         shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, shadowOf(again).getResultIntent());
-        assertEquals(View.GONE, detail.findViewById(R.id.rl_org_info).getVisibility());
+        assertEquals(View.GONE, bar.getVisibility());
+        assertEquals(View.VISIBLE, showOrg.getVisibility());
     }
 }

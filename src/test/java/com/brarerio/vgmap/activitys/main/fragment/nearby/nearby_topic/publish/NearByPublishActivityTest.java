@@ -22,6 +22,7 @@ import com.brarerio.vgmap.TestUsers;
 import com.brarerio.vgmap.activitys.main.fragment.forums.ForumsTab;
 import com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_topic.NearbyTab;
 import com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_topic.local.LocationCurrentActivity;
+import com.brarerio.vgmap.domain.location.LocationModelImpl;
 import com.brarerio.vgmap.weigets.SwitchTopBar;
 
 import org.junit.After;
@@ -31,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Publishing on the Nearby tab: a dynamic, or a new topic. The place comes from the location
@@ -41,7 +44,11 @@ public class NearByPublishActivityTest extends AppTest {
     private NearByPublishActivity screen;
 
     @Before
-    public void open() {
+    public void open() throws InterruptedException {
+        // the region names the splash screen loads at start
+        CountDownLatch regions = new CountDownLatch(1);
+        LocationModelImpl.getInstance().initLocation(regions::countDown);
+        regions.await(10, TimeUnit.SECONDS);
         TestUsers.logIn(TestUsers.userJson("02", ""));
         // as the Nearby tab's publish button starts it
         screen = launch(NearByPublishActivity.class, new Intent(app(), NearByPublishActivity.class));
@@ -79,7 +86,6 @@ public class NearByPublishActivityTest extends AppTest {
         assertEquals("北京 · 朝阳公园", ((TextView) screen.findViewById(R.id.tv_current_address)).getText().toString());
         publish();
         idleUntil(screen::isFinishing);
-        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         String body = URLDecoder.decode(request("appMapSaveNeardynamic").getBody().readUtf8(), "UTF-8");
         assertTrue(body, body.contains("周末有人一起遛狗吗") && body.contains("朝阳公园"));

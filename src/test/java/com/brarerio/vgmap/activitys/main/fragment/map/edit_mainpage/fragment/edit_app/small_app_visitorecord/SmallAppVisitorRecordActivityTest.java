@@ -1,0 +1,59 @@
+package com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edit_app.small_app_visitorecord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.brarerio.vgmap.R;
+import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edit_app.SmallAppTest;
+import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edit_app.small_app_visitorecord.smallvis_spread.SmallAppVisSpreadActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The mini-program's visitors, as the console's "访客记录" opens them: the list, one branch's
+ * visitors, a visitor's place, and the visitors' spread on the map.
+ */
+public class SmallAppVisitorRecordActivityTest extends SmallAppTest {
+
+    @Test
+    public void visitorsOfABranchAndTheirSpread() {
+        logInOrg();
+        answer("appMapListAppletOrgVisit", "{\"status\":\"0\"," + PAGER + ",\"list\":["
+                + "{\"randnick\":\"小明\",\"roletype\":\"03\",\"comefrom\":\"01\",\"readflg\":\"00\",\"sharegps\":\"104.06,30.67\",\"sharegexplain\":\"成都\",\"viscnt\":2},"
+                + "{\"randnick\":\"小红\",\"roletype\":\"03\",\"comefrom\":\"03\",\"readflg\":\"01\",\"sharegps\":\"0,0\",\"viscnt\":1}]}");
+        answer("appMapListAppletOrg?", "{\"status\":\"0\",\"list\":["
+                + "{\"orgid\":\"o1\",\"rbioname\":\"阳光琴行\",\"rbiaddress\":\"人民路1号\",\"viscnt\":3,\"visnum\":6},"
+                + "{\"orgid\":\"o2\",\"rbioname\":\"阳光琴行东店\",\"rbiaddress\":\"东街2号\",\"viscnt\":2,\"visnum\":3}]}");
+        SmallAppVisitorRecordActivity page = open(SmallAppVisitorRecordActivity.class);
+        RecyclerView rows = page.findViewById(R.id.recyclerview);
+        idleUntil(() -> rows.getAdapter().getItemCount() == 2 && page.findViewById(R.id.ll_allOrg).getVisibility() == View.VISIBLE);
+        assertEquals("来自QQ", text(row(rows, 1), R.id.tv_visitor_device));
+        assertEquals("104.06°E,30.67°N", text(row(rows, 0), R.id.tv_visitor_gps));
+
+        clickRow(rows, 1);
+        assertEquals("未获取到访客位置", ShadowToast.getTextOfLatestToast());
+        clickRow(rows, 0);
+        Intent place = next(page);
+        assertEquals("30.67", place.getStringExtra("la"));
+        assertEquals("成都", place.getStringExtra("title"));
+
+        click(page, R.id.ll_allOrg);
+        RecyclerView branches = ShadowDialog.getLatestDialog().findViewById(R.id.rv_orglist);
+        assertEquals(3, branches.getAdapter().getItemCount());
+        clickRow(branches, 2);
+        assertEquals("阳光琴行东店", text(page, R.id.tv_noworgname));
+        idleUntil(() -> requests.stream().anyMatch(r -> r.getPath().contains("appMapListAppletOrgVisit") && r.getPath().contains("orgid=o2")));
+
+        click(page, R.id.btn_visitior_distribute);
+        SmallAppVisSpreadActivity spread = follow(page, SmallAppVisSpreadActivity.class);
+        assertEquals("阳光琴行东店", text(spread, R.id.tv_noworgname));
+        assertEquals("2人/3次", text(spread, R.id.tv_num_cnt));
+        idleUntil(() -> requests.stream().filter(r -> r.getPath().contains("appMapListAppletOrgVisit") && !r.getPath().contains("pageNo")).count() == 1);
+    }
+}
