@@ -3,6 +3,7 @@ package com.brarerio.vgmap;
 import android.app.Application;
 
 import com.brarerio.vgmap.domain.cache.SharedPrefrenceManager;
+import com.brarerio.vgmap.utils.ToastUtil;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -42,6 +43,13 @@ public abstract class AppTest {
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // ToastUtil drops a toast whose text equals the one before it within 2 s, across tests too
+        Field showing = ToastUtil.class.getDeclaredField("isShowing");
+        showing.setAccessible(true);
+        showing.setBoolean(null, false);
+        Field oldMsg = ToastUtil.class.getDeclaredField("oldMsg");
+        oldMsg.setAccessible(true);
+        oldMsg.set(null, null);
         synchronized (answers) {
             answers.clear();
         }

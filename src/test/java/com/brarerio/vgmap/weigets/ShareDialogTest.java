@@ -25,7 +25,7 @@ public class ShareDialogTest extends AppTest {
 
     private static final String TEACHER = "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":1,"
             + "\"pageSize\":10,\"totalRows\":0},\"rbiteacher\":{\"rteaid\":7,\"tname\":\"王老师\","
-            + "\"introduction\":\"十年钢琴教学\",\"rbioname\":\"示例琴行\",\"logourl\":\"http://127.0.0.1/logo.png\"},"
+            + "\"introduction\":\"十年钢琴教学\",\"rbioname\":\"示例琴行\",\"likeflg\":\"02\",\"logourl\":\"http://127.0.0.1/logo.png\"},"
             + "\"rbiteachcomList\":[]}";
 
     private TeacherDetailActivity openTeacherPage() {

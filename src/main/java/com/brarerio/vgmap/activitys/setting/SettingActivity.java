@@ -508,7 +508,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
     public void gotoBindWechat() {
 
         Intent intent = new Intent(this, SettingBindWechatActivity.class);
-        intent.putExtra("arg_phone", UserRepository.getInstance().getUser().getUserBean().phone);
+        intent.putExtra("user_phone", UserRepository.getInstance().getUser().getUserBean().phone);
         startActivityForResult(intent, 123);
     }
 

@@ -80,6 +80,8 @@ public class FeedBackActivityTest extends AppTest {
         assertEquals(1, grid.getChildCount());
 
         click(grid.getChildAt(0));
+        // the permission check answers from a background task
+        idleUntil(() -> shadowOf(feedback).peekNextStartedActivity() != null);
         Intent pick = shadowOf(feedback).getNextStartedActivity();
         assertEquals(MatisseActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals(9, SelectionSpec.getInstance().maxSelectable);
@@ -104,6 +106,7 @@ public class FeedBackActivityTest extends AppTest {
 
         // the picker is asked for what is still free of the nine
         click(grid.getChildAt(1));
+        idleUntil(() -> shadowOf(feedback).peekNextStartedActivity() != null);
         shadowOf(feedback).getNextStartedActivity();
         assertEquals(8, SelectionSpec.getInstance().maxSelectable);
     }

@@ -17,6 +17,7 @@ import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.TestUsers;
 import com.brarerio.vgmap.activitys.main.fragment.mine.MineFragment;
 import com.brarerio.vgmap.activitys.setting.iden_change.IdenChangeActivity;
+import com.brarerio.vgmap.activitys.setting.setting_bindwechat.ConfirmWechatBindActivity;
 import com.brarerio.vgmap.activitys.setting.setting_bindwechat.SettingBindWechatActivity;
 import com.brarerio.vgmap.data.user.UserRepository;
 
@@ -99,12 +100,22 @@ public class SettingActivityTest extends AppTest {
 
     @Test
     public void unboundWeChatLeadsToBinding() {
-        TestUsers.logIn(TestUsers.userJson("02", "").replace("\"wexinid\":\"wx1\"", "\"wexinid\":\"\""));
+        TestUsers.logIn(TestUsers.userJson("02", ",\"phone\":\"13800000000\"").replace("\"wexinid\":\"wx1\"", "\"wexinid\":\"\""));
         SettingActivity setting = open();
         assertEquals("尚未绑定", ((TextView) setting.findViewById(R.id.tv_wechat_name)).getText().toString());
         click(setting.findViewById(R.id.rl_unbind_wechat));
         Intent next = shadowOf(setting).getNextStartedActivity();
         assertEquals(SettingBindWechatActivity.class.getName(), next.getComponent().getClassName());
+
+        SettingBindWechatActivity bind = Robolectric.buildActivity(SettingBindWechatActivity.class, next).setup().get();
+        click(bind.findViewById(R.id.tv_bind));
+        Intent confirmIntent = shadowOf(bind).getNextStartedActivity();
+        assertEquals("13800000000", confirmIntent.getStringExtra("user_phone"));
+        // WeChat is not installed here: the confirm page says so and stays
+        ConfirmWechatBindActivity confirm = Robolectric.buildActivity(ConfirmWechatBindActivity.class, confirmIntent).setup().get();
+        click(confirm.findViewById(R.id.tv_confirm_login));
+        assertFalse(confirm.isFinishing());
+        assertFalse(bind.isFinishing());
     }
 
     @Test

@@ -29,7 +29,7 @@ import com.brarerio.vgmap.activitys.visitor_records.base_fragment.BaseLazyFragme
 import com.brarerio.vgmap.activitys.visitor_records.event.VisitorOrgidEvent;
 import com.brarerio.vgmap.activitys.visitor_records.info_visitor.adapter.InfoVisitorRecordAdapter;
 import com.brarerio.vgmap.activitys.visitor_records.info_visitor.info_visitor_diatribute.VisitorInfoDistributeActivity;
-import com.brarerio.vgmap.activitys.visitor_records.weight.LinearLayoutManagerWrap;
+import com.brarerio.vgmap.weigets.RecyclerViewNoBugLinearLayoutManager;
 import com.brarerio.vgmap.activitys.visitor_records.weight.ShowTwentyNewsDialog;
 import com.brarerio.vgmap.base.SimpleRecyclerAdapter;
 import com.brarerio.vgmap.bean.InfoVisitorRecordBean;
@@ -115,7 +115,7 @@ public class VisitorInfoRecordFragment extends BaseLazyFragment implements Visit
         // before this line.
         new VisitorInfoRecordPresenter(this);
         infoAdapter = new InfoVisitorRecordAdapter();
-        LinearLayoutManagerWrap linearLayoutManagerWrap = new LinearLayoutManagerWrap(getContext(), LinearLayoutManager.VERTICAL, false);
+        RecyclerViewNoBugLinearLayoutManager linearLayoutManagerWrap = new RecyclerViewNoBugLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerview.setLayoutManager(linearLayoutManagerWrap);
         //关闭item变化动画
         ((SimpleItemAnimator) recyclerview.getItemAnimator()).setSupportsChangeAnimations(false);

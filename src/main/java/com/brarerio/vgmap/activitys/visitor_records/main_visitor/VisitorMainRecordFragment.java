@@ -30,7 +30,7 @@ import com.brarerio.vgmap.activitys.visitor_records.event.OrgListBeanEvent;
 import com.brarerio.vgmap.activitys.visitor_records.event.VisitorOrgidEvent;
 import com.brarerio.vgmap.activitys.visitor_records.main_visitor.adapter.MainVisitorRecordAdapter;
 import com.brarerio.vgmap.activitys.visitor_records.main_visitor.main_visitor_distribute.VisitorMainDistributeActivity;
-import com.brarerio.vgmap.activitys.visitor_records.weight.LinearLayoutManagerWrap;
+import com.brarerio.vgmap.weigets.RecyclerViewNoBugLinearLayoutManager;
 import com.brarerio.vgmap.base.BaseFragment;
 import com.brarerio.vgmap.base.SimpleRecyclerAdapter;
 import com.brarerio.vgmap.bean.NewConcrenMarketListBeans;
@@ -115,7 +115,7 @@ public class VisitorMainRecordFragment extends BaseFragment implements VisitorMa
         mHud = HUDUtils.createLight(getContext());
         srl.setEnableRefresh(false);
         mAdapter = new MainVisitorRecordAdapter();
-        recyclerview.setLayoutManager(new LinearLayoutManagerWrap(getContext(), LinearLayoutManager.VERTICAL, false));
+        recyclerview.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         ((SimpleItemAnimator) recyclerview.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerview.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new SimpleRecyclerAdapter.OnItemClickListener<OrgVisitorBean.ListBean>() {

@@ -138,6 +138,7 @@ public class SmsRechargeActivity extends BaseActivity implements SmsRechargeCont
         new SmsRechargePresenter(this);
         initData();
         initView();
+        setSendLiveData();
     }
 
     private void initView() {

@@ -5,16 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.activitys.complete_org_info.subview.add_desc.CreateShareAddDescActivity;
+import com.brarerio.vgmap.activitys.complete_org_info.subview.pic_video.video_link.OnLineVideoActivity;
 import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.EditMainPageOrSmallAppActivity;
 import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.OrgEditTest;
+import com.brarerio.vgmap.domain.cache.SharedPrefrenceManager;
 import com.brarerio.vgmap.weigets.TopBar;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -67,6 +75,37 @@ public class EditOrgInfoMultipleInputActivityTest extends OrgEditTest {
 
         ((TopBar) input.findViewById(R.id.top_bar)).getRightTextView().performClick();
         assertEquals("[\"琴房\",\"演出大厅\"]", shadowOf(input).getResultIntent().getStringExtra("result_desc"));
+    }
+
+    @Test
+    public void aVideoLinkFromTheClipboardIsAdded() {
+        EditMainPageOrSmallAppActivity editor = openEditor(INTRO);
+        click(editor, R.id.tsm_org_summary);
+        EditOrgInfoMultipleInputActivity input = start(EditOrgInfoMultipleInputActivity.class, next(editor));
+        row(input, R.id.recycler, 2).findViewById(R.id.img).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView types = dialog.findViewById(R.id.listview);
+        types.performItemClick(null, 2, 2);
+        Intent linkIntent = next(input);
+        assertEquals(OnLineVideoActivity.class.getName(), linkIntent.getComponent().getClassName());
+
+        String link = SharedPrefrenceManager.getInstance(app()).getAsString("key_ip") + "v/1.mp4";
+        ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", link));
+        OnLineVideoActivity online = start(OnLineVideoActivity.class, linkIntent);
+        assertEquals("检测到可以插入的链接", text(online, R.id.tv_notice));
+        TopBar bar = online.findViewById(R.id.top);
+        // nothing to confirm before the link is inserted
+        bar.getRightTextView().performClick();
+        assertTrue(!online.isFinishing());
+        click(online, R.id.ll_insert);
+        assertEquals(link, text(online, R.id.video_link));
+        bar.getRightTextView().performClick();
+        Intent result = shadowOf(online).getResultIntent();
+        assertEquals(link, result.getStringExtra("video"));
+
+        shadowOf(input).receiveResult(linkIntent, Activity.RESULT_OK, result);
+        // two pictures, the video and the add tile
+        assertEquals(4, count(input, R.id.recycler));
     }
 
     @Test

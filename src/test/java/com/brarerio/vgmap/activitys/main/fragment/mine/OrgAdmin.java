@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.TestUsers;
+import com.brarerio.vgmap.data.org_list_filter_count.OrgListFilterCountRepository;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,8 +27,13 @@ public final class OrgAdmin {
             + "\"list\":[{\"rbiid\":7,\"orgid\":\"o7\",\"rbioname\":\"阳光琴行\",\"rbilogosurl\":\"logo7.png\",\"identificationtype\":\"02\",\"callnum\":3,\"rescnt\":2,\"comcnt\":1,\"likcnt\":3,\"worcnt\":1},"
             + "{\"rbiid\":8,\"orgid\":\"o8\",\"rbioname\":\"星星美术\",\"rbilogosurl\":\"logo8.png\",\"identificationtype\":\"01\",\"callnum\":2,\"rescnt\":1,\"comcnt\":1,\"likcnt\":1,\"worcnt\":1}]}";
 
-    /** Logs in an organisation manager (a super manager when asked). */
+    /**
+     * Logs in an organisation manager (a super manager when asked). The organisation list
+     * repository is a singleton that keeps the application (and its cache folder) it was made
+     * with, so a fresh one is started for this test's application.
+     */
     public static void logIn(boolean superManager) {
+        OrgListFilterCountRepository.getInstance().clear();
         TestUsers.logIn(TestUsers.userJson("01", superManager ? ",\"ridchildren\":\"08\"" : ""));
     }
 

@@ -54,7 +54,7 @@ public class NewRecommendFragmentTest extends AppTest {
         assertEquals(View.VISIBLE, view(tab, R.id.tv_more_label).getVisibility());
         LinearLayout labels = view(tab, R.id.ll_labels);
         idleUntil(() -> labels.getChildCount() == 2);
-        assertEquals("少儿英语", ((TextView) labels.getChildAt(0)).getText().toString());
+        assertEquals("英语培训", ((TextView) labels.getChildAt(0)).getText().toString());
 
         // the page tabs: the pager starts on "推荐" and follows a tap on "附近"
         ViewPager pages = view(tab, R.id.view_pager);

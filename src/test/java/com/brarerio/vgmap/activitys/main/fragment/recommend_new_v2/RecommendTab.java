@@ -1,5 +1,7 @@
 package com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -8,9 +10,12 @@ import android.view.View;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.activitys.main.MainActivity;
 import com.brarerio.vgmap.domain.cache.SharedPrefrenceManager;
+import com.brarerio.vgmap.utils.ToastUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -21,13 +26,19 @@ public final class RecommendTab {
 
     /** Starts the main screen (preferences and clause already settled) and selects tab 0. */
     public static NewRecommendFragment open() {
+        quietToasts();
         SharedPrefrenceManager prefs = SharedPrefrenceManager.getInstance(RuntimeEnvironment.getApplication());
         prefs.putBoolean("key_user_preference_has_set", true);
         prefs.putBoolean("key_has_agree_clause", true);
+        // location allowed before: the map tab asks for it otherwise, from a background thread
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.rl_tab_zero).performClick();
         ShadowLooper.idleMainLooper();
+        // the map tab starts the location service; later checks look for the screen's own services
+        while (Shadows.shadowOf(main).getNextStartedService() != null) {
+        }
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof NewRecommendFragment) {
                 return (NewRecommendFragment) f;
@@ -70,6 +81,59 @@ public final class RecommendTab {
     public static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * The next service started of the given type, or null: the map tab starts the location service
+     * whenever its permission check comes back, so other services are passed over.
+     */
+    public static Intent nextService(Class<?> type) {
+        Intent intent;
+        while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (type.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The next activity the given one started for a result, once there, passing over the map tab's
+     * permission request (started from the application whenever its check comes back).
+     */
+    public static ShadowActivity.IntentForResult nextForResult(Activity from, Class<?> type) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            ShadowActivity.IntentForResult next;
+            while ((next = Shadows.shadowOf(from).getNextStartedActivityForResult()) != null) {
+                if (type.getName().equals(next.intent.getComponent().getClassName())) {
+                    return next;
+                }
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " started");
+    }
+
+    /**
+     * ToastUtil keeps its "same text shown within 2 s" flag in static fields that outlive a test
+     * (the runnable that clears them is dropped with the test's looper): start each test clear.
+     */
+    public static void quietToasts() {
+        try {
+            for (String name : new String[]{"isShowing", "oldMsg"}) {
+                java.lang.reflect.Field f = ToastUtil.class.getDeclaredField(name);
+                f.setAccessible(true);
+                f.set(null, name.equals("isShowing") ? (Object) false : null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private RecommendTab() {

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brarerio.vgmap.AppTest;
+import com.brarerio.vgmap.activitys.main.fragment.forums.repository.ForumsPublishRepository;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.TestUsers;
 import com.brarerio.vgmap.activitys.main.fragment.forums.publish.utils.ForumsPublishUtils;
@@ -30,6 +31,8 @@ public class PublishAskAnswerActivityTest extends AppTest {
     @After
     public void logOut() throws InterruptedException {
         ForumsPublishUtils.clearACachePublishData();
+        // the upload never finishes here: take its pending row off the lists, as the service does
+        ForumsPublishRepository.getInstance().resetForumsItem();
         TestUsers.logOut();
     }
 

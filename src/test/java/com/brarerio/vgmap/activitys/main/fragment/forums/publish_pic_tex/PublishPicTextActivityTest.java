@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brarerio.vgmap.AppTest;
+import com.brarerio.vgmap.activitys.main.fragment.forums.repository.ForumsPublishRepository;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.TestUsers;
 import com.brarerio.vgmap.activitys.main.fragment.forums.all_forums.AllForumsActivity;
@@ -43,6 +44,8 @@ public class PublishPicTextActivityTest extends AppTest {
     @After
     public void logOut() throws InterruptedException {
         ForumsPublishUtils.clearACachePublishData();
+        // the upload never finishes here: take its pending row off the lists, as the service does
+        ForumsPublishRepository.getInstance().resetForumsItem();
         TestUsers.logOut();
     }
 
@@ -69,6 +72,8 @@ public class PublishPicTextActivityTest extends AppTest {
         // a picture from the picker
         RecyclerView tiles = editor.findViewById(R.id.rv_image_video);
         click(row(tiles, 0).findViewById(R.id.img_mainpage));
+        // the permission check answers on a worker thread
+        idleUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
         Intent picker = next(editor);
         assertEquals(MatisseActivity.class.getName(), picker.getComponent().getClassName());
         ArrayList<String> paths = new ArrayList<>();

@@ -15,6 +15,7 @@ import com.brarerio.vgmap.TestUsers;
 import com.brarerio.vgmap.activitys.main.fragment.mine.MineTab;
 import com.brarerio.vgmap.activitys.main.fragment.mine.OrgAdmin;
 import com.brarerio.vgmap.activitys.main.fragment.mine.org_call_list.fragment.choosesharelist.ChooseOrgListForCallActivity;
+import com.brarerio.vgmap.utils.ACache;
 import com.brarerio.vgmap.weigets.SelectedOrgTopBar;
 import com.brarerio.vgmap.weigets.TopBar;
 
@@ -43,6 +44,8 @@ public class ChooseOrgListForCallActivityTest extends AppTest {
         OrgCallListActivity calls = OrgAdmin.openFromMine(R.id.osv_student_call);
         TextView title = ((SelectedOrgTopBar) calls.findViewById(R.id.topOrgBar)).getTvTitle();
         idleUntil(() -> "全部2家机构".equals(title.getText().toString()));
+        // the chooser reads the organisations the list screen stored
+        idleUntil(() -> ACache.get(app()).getAsString("org_list_filter_count") != null);
 
         calls.findViewById(R.id.img_weixin).performClick();
         ShadowLooper.idleMainLooper();

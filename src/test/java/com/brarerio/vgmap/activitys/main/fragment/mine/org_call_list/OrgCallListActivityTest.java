@@ -69,7 +69,6 @@ public class OrgCallListActivityTest extends AppTest {
         requests.clear();
         OrgAdmin.pickOrg(title, 2);
         assertEquals("星星美术", title.getText().toString());
-        idleUntil(() -> request("appMapOrgCallList") != null);
-        assertTrue(request("appMapOrgCallList").getPath().contains("orgid=o8"));
+        idleUntil(() -> requests.stream().anyMatch(r -> r.getPath().contains("appMapOrgCallList") && r.getPath().contains("orgid=o8")));
     }
 }

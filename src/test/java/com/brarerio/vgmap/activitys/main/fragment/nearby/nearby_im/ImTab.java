@@ -44,6 +44,11 @@ public final class ImTab {
                 + "\",\"membernum\":12,\"juli\":0,\"address\":\"北京市朝阳区\",\"iconColour\":1}";
     }
 
+    /** A user of the given type ("02" normal, "01" organisation) whose name is 王妈妈. */
+    public static String named(String type) {
+        return TestUsers.userJson(type, "").replace("\"uid\":\"u1\"", "\"uid\":\"u1\",\"uname\":\"王妈妈\"");
+    }
+
     /** Logs a normal user ("02", or the given type) in to the app and, as a login reply does, to the chat server. */
     public static void logIn(String accid) {
         logIn(accid, "02");
@@ -97,6 +102,20 @@ public final class ImTab {
 
     public static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Every text shown in the view and its children, in order. */
+    public static java.util.List<String> texts(View view) {
+        java.util.List<String> all = new java.util.ArrayList<>();
+        if (view instanceof TextView) {
+            all.add(((TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                all.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return all;
     }
 
     /** The list's row at the position, laid out. */

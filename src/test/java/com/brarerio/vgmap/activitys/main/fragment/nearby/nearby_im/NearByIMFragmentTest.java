@@ -22,7 +22,6 @@ import org.junit.Test;
  * The messages page of the Nearby tab: recent chats under a header of nearby people and groups and
  * the recommended groups.
  */
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class NearByIMFragmentTest extends AppTest {
 
     @After
@@ -45,7 +44,6 @@ public class NearByIMFragmentTest extends AppTest {
 
         NearByIMFragment im = ImTab.open();
         RecyclerView chats = chats(im);
-        zz_chat.Shot.of(im.getActivity(), "im_main");
         idleUntil(() -> text(row(chats, 0), R.id.tv_people_num).length() > 0);
         View header = row(chats, 0);
         assertEquals("12个人在活跃", text(header, R.id.tv_people_num));

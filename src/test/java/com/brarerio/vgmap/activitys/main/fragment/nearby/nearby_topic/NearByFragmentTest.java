@@ -96,4 +96,22 @@ public class NearByFragmentTest extends AppTest {
         idleUntil(() -> rows.getAdapter().getItemCount() == 2);
         assertNotNull(request("appMapDelNeardynimic"));
     }
+
+    @Test
+    public void moreThanThreeTopicsWaitBehindTheExpandRow() {
+        answer("appMapListNearTopic", page(NearbyTab.TOPIC, NearbyTab.TOPIC_2,
+                NearbyTab.TOPIC.replace("t1", "t3").replace("小区遛娃群", "亲子烘焙"),
+                NearbyTab.TOPIC_2.replace("t2", "t4").replace("周末跳蚤市场", "晨跑打卡")));
+        answer("appMapListNeardynamic", page(NearbyTab.dynamic("d1", "u9", "楼下新开了面包店")));
+        NearByFragment tab = NearbyTab.open();
+        RecyclerView rows = list(tab);
+        // head, three topics, the expand row, the dynamic
+        idleUntil(() -> rows.getAdapter().getItemCount() == 6);
+
+        click(row(rows, 4));
+        assertEquals(7, rows.getAdapter().getItemCount());
+        assertEquals("晨跑打卡", ((TextView) row(rows, 4).findViewById(R.id.tv_title)).getText().toString());
+        // the fourth came with the first page: nothing asked for
+        assertEquals(1, requests.stream().filter(r -> r.getPath().contains("appMapListNearTopic")).count());
+    }
 }

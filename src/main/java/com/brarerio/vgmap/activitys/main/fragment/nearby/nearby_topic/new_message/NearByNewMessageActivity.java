@@ -1,5 +1,8 @@
 package com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_topic.new_message;
 
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -80,11 +83,31 @@ public class NearByNewMessageActivity extends BaseActivity {
                     twoSelectedBar.getTvRightRedNum().setVisibility(View.GONE);
                     if (isFirstSelectPraisePage) {
                         isFirstSelectPraisePage = false;
-                        ((NewMessagePraiseFragment) adapter.getItem(1)).refreshList();
+                        loadPraisePage((NewMessagePraiseFragment) adapter.getItem(1));
                     }
                 }
             }
         });
+    }
+
+    /**
+     * The page can be selected before the pager has built it (the count may come back before the
+     * first layout); then its list loads once its view exists.
+     */
+    private void loadPraisePage(final NewMessagePraiseFragment praise) {
+        if (praise.getView() != null) {
+            praise.refreshList();
+            return;
+        }
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                if (f == praise) {
+                    fm.unregisterFragmentLifecycleCallbacks(this);
+                    praise.refreshList();
+                }
+            }
+        }, false);
     }
 
     private void initData() {

@@ -44,10 +44,10 @@ public class IdentityCheckActivityTest extends AppTest {
         NewRecommendFragment tab = RecommendTab.open();
         click(view(tab, R.id.ll_release));
         RecommendReleaseDynamicActivity release = Robolectric.buildActivity(RecommendReleaseDynamicActivity.class,
-                shadowOf(tab.getActivity()).getNextStartedActivity()).setup().get();
+                RecommendTab.nextForResult(tab.getActivity(), RecommendReleaseDynamicActivity.class).intent).setup().get();
         idleUntil(() -> release.findViewById(R.id.rl_identity_check).getVisibility() == View.VISIBLE);
         click(release.findViewById(R.id.rl_identity_check));
-        Intent intent = shadowOf(release).getNextStartedActivityForResult().intent;
+        Intent intent = RecommendTab.nextForResult(release, IdentityCheckActivity.class).intent;
         check = Robolectric.buildActivity(IdentityCheckActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
     }
@@ -65,11 +65,12 @@ public class IdentityCheckActivityTest extends AppTest {
         ((EditText) check.findViewById(R.id.et_informations)).setText("星星美术老师");
         ((EditText) check.findViewById(R.id.et_content)).setText("在机构教了五年素描");
         ((TopBar) check.findViewById(R.id.top_bar)).getRightTextView().performClick();
-        Intent upload = shadowOf(check).getNextStartedService();
-        assertEquals(IdentityCheckService.class.getName(), upload.getComponent().getClassName());
+        Intent upload = RecommendTab.nextService(IdentityCheckService.class);
         Robolectric.buildService(IdentityCheckService.class, upload).create().startCommand(0, 1);
 
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the success dialog (not the upload's progress HUD)
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit) != null);
         String body = URLDecoder.decode(request("appMapAddVApply").getBody().readUtf8(), "UTF-8");
         assertTrue(body, body.contains("informations=星星美术老师"));
         assertTrue(body, body.contains("reason=在机构教了五年素描"));
@@ -83,7 +84,7 @@ public class IdentityCheckActivityTest extends AppTest {
         ((EditText) check.findViewById(R.id.et_nickname)).setText("");
         ((TopBar) check.findViewById(R.id.top_bar)).getRightTextView().performClick();
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(check).getNextStartedService());
+        assertNull(RecommendTab.nextService(IdentityCheckService.class));
     }
 
     @Test

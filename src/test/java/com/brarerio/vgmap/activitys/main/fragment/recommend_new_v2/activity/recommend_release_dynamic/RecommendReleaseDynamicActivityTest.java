@@ -37,6 +37,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
@@ -56,7 +58,8 @@ public class RecommendReleaseDynamicActivityTest extends AppTest {
         TestUsers.logIn(NewRecommendFragmentTest.USER);
         NewRecommendFragment tab = RecommendTab.open();
         click(view(tab, R.id.ll_release));
-        Intent intent = shadowOf(tab.getActivity()).getNextStartedActivity();
+        // the tab starts it for a result
+        Intent intent = RecommendTab.nextForResult(tab.getActivity(), RecommendReleaseDynamicActivity.class).intent;
         release = Robolectric.buildActivity(RecommendReleaseDynamicActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
     }
@@ -85,7 +88,7 @@ public class RecommendReleaseDynamicActivityTest extends AppTest {
     public void emptyDynamicIsNotPublished() {
         ((EditText) release.findViewById(R.id.et_content)).setText("   ");
         ((TopBar) release.findViewById(R.id.top_bar)).getRightTextView().performClick();
-        assertNull(shadowOf(release).getNextStartedService());
+        assertNull(RecommendTab.nextService(RecommendReleaseDynamicService.class));
         assertTrue(!release.isFinishing());
     }
 
@@ -95,7 +98,7 @@ public class RecommendReleaseDynamicActivityTest extends AppTest {
                 + "{\"rbioname\":\"月亮舞蹈\",\"rbiid\":8,\"orgid\":\"o8\",\"type\":\"02\"}]}");
         answer("appMapSaveUserdynamic", "{\"status\":\"0\",\"dyid\":\"d9\"}");
         click(release.findViewById(R.id.ll_choice_org));
-        ShadowActivity.IntentForResult choose = shadowOf(release).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult choose = RecommendTab.nextForResult(release, ChoiceOrgActivity.class);
         ChoiceOrgActivity choice = Robolectric.buildActivity(ChoiceOrgActivity.class, choose.intent).setup().get();
         RecyclerView orgs = choice.findViewById(R.id.recyclerview_choice_org);
         idleUntil(() -> orgs.getAdapter().getItemCount() == 2);
@@ -123,7 +126,7 @@ public class RecommendReleaseDynamicActivityTest extends AppTest {
         assertEquals(3, media.getAdapter().getItemCount());
 
         click(row(media, 1).findViewById(R.id.tv_desc));
-        ShadowActivity.IntentForResult describe = shadowOf(release).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult describe = RecommendTab.nextForResult(release, ReleaseAddDescActivity.class);
         ReleaseAddDescActivity desc = Robolectric.buildActivity(ReleaseAddDescActivity.class, describe.intent).setup().get();
         ((TopBar) desc.findViewById(R.id.top_bar)).getRightTextView().performClick();
         assertTrue(!desc.isFinishing());
@@ -136,11 +139,15 @@ public class RecommendReleaseDynamicActivityTest extends AppTest {
     @Test
     public void videoGetsItsCoverAndStandsAlone() throws IOException {
         FakeMediaStore.insertVideo("run.mp4", 8000, 300);
+        // the player reads its length (8 s: a frame a second)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(new File(app().getExternalFilesDir(null), "run.mp4").getAbsolutePath()),
+                new ShadowMediaPlayer.MediaInfo(8000, 0));
         pick("run.mp4");
-        ShadowActivity.IntentForResult cover = shadowOf(release).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult cover = RecommendTab.nextForResult(release, SettingCoverActivity.class);
         assertEquals(SettingCoverActivity.class.getName(), cover.intent.getComponent().getClassName());
         SettingCoverActivity setting = Robolectric.buildActivity(SettingCoverActivity.class, cover.intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        // the frames are cut in the background; the first batch makes the first frame the cover
+        idleUntil(() -> setting.mSaveVideoCoverPath != null);
         click(setting.findViewById(R.id.tv_local_upload));
         assertEquals(1, ((android.support.v4.view.ViewPager) setting.findViewById(R.id.view_pager)).getCurrentItem());
         ((TopBar) setting.findViewById(R.id.top_bar)).getRightTextView().performClick();
@@ -156,9 +163,7 @@ public class RecommendReleaseDynamicActivityTest extends AppTest {
     private void pick(String... names) {
         RecyclerView media = release.findViewById(R.id.recyclerview_image_video);
         click(row(media, media.getAdapter().getItemCount() - 1));
-        idleUntil(() -> shadowOf(release).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult picker = shadowOf(release).getNextStartedActivityForResult();
-        assertEquals(MatisseActivity.class.getName(), picker.intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult picker = RecommendTab.nextForResult(release, MatisseActivity.class);
         ArrayList<Uri> uris = new ArrayList<>();
         ArrayList<String> paths = new ArrayList<>();
         for (String name : names) {
@@ -176,8 +181,7 @@ public class RecommendReleaseDynamicActivityTest extends AppTest {
     /** Taps "发布" and runs the upload service that it starts. */
     private void publish() {
         ((TopBar) release.findViewById(R.id.top_bar)).getRightTextView().performClick();
-        Intent upload = shadowOf(release).getNextStartedService();
-        assertEquals(RecommendReleaseDynamicService.class.getName(), upload.getComponent().getClassName());
+        Intent upload = RecommendTab.nextService(RecommendReleaseDynamicService.class);
         Robolectric.buildService(RecommendReleaseDynamicService.class, upload).create().startCommand(0, 1);
     }
 

@@ -58,7 +58,8 @@ public class TabCircleFragmentTest extends AppTest {
         View first = row(list, 0);
         assertEquals("小红", ((TextView) first.findViewById(R.id.tv_user_name)).getText().toString());
         assertEquals("我的作品", ((TextView) row(list, 1).findViewById(R.id.tv_desc)).getText().toString());
-        assertTrue(request("appMapFirstCircle").getPath().contains("pageNo=1"));
+        String path = request("appMapFirstCircle?").getPath();
+        assertTrue(path, path.contains("pageNo=1"));
 
         click(first.findViewById(R.id.img_like));
         idleUntil(() -> "3".equals(((TextView) row(list, 0).findViewById(R.id.tv_like_count)).getText().toString()));

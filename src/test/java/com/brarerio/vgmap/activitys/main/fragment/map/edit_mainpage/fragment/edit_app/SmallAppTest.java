@@ -12,6 +12,7 @@ import com.brarerio.vgmap.AppTest;
 import com.brarerio.vgmap.TestUsers;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,6 +33,12 @@ public abstract class SmallAppTest extends AppTest {
 
     protected static void logInOrg() {
         TestUsers.logIn(TestUsers.userJson("01", ""));
+    }
+
+    /** Clears ToastUtil's "same text within 2 s" flag left by an earlier test. */
+    @Before
+    public final void quietToasts() {
+        com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.RecommendTab.quietToasts();
     }
 
     @After

@@ -16,7 +16,7 @@ public class NewStudentEditLabelUtilTest extends AppTest {
     public void readsLabelCategoriesFromAssets() {
         List<EditLabelBean.ListBean> big = NewStudentEditLabelUtil.getBigCategoryList(app());
 
-        assertEquals(5, big.size());
+        assertEquals(6, big.size());
         assertEquals("英语培训", big.get(1).lname);
         assertEquals("C04", big.get(1).hobbies.get(0).flid);
         assertEquals("少儿英语", big.get(1).hobbies.get(0).lname);

@@ -6,18 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.activitys.complete_org_info.subview.hide_org_outside.HideOrgOutSideActivity;
+import com.brarerio.vgmap.activitys.complete_org_info.subview.org_logo.EditOrgLogoActivity;
 import com.brarerio.vgmap.activitys.complete_org_info.subview.signle_line.EditOrgInfoSignleInputActivity;
 import com.brarerio.vgmap.activitys.enroll_tag.EnrollTagActivity;
 import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.EditMainPageOrSmallAppActivity;
 import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.OrgEditTest;
+import com.brarerio.vgmap.activitys.tailor_image.TailorImageActivity;
+import com.brarerio.vgmap.matisse.ui.MatisseActivity;
 import com.brarerio.vgmap.weigets.TopBar;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 /**
  * The base info of the organisation (job: edit name, logo, tags, area, address, slogan, hide).
@@ -72,6 +80,38 @@ public class OrgBaseInfoActivityTest extends OrgEditTest {
         ((TopBar) input.findViewById(R.id.top_bar)).getRightTextView().performClick();
         assertEquals("机构名称不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(!input.isFinishing());
+    }
+
+    @Test
+    public void aNewLogoIsPickedAndCropped() throws Exception {
+        OrgBaseInfoActivity info = openBaseInfo();
+        click(info, R.id.tsm_orglogo_item);
+        EditOrgLogoActivity logo = start(EditOrgLogoActivity.class, next(info));
+        assertEquals("机构LOGO", ((TopBar) logo.findViewById(R.id.top_bar)).getTvTitle().getText().toString());
+
+        logo.findViewById(R.id.img).performClick();
+        Intent[] pick = new Intent[1];
+        idleUntil(() -> (pick[0] = next(logo)) != null);
+        assertEquals(MatisseActivity.class.getName(), pick[0].getComponent().getClassName());
+        File picture = new File(app().getCacheDir(), "logo.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        Intent picked = new Intent();
+        ArrayList<Uri> uris = new ArrayList<>();
+        uris.add(Uri.fromFile(picture));
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picture.getPath());
+        picked.putParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION, uris);
+        picked.putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, paths);
+        shadowOf(logo).receiveResult(pick[0], Activity.RESULT_OK, picked);
+        Intent crop = next(logo);
+        assertEquals(TailorImageActivity.class.getName(), crop.getComponent().getClassName());
+
+        shadowOf(logo).receiveResult(crop, Activity.RESULT_OK, new Intent(crop));
+        ((TopBar) logo.findViewById(R.id.top_bar)).getRightTextView().performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(logo).getResultCode());
+        assertEquals(crop.getStringExtra("outputPath"), shadowOf(logo).getResultIntent().getStringExtra("result_img_path"));
     }
 
     @Test

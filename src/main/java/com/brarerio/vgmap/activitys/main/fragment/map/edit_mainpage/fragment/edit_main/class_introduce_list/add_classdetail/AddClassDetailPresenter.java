@@ -93,7 +93,7 @@ public class AddClassDetailPresenter implements AddClassDetailContract.Presenter
     }
 
     @Override
-    public void requestStoreNowWith(String rbiid, ShippingListBean.ListBean bean, boolean isAdd, List<String> data) {
+    public void requestStoreNowWith(String rbiid, ShippingListBean.ListBean bean, boolean isEdit, List<String> data) {
         // 没有网络封面时必须选择封面
         if (TextUtils.isEmpty(bean.logosurl) && TextUtils.isEmpty(bean.highImagePath)) {
             mView.toastMsg("请选择商品封面");
@@ -106,13 +106,14 @@ public class AddClassDetailPresenter implements AddClassDetailContract.Presenter
                 //图片数组中第一张图为封面
                 data.add(0, bean.highImagePath);
             }
-            new AddClassDetailModelImpl().operateStore(bean, isAdd, data, picChange,
-                    saveCallback(isAdd ? "添加商品成功" : "修改商品成功"));
+            // the screen passes true in edit mode (addFlg)
+            new AddClassDetailModelImpl().operateStore(bean, !isEdit, data, picChange,
+                    saveCallback(isEdit ? "修改商品成功" : "添加商品成功"));
         }
     }
 
     @Override
-    public void requestClassNowWith(String rbiid, ClassListBean.ListBean bean, boolean isAdd, List<String> mAlbumPicArry) {
+    public void requestClassNowWith(String rbiid, ClassListBean.ListBean bean, boolean isEdit, List<String> mAlbumPicArry) {
         if (TextUtils.isEmpty(bean.logosurl) && TextUtils.isEmpty(bean.highImagePath)) {
             mView.toastMsg("请选择课程封面");
         } else if (TextUtils.isEmpty(bean.name)) {
@@ -123,8 +124,8 @@ public class AddClassDetailPresenter implements AddClassDetailContract.Presenter
             if (picChange) {
                 mAlbumPicArry.add(0, bean.highImagePath);
             }
-            new AddClassDetailModelImpl().operateClass(bean, isAdd, mAlbumPicArry, picChange,
-                    saveCallback(isAdd ? "添加课程成功" : "修改课程成功"));
+            new AddClassDetailModelImpl().operateClass(bean, !isEdit, mAlbumPicArry, picChange,
+                    saveCallback(isEdit ? "修改课程成功" : "添加课程成功"));
         }
     }
 

@@ -1,0 +1,43 @@
+package com.brarerio.vgmap.activitys.special_topic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.view.ViewPager;
+import android.widget.EditText;
+
+import com.brarerio.vgmap.R;
+import com.brarerio.vgmap.TestUsers;
+import com.brarerio.vgmap.activitys.special_topic.month_selected.upload_dynamic.UploadMonthDynamicActivity;
+import com.brarerio.vgmap.weigets.TopBar;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class UploadMonthDynamicActivityTest extends TopicTest {
+
+    @Test
+    public void publishATextDynamic() {
+        TestUsers.logIn(TestUsers.userJson("02", ""));
+        answer("appMapMonthSelectedPublish", "{\"status\":\"0\"}");
+        SpecialTopicActivity topic = SpecialTopicActivityTest.openTopic();
+        ((ViewPager) topic.findViewById(R.id.view_pager)).setCurrentItem(2);
+        click(topic.findViewById(R.id.lt_release));
+        android.view.View popup = shadowOf(app()).getLatestPopupWindow().getContentView();
+        assertEquals("发布动态", ((android.widget.TextView) popup.findViewById(R.id.tv_tab1)).getText().toString());
+        UploadMonthDynamicActivity page = startedFrom(topic, () -> click(popup.findViewById(R.id.rel_tab1)));
+
+        TopBar bar = page.findViewById(R.id.topbar);
+        click(bar.getRightTextView());
+        assertEquals("请输入正文", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) page.findViewById(R.id.et_uplaod_text)).setText("今天的钢琴课很开心");
+        click(bar.getRightTextView());
+        idleUntil(() -> request("appMapMonthSelectedPublish") != null);
+        String body = request("appMapMonthSelectedPublish").getBody().readUtf8();
+        assertTrue(body, body.contains("type=00") && body.contains("stid=t1"));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+}
