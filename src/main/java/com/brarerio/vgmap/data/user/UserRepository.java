@@ -897,10 +897,10 @@ public class UserRepository implements IUserRepository {
                             ThreadUtils.exec(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // The full list is serialized before the in-place filter
-                                    // below. Moving this line after the filter would cache only
-                                    // the "02" entries.
-                                    aCache.put("key_my_org_list", new Gson().toJson(listBean));
+                                    // The full list is cached; the "02" entries go out in a
+                                    // copy, so the list the observers above hold stays whole.
+                                    String json = new Gson().toJson(listBean);
+                                    aCache.put("key_my_org_list", json);
                                     List<MarkerListBean.ListBean> beanList = new ArrayList<>();
                                     if (listBean.list != null) {
                                         for (int i = 0; i < listBean.list.size(); i++) {
@@ -908,12 +908,9 @@ public class UserRepository implements IUserRepository {
                                                 beanList.add(listBean.list.get(i));
                                             }
                                         }
-                                        // This object was already set on mOrglistLiveData and
-                                        // mOrglistNoCacheLiveData. Clearing it changes what those
-                                        // observers hold.
-                                        listBean.list.clear();
-                                        listBean.list.addAll(beanList);
-                                        mAddVlistLiveData.postValue(listBean);
+                                        MarkerListBean addVBean = new Gson().fromJson(json, MarkerListBean.class);
+                                        addVBean.list = beanList;
+                                        mAddVlistLiveData.postValue(addVBean);
                                     }
                                 }
                             });
@@ -946,10 +943,10 @@ public class UserRepository implements IUserRepository {
                             ThreadUtils.exec(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // As in getMyOrgList, the full list is cached before the
-                                    // in-place filter to "02" entries, and the result is posted to
-                                    // mAddVlistLiveData.
-                                    aCache.put("key_my_org_list", new Gson().toJson(listBean));
+                                    // As in getMyOrgList, the full list is cached and the "02"
+                                    // entries are posted to mAddVlistLiveData in a copy.
+                                    String json = new Gson().toJson(listBean);
+                                    aCache.put("key_my_org_list", json);
                                     List<MarkerListBean.ListBean> beanList = new ArrayList<>();
                                     if (listBean.list != null) {
                                         for (int i = 0; i < listBean.list.size(); i++) {
@@ -957,9 +954,9 @@ public class UserRepository implements IUserRepository {
                                                 beanList.add(listBean.list.get(i));
                                             }
                                         }
-                                        listBean.list.clear();
-                                        listBean.list.addAll(beanList);
-                                        mAddVlistLiveData.postValue(listBean);
+                                        MarkerListBean addVBean = new Gson().fromJson(json, MarkerListBean.class);
+                                        addVBean.list = beanList;
+                                        mAddVlistLiveData.postValue(addVBean);
                                     }
                                 }
                             });

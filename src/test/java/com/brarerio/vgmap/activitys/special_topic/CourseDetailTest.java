@@ -12,6 +12,7 @@ import com.brarerio.vgmap.TestUsers;
 import com.brarerio.vgmap.activitys.special_topic.recommend_course.course_detail.GoodCourseDetailActivity;
 import com.brarerio.vgmap.activitys.special_topic.recommend_course.course_detail.comment_detail.GoodCourseCommentDetailActivity;
 import com.brarerio.vgmap.activitys.special_topic.recommend_course.course_detail.thread_comments_list.GoodCourseCommentListFragment;
+import com.brarerio.vgmap.activitys.special_topic.recommend_course.course_detail.video_comment_detail.VideoCourseCommentActivity;
 import com.brarerio.vgmap.activitys.special_topic.recommend_course.video_course.detail.VideoCourseDetailActivity;
 import com.brarerio.vgmap.activitys.special_topic.recommend_course.video_course.detail.detail_comment.CourseDetailCommentFragment;
 import com.brarerio.vgmap.activitys.special_topic.recommend_course.video_course.detail.detail_introduce.CourseIntroduceFragment;
@@ -68,6 +69,10 @@ public class CourseDetailTest extends TopicTest {
                 .findViewById(R.id.recyclerview);
         idleUntil(() -> count(comments) == 2);
         assertTrue(texts(row(comments, 1)).contains("收藏了"));
+        answer("appMapGoodLessonCommentDetail", "{\"status\":\"0\",\"commentInfo\":{\"commentId\":\"c2\",\"userUid\":\"u6\","
+                + "\"userName\":\"小丽\",\"content\":\"收藏了\"},\"replyList\":[]," + PAGER + "}");
+        VideoCourseCommentActivity comment = startedFrom(page, () -> click(row(comments, 1)));
+        idleUntil(() -> "收藏了".equals(text(comment, R.id.tv_comment_content)));
 
         click(page.findViewById(R.id.tv_prise));
         assertEquals("5", text(page, R.id.tv_prise));

@@ -73,5 +73,9 @@ public class MonthDetailTest extends TopicTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(MonthDynamicCommentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("c2", next.getStringExtra("arg_commentId"));
+        answer("appMapMonthChoiceCommentDetail", "{\"status\":\"0\",\"commentInfo\":{\"commentId\":\"c2\",\"userUid\":\"u6\","
+                + "\"userName\":\"小丽\",\"content\":\"收藏了\"},\"replyList\":[]," + PAGER + "}");
+        MonthDynamicCommentActivity comment = org.robolectric.Robolectric.buildActivity(MonthDynamicCommentActivity.class, next).setup().get();
+        idleUntil(() -> "收藏了".equals(text(comment, R.id.tv_comment_content)));
     }
 }

@@ -20,7 +20,10 @@ import com.brarerio.vgmap.weigets.TopBar;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 public class RecommendTeacherActivityTest extends TopicTest {
 
@@ -55,6 +58,8 @@ public class RecommendTeacherActivityTest extends TopicTest {
         click(bar.getRightTextView());
 
         TouristCheckDialogFragment check = (TouristCheckDialogFragment) page.getSupportFragmentManager().findFragmentByTag("login");
+        // the check raises the keyboard 200 ms after it shows, while it is still open
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         View dialog = check.getView();
         ((EditText) dialog.findViewById(R.id.et_phone)).setText("13900000000");
         click(dialog.findViewById(R.id.tv_obtain_code));

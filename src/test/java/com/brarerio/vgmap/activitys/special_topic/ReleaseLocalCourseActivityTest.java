@@ -48,10 +48,18 @@ public class ReleaseLocalCourseActivityTest extends TopicTest {
             click(popup.findViewById(R.id.rel_tab2));
             ArrayList<String> paths = new ArrayList<>();
             paths.add(video.getPath());
-            idleUntil(() -> shadowOf(topic).peekNextStartedActivityForResult() != null);
+            // the picker is started for request 0x45 once the media permissions are confirmed
+            idleUntil(() -> {
+                org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(topic).peekNextStartedActivityForResult();
+                while (r != null && r.requestCode != 0x45) {
+                    shadowOf(topic).getNextStartedActivityForResult();
+                    r = shadowOf(topic).peekNextStartedActivityForResult();
+                }
+                return r != null;
+            });
             org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(topic).getNextStartedActivityForResult();
-            assertEquals(0x45, pick.requestCode);
-            if (pick.intent.filterEquals(shadowOf(topic).peekNextStartedActivity())) {
+            assertEquals(MatisseActivity.class.getName(), pick.intent.getComponent().getClassName());
+            while (shadowOf(topic).peekNextStartedActivity() != null) {
                 shadowOf(topic).getNextStartedActivity();
             }
             shadowOf(topic).receiveResult(pick.intent, Activity.RESULT_OK,

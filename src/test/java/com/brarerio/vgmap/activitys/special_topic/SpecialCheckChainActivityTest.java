@@ -52,6 +52,8 @@ public class SpecialCheckChainActivityTest extends TopicTest {
         assertTrue(search.isFinishing());
 
         shadowOf(chain).receiveResult(lastStarted, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        assertEquals(2, count(branches));
+        click(chain.findViewById(R.id.rl_addorg));
         idleUntil(() -> request("appMapSaveChainorg") != null);
         String path = request("appMapSaveChainorg").getPath();
         assertTrue(path, path.contains("rbiid=8") && path.contains("32"));

@@ -22,7 +22,7 @@ public class ThreadCommentDetailActivityTest extends TopicTest {
     public void commentShowsRepliesAndTakesAReply() {
         TestUsers.logIn(TestUsers.userJson("02", ""));
         answer("appMapMonthChoiceCommentDetail", "{\"status\":\"0\",\"commentInfo\":{\"commentId\":\"c1\",\"userUid\":\"u5\","
-                + "\"userName\":\"小刚\",\"content\":\"讲得清楚\",\"floorNumber\":3},\"list\":["
+                + "\"userName\":\"小刚\",\"content\":\"讲得清楚\",\"floorNumber\":3},\"replyList\":["
                 + "{\"commentId\":\"r1\",\"uid\":\"u6\",\"name\":\"小丽\",\"content\":\"同意\"},"
                 + "{\"commentId\":\"r2\",\"uid\":\"u7\",\"name\":\"小明\",\"content\":\"我也觉得\"}],"
                 + PAGER + "}");
