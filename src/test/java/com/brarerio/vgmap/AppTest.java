@@ -3,6 +3,7 @@ package com.brarerio.vgmap;
 import android.app.Application;
 
 import com.brarerio.vgmap.domain.cache.SharedPrefrenceManager;
+import com.brarerio.vgmap.event.RxBus;
 import com.brarerio.vgmap.utils.ToastUtil;
 
 import org.junit.Before;
@@ -12,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -50,6 +52,16 @@ public abstract class AppTest {
         Field oldMsg = ToastUtil.class.getDeclaredField("oldMsg");
         oldMsg.setAccessible(true);
         oldMsg.set(null, null);
+        // screens of earlier tests stay subscribed to the RxBus singleton: they would answer this
+        // test's events with requests and toasts of their own
+        Field groups = RxBus.class.getDeclaredField("mSubscriptionMap");
+        groups.setAccessible(true);
+        Map<?, ?> subscribed = (Map<?, ?>) groups.get(RxBus.getInstance());
+        if (subscribed != null) {
+            for (Object owner : new ArrayList<>(subscribed.keySet())) {
+                RxBus.getInstance().unSubscribe(owner);
+            }
+        }
         synchronized (answers) {
             answers.clear();
         }

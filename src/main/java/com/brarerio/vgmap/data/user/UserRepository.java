@@ -688,10 +688,6 @@ public class UserRepository implements IUserRepository {
             @Override
             public void run() {
                 synchronized (mUserLock){
-                    // Clearing the singleton makes the next getInstance() build a new repository.
-                    // That new repository reloads from the caches, which have been blanked below.
-                    // Callers still holding this instance keep using it.
-                    UserRepository.instance = null;
                     user=null;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString("key_login_phone", "");
@@ -705,6 +701,10 @@ public class UserRepository implements IUserRepository {
                     // code falls back to the object lookup and then to an empty bean.
                     aCache.put("user_info", "");
                     aCache.put("user_info_json", "");
+                    // Clearing the singleton makes the next getInstance() build a new repository.
+                    // That new repository reloads from the caches, which have been blanked above.
+                    // Callers still holding this instance keep using it.
+                    UserRepository.instance = null;
                     if(callback!=null){
                         // The callback runs on the ThreadUtils worker thread while mUserLock is
                         // held, not on the caller's thread.

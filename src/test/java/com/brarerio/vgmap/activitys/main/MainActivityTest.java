@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 /**
  * The main screen: its five tabs with their red counts, and the prompts it shows once the map has
  * placed its first markers.
@@ -40,9 +42,14 @@ import org.robolectric.shadows.ShadowToast;
 public class MainActivityTest extends AppTest {
 
     @Before
-    public void preferencesAlreadySet() {
+    public void preferencesAlreadySet() throws Exception {
         SharedPrefrenceManager.getInstance(app()).putBoolean("key_user_preference_has_set", true);
         SharedPrefrenceManager.getInstance(app()).putBoolean("key_has_agree_clause", true);
+        // the "first markers loaded" event goes to one observer only: main screens left alive by
+        // earlier test classes would take it (and show the prompts) from this test's screen
+        Field repository = MainRepository.class.getDeclaredField("instance");
+        repository.setAccessible(true);
+        repository.set(null, null);
     }
 
     private ActivityController<MainActivity> controller;

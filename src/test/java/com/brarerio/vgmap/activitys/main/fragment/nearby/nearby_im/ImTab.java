@@ -118,8 +118,20 @@ public final class ImTab {
         return all;
     }
 
-    /** The list's row at the position, laid out. */
+    /** The list's row at the position, laid out, once the list holds it (data may come late). */
     public static View row(RecyclerView list, int position) {
+        long end = System.currentTimeMillis() + 10000;
+        while (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no row " + position + " within 10 s");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
