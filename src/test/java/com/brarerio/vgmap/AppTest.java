@@ -1,9 +1,12 @@
 package com.brarerio.vgmap;
 
 import android.app.Application;
+import android.app.Dialog;
 
+import com.brarerio.vgmap.domain.UpdateManager;
 import com.brarerio.vgmap.domain.cache.SharedPrefrenceManager;
 import com.brarerio.vgmap.event.RxBus;
+import com.brarerio.vgmap.utils.DialogUtil;
 import com.brarerio.vgmap.utils.ToastUtil;
 
 import org.junit.Before;
@@ -13,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -52,6 +56,10 @@ public abstract class AppTest {
         Field oldMsg = ToastUtil.class.getDeclaredField("oldMsg");
         oldMsg.setAccessible(true);
         oldMsg.set(null, null);
+        // a download started by an earlier test would make the update check skip its dialog
+        UpdateManager.isUpdating = false;
+        UpdateManager.seetingUpdating = false;
+        UpdateManager.managercaninit = false;
         // screens of earlier tests stay subscribed to the RxBus singleton: they would answer this
         // test's events with requests and toasts of their own
         Field groups = RxBus.class.getDeclaredField("mSubscriptionMap");
@@ -60,6 +68,15 @@ public abstract class AppTest {
         if (subscribed != null) {
             for (Object owner : new ArrayList<>(subscribed.keySet())) {
                 RxBus.getInstance().unSubscribe(owner);
+            }
+        }
+        // DialogUtil keeps its dialogs in static fields and shows no second one while the first
+        // still counts as showing: a dialog left by an earlier test would hide this test's
+        for (Field dialog : DialogUtil.class.getDeclaredFields()) {
+            if (Modifier.isStatic(dialog.getModifiers()) && !Modifier.isFinal(dialog.getModifiers())
+                    && Dialog.class.isAssignableFrom(dialog.getType())) {
+                dialog.setAccessible(true);
+                dialog.set(null, null);
             }
         }
         synchronized (answers) {

@@ -480,12 +480,16 @@ public class EditMorePosterDetailActivity extends BaseActivity implements EditMo
                 String txt = data.getStringExtra("tv_content");
                 if (resultCode == 100) {
                     mTsmOrgname.setRightHintTex(txt);
+                    etOname.setText(txt);
                 } else if (resultCode == 101) {
                     mTsmOrgType.setRightHintTex(txt);
+                    etOtype.setText(txt);
                 } else if (resultCode == 102) {
                     mTsmOrglocal.setRightHintTex(txt);
+                    etRbiaddress.setText(txt);
                 } else if (resultCode == 103) {
                     mTsmOrgPhone.setRightHintTex(txt);
+                    etRbiphone.setText(txt);
                 }
             }
         } else if (requestCode == REQ_CHOOSE_LOGO && resultCode == RESULT_OK) {

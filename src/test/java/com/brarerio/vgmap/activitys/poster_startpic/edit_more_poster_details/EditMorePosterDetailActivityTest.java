@@ -11,6 +11,7 @@ import com.brarerio.vgmap.AppTest;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.TestUsers;
 import com.brarerio.vgmap.activitys.main.fragment.mine.OrgAdmin;
+import com.brarerio.vgmap.weigets.TopBar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,5 +55,13 @@ public class EditMorePosterDetailActivityTest extends AppTest {
         assertEquals(EditMoreSelActivity.class.getName(), sel.getComponent().getClassName());
         assertEquals(1, sel.getIntExtra("tv_type", 0));
         assertEquals("阳光琴行", sel.getStringExtra("tv_content"));
+
+        // the name edited in its own screen is the one saved
+        answer("appMapSaveFesposdiy", "{\"status\":\"0\"}");
+        shadowOf(edit).receiveResult(sel, 100, new Intent().putExtra("tv_content", "星光琴行"));
+        ((TopBar) edit.findViewById(R.id.topbar)).getRightTextView().performClick();
+        idleUntil(() -> request("appMapSaveFesposdiy") != null);
+        String saved = request("appMapSaveFesposdiy").getPath();
+        assertTrue(saved, saved.contains("oname=%E6%98%9F%E5%85%89%E7%90%B4%E8%A1%8C"));
     }
 }

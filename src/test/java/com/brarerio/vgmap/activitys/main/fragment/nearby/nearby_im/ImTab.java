@@ -67,6 +67,12 @@ public final class ImTab {
         NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage(to, SessionTypeEnum.P2P, text), false);
         NIMClient.getService(AuthService.class).login(new LoginInfo(me, "tk"));
         ShadowLooper.idleMainLooper();
+        try {
+            // messages are ordered by their time in milliseconds: the next one is later
+            Thread.sleep(2);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Starts the main screen, selects tab 3 (Nearby) and its messages page. */
