@@ -55,7 +55,8 @@ public class UserSpaceActivityTest extends AppTest {
         assertEquals("im_sun", space.getStringExtra(UserSpaceActivity.ARG_IM_UID));
         UserSpaceActivity user = launch(UserSpaceActivity.class, space);
         idleUntil(() -> user.findViewById(R.id.rl_refresh).getVisibility() == View.GONE
-                && user.findViewById(R.id.tv_no_data_join_group_chat).getVisibility() == View.GONE);
+                && user.findViewById(R.id.tv_no_data_join_group_chat).getVisibility() == View.GONE
+                && text(user.getWindow().getDecorView(), R.id.tv_join_group_chat).contains("·"));
         return user;
     }
 
