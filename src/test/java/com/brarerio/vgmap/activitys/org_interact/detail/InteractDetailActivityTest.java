@@ -35,7 +35,7 @@ public class InteractDetailActivityTest extends AppTest {
 
     static final String LIST_BEAN = "{\"id\":9,\"title\":\"寒假美术班联合招生\",\"rbiid\":7,\"orgid\":\"o7\",\"visible\":\"02\",\"rbioname\":\"阳光琴行\"}";
 
-    static String detail(String mysta) {
+    public static String detail(String mysta) {
         return "{\"status\":\"0\",\"list\":[{\"orgid\":\"o8\",\"rbiid\":8,\"rbioname\":\"星星美术\"}],\"map\":{\"id\":9,\"title\":\"寒假美术班联合招生\","
                 + "\"content\":\"欢迎各机构一起参与\",\"rbiid\":7,\"orgid\":\"o7\",\"rbioname\":\"阳光琴行\",\"visible\":\"02\",\"mysta\":\"" + mysta + "\","
                 + "\"likcnt\":5,\"hatcnt\":1,\"liksta\":\"00\",\"hatsta\":\"00\",\"anony\":\"00\",\"createtime\":\"2019-01-02 10:00:00\",\"remarklev\":3,"
@@ -47,8 +47,13 @@ public class InteractDetailActivityTest extends AppTest {
     static final String OK = "{\"status\":\"0\"}";
 
     static InteractDetailActivity open(String mysta) {
+        return show(detail(mysta));
+    }
+
+    /** The detail screen as the board opens it, with the server answering the given detail. */
+    public static InteractDetailActivity show(String detailJson) {
         TestUsers.logIn(TestUsers.userJson("01", ",\"reglev\":\"-1\""));
-        answer("appMapGetInteraction", detail(mysta));
+        answer("appMapGetInteraction", detailJson);
         InteractDetailActivity detail = Robolectric.buildActivity(InteractDetailActivity.class,
                 new Intent(app(), InteractDetailActivity.class).putExtra("bean", LIST_BEAN)).setup().get();
         idleUntil(() -> "寒假美术班联合招生".equals(((TextView) detail.findViewById(R.id.tv_article_title)).getText().toString()));
@@ -140,5 +145,31 @@ public class InteractDetailActivityTest extends AppTest {
         idleUntil(complaints::isFinishing);
         String body = request("appMapSaveComplain").getBody().readUtf8();
         assertTrue(body, body.contains("intid=9") && body.contains("rbiid=7") && body.contains("%E7%96%91%E4%BC%BC%E8%AF%88%E9%AA%97"));
+    }
+
+    @Test
+    public void repliesPrivatelyOnlyAsAFiveStarOrganisation() {
+        // my own interaction, but a three-star organisation: the private box is refused
+        InteractDetailActivity detail = open("01");
+        RecyclerView comments = detail.findViewById(R.id.rv_reply_big);
+        MineTab.row(comments, 0).findViewById(R.id.tv_main_reply).performClick();
+        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.rl_secret).getVisibility());
+        android.widget.CheckBox secret = detail.findViewById(R.id.cK_secret);
+        secret.setChecked(true);
+        assertEquals("亲~只有五星机构才能私密回复哦！", ShadowToast.getTextOfLatestToast());
+        assertTrue(!secret.isChecked());
+        detail.finish();
+
+        InteractDetailActivity five = show(detail("01").replace("\"remarklev\":3", "\"remarklev\":5"));
+        RecyclerView rows = five.findViewById(R.id.rv_reply_big);
+        MineTab.row(rows, 0).findViewById(R.id.tv_main_reply).performClick();
+        assertEquals("回复 星星美术", ((EditText) five.findViewById(R.id.et_comment_content)).getHint().toString());
+        ((android.widget.CheckBox) five.findViewById(R.id.cK_secret)).setChecked(true);
+        answer("appMapSaveIntcommentReply", OK);
+        ((EditText) five.findViewById(R.id.et_comment_content)).setText("私下联系您");
+        five.findViewById(R.id.tv_comment_send).performClick();
+        idleUntil(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+        String body = request("appMapSaveIntcommentReply").getBody().readUtf8();
+        assertTrue(body, body.contains("prista=01") && body.contains("toid=31") && body.contains("torbiid=8") && body.contains("intid=9"));
     }
 }
