@@ -12,7 +12,6 @@ import com.brarerio.vgmap.AppTest;
 import com.brarerio.vgmap.TestUsers;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,12 +31,6 @@ public abstract class CompanyTest extends AppTest {
     protected static void loadPlaces() {
         com.brarerio.vgmap.domain.location.LocationModelImpl.getInstance().initLocation();
         idleUntil(() -> com.brarerio.vgmap.domain.location.LocationModelImpl.getInstance().getLocationList() != null);
-    }
-
-    /** Clears ToastUtil's "same text within 2 s" flag left by an earlier test. */
-    @Before
-    public final void quietToasts() {
-        com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.RecommendTab.quietToasts();
     }
 
     @After

@@ -10,7 +10,6 @@ import android.view.View;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.activitys.main.MainActivity;
 import com.brarerio.vgmap.domain.cache.SharedPrefrenceManager;
-import com.brarerio.vgmap.utils.ToastUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,7 +25,6 @@ public final class RecommendTab {
 
     /** Starts the main screen (preferences and clause already settled) and selects tab 0. */
     public static NewRecommendFragment open() {
-        quietToasts();
         SharedPrefrenceManager prefs = SharedPrefrenceManager.getInstance(RuntimeEnvironment.getApplication());
         prefs.putBoolean("key_user_preference_has_set", true);
         prefs.putBoolean("key_has_agree_clause", true);
@@ -118,22 +116,6 @@ public final class RecommendTab {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " started");
-    }
-
-    /**
-     * ToastUtil keeps its "same text shown within 2 s" flag in static fields that outlive a test
-     * (the runnable that clears them is dropped with the test's looper): start each test clear.
-     */
-    public static void quietToasts() {
-        try {
-            for (String name : new String[]{"isShowing", "oldMsg"}) {
-                java.lang.reflect.Field f = ToastUtil.class.getDeclaredField(name);
-                f.setAccessible(true);
-                f.set(null, name.equals("isShowing") ? (Object) false : null);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private RecommendTab() {

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.brarerio.vgmap.AppTest;
 import com.brarerio.vgmap.TestUsers;
-import com.brarerio.vgmap.utils.ToastUtil;
 import com.brarerio.vgmap.weigets.TextShowMainView;
 
 import org.junit.After;
@@ -19,7 +18,6 @@ import org.junit.Before;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 
 /**
  * Base of the homepage editor's tests: an organisation manager logged in, the editor opened the
@@ -46,11 +44,7 @@ public abstract class OrgEditTest extends AppTest {
     }
 
     @Before
-    public final void freshToastsAndPermissions() throws Exception {
-        // ToastUtil drops a repeated text until a 2 s timer of an earlier test clears its flag
-        Field showing = ToastUtil.class.getDeclaredField("isShowing");
-        showing.setAccessible(true);
-        showing.setBoolean(null, false);
+    public final void permissions() {
         // the pickers ask for these before they open
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);

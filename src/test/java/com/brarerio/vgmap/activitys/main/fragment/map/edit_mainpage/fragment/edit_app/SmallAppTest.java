@@ -12,7 +12,6 @@ import com.brarerio.vgmap.AppTest;
 import com.brarerio.vgmap.TestUsers;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,12 +32,6 @@ public abstract class SmallAppTest extends AppTest {
 
     protected static void logInOrg() {
         TestUsers.logIn(TestUsers.userJson("01", ""));
-    }
-
-    /** Clears ToastUtil's "same text within 2 s" flag left by an earlier test. */
-    @Before
-    public final void quietToasts() {
-        com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.RecommendTab.quietToasts();
     }
 
     @After
