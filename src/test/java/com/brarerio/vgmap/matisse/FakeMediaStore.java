@@ -20,6 +20,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -114,7 +115,15 @@ public class FakeMediaStore extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         List<ContentValues> table = table(uri);
         long id = rowId(uri);
-        MatrixCursor cursor = new MatrixCursor(projection);
+        MatrixCursor cursor = new MatrixCursor(projection) {
+            // As the device's cursors do, a text column read as a blob gives its bytes and a
+            // closing NUL.
+            @Override
+            public byte[] getBlob(int column) {
+                String text = getString(column);
+                return text == null ? null : (text + "\0").getBytes(StandardCharsets.UTF_8);
+            }
+        };
         for (ContentValues row : table) {
             if (id != -1 && row.getAsLong(MediaStore.MediaColumns._ID) != id) {
                 continue;

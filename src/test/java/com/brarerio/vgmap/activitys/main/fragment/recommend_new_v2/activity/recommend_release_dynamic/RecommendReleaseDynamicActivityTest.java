@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.choi
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.recommend_release_dynamic.service.RecommendReleaseDynamicService;
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.release_add_desc.ReleaseAddDescActivity;
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.setting_cover.SettingCoverActivity;
+import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.setting_cover.fragment.local_upload.LocalUpLoadFragment;
 import com.brarerio.vgmap.domain.MatissePhotoHelper;
 import com.brarerio.vgmap.matisse.FakeMediaStore;
 import com.brarerio.vgmap.matisse.ui.MatisseActivity;
@@ -157,6 +159,30 @@ public class RecommendReleaseDynamicActivityTest extends AppTest {
         RecyclerView media = release.findViewById(R.id.recyclerview_image_video);
         assertEquals(1, media.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, row(media, 0).findViewById(R.id.img_play).getVisibility());
+    }
+
+    @Test
+    public void localPictureBecomesTheVideoCover() throws IOException {
+        FakeMediaStore.insertVideo("run.mp4", 8000, 300);
+        FakeMediaStore.insertImage("cat.png", 60, 40, 100);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(new File(app().getExternalFilesDir(null), "run.mp4").getAbsolutePath()),
+                new ShadowMediaPlayer.MediaInfo(8000, 0));
+        pick("run.mp4");
+        SettingCoverActivity setting = Robolectric.buildActivity(SettingCoverActivity.class,
+                RecommendTab.nextForResult(release, SettingCoverActivity.class).intent).setup().get();
+        click(setting.findViewById(R.id.tv_local_upload));
+        RecyclerView pictures = null;
+        for (Fragment page : setting.getSupportFragmentManager().getFragments()) {
+            if (page instanceof LocalUpLoadFragment) {
+                pictures = page.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        RecyclerView grid = pictures;
+        idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
+        click(row(grid, 0));
+        ((TopBar) setting.findViewById(R.id.top_bar)).getRightTextView().performClick();
+        assertEquals(new File(app().getExternalFilesDir(null), "cat.png").getAbsolutePath(),
+                shadowOf(setting).getResultIntent().getStringExtra(SettingCoverActivity.ARGS_VIDEO_COVER_PATH));
     }
 
     /** Taps the add button and returns from the picker with the given media. */
