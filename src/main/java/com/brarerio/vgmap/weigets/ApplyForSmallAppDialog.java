@@ -89,8 +89,8 @@ public class ApplyForSmallAppDialog extends DismissDialog {
                 } else if (TextUtils.isEmpty(mTvLocal.getText().toString())) {
                     ToastUtil.showDialogUtil(mContext, "请选择所在地区");
                 } else {
-                    mListener.submitClickCallBack(mEtName.getText().toString(), mEtPhone.getText().toString(),
-                            provinceCode, cityCode, areaCode, mTvLocal.getText().toString());
+                    mListener.submitClickCallBack(mEtPhone.getText().toString(), mEtName.getText().toString(),
+                            "", provinceCode, cityCode, areaCode);
                     dismiss();
                 }
             }
@@ -134,8 +134,9 @@ public class ApplyForSmallAppDialog extends DismissDialog {
         void gotoSelectLocalCode();
 
         /**
-         * Applicant, mobile, province code, city code, area code and the area's name.
+         * Mobile, applicant, remark (none is sent), province code, city code and area code: the
+         * order of the phone, name, back, province, city and district of the application.
          */
-        void submitClickCallBack(String applicant, String mobile, String provinceCode, String cityCode, String areaCode, String localText);
+        void submitClickCallBack(String mobile, String applicant, String remark, String provinceCode, String cityCode, String areaCode);
     }
 }

@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.HttpUrl;
+
 /**
  * Applying for the mini-program and buying it from its poster page (the console's banner opens it
  * with a plain Intent). The payment goes to the Alipay SDK, which answers unpaid here.
@@ -59,8 +61,12 @@ public class CheckFindStudentPosterActivityTest extends SmallAppTest {
         tap(apply, R.id.rel_commit);
 
         idleUntil(() -> request("appMapSaveAppletInterest") != null);
-        String sent = request("appMapSaveAppletInterest").getPath();
-        assertTrue(sent, sent.contains("13800000000") && sent.contains("510107"));
+        HttpUrl sent = request("appMapSaveAppletInterest").getRequestUrl();
+        assertEquals("13800000000", sent.queryParameter("phone"));
+        assertEquals("王老师", sent.queryParameter("name"));
+        assertEquals("510000", sent.queryParameter("province"));
+        assertEquals("510100", sent.queryParameter("city"));
+        assertEquals("510107", sent.queryParameter("district"));
         idleUntil(() -> ShadowDialog.getLatestDialog() != apply);
     }
 
