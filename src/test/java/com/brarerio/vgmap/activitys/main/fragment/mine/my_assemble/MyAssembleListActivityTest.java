@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brarerio.vgmap.AppTest;
 import com.brarerio.vgmap.R;
@@ -42,12 +43,18 @@ public class MyAssembleListActivityTest extends AppTest {
     public void listsMyEntriesAndOpensOne() {
         TestUsers.logIn(TestUsers.userJson("02", ""));
         answer("appFamilyGroupInfo", "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":1},\"list\":["
-                + "{\"gid\":\"g1\",\"arid\":\"a1\",\"title\":\"钢琴三人班\",\"oname\":\"阳光琴行\"},"
+                + "{\"gid\":\"g1\",\"arid\":\"a1\",\"title\":\"钢琴三人班\",\"oname\":\"阳光琴行\",\"money\":\"300\",\"name\":\"小明\"},"
                 + "{\"gid\":\"g2\",\"arid\":\"a2\",\"title\":\"美术五人班\",\"oname\":\"星星美术\"}]}");
         MyAssembleListActivity list = openFromMine();
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         idleUntil(() -> rows.getAdapter().getItemCount() == 2);
         assertTrue(request("appFamilyGroupInfo").getPath().contains("phone=13800000000"));
+        // each row shows its entry
+        View first = MineTab.row(rows, 0);
+        assertEquals("钢琴三人班", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("阳光琴行", ((TextView) first.findViewById(R.id.tv_oname)).getText().toString());
+        assertEquals("300", ((TextView) first.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("小明", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
 
         MineTab.row(rows, 1).performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();

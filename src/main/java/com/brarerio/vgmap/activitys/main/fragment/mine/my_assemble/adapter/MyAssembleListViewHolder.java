@@ -12,6 +12,7 @@ import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.activitys.main.fragment.mine.my_assemble.bean.AssembleListBean;
 import com.brarerio.vgmap.base.SimpleRecyclerAdapter;
 import com.brarerio.vgmap.base.SimpleViewHolder;
+import com.brarerio.vgmap.utils.glide.GlideUtils;
 
 /**
  * Row holder for one ListBean. Its fields are filled by MyAssembleListViewHolder_ViewBinding, so
@@ -58,5 +59,11 @@ public class MyAssembleListViewHolder extends SimpleViewHolder<AssembleListBean.
     @Override
     protected void bindData(AssembleListBean.ListBean data) {
         super.bindData(data);
+        GlideUtils.displayImage(mImgAssemble, data.picurl, R.mipmap.pre_default_image);
+        mTvTitle.setText(data.title);
+        mTvPrice.setText(data.money);
+        mTvOname.setText(data.oname);
+        mTvName.setText(data.name);
+        mTvCreateTime.setText(data.createtime);
     }
 }
