@@ -26,11 +26,9 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.google.gson.Gson;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.brarerio.vgmap.MyApplication;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.base.BaseActivity;
 import com.brarerio.vgmap.bean.NewConcrenMarketListBeans;
-import com.brarerio.vgmap.utils.ACache;
 import com.brarerio.vgmap.utils.CommonUtil;
 import com.brarerio.vgmap.utils.DialogUtil;
 import com.brarerio.vgmap.utils.HUDUtils;
@@ -73,7 +71,7 @@ public class VisitorDistributedActivity extends BaseActivity implements VisitorD
     View viewAbovePopwindow;
     private AMap aMap;
     private VisitorDistributedContract.Presenter mPresenter;
-    private NewConcrenMarketListBeans markerListBean, firstMarketList = new NewConcrenMarketListBeans();
+    private NewConcrenMarketListBeans markerListBean;
     private KProgressHUD hud;
     private ClusterOverlay mClusterOverlay;
     private ArrayList<String> orgIdList = new ArrayList<>();
@@ -117,29 +115,19 @@ public class VisitorDistributedActivity extends BaseActivity implements VisitorD
                 orgNames[i] = markerListBean.list.get(i).rbioname;
             }
         }
-        // Throws if the list is empty or the intent position is past its end; the cached list must
-        // have at least two entries, because the first one is dropped.
+        // Throws if the list is empty or the intent position is past its end.
         mGps = markerListBean.list.get(currentOrgPosition).rbigps;
         orgids = CommonUtil.listToString(orgIdList);
-        // currentOrgPosition indexes the filtered list, where entry 0 of the cached list is
-        // already removed.
         mOrgid = orgIdList.get(currentOrgPosition);
         mPresenter.judgeShowDialog(markerListBean, currentOrgPosition);
     }
 
     public void initView() {
-        markerListBean = new NewConcrenMarketListBeans();
-        markerListBean.list = new ArrayList<>();
-        // Reads the organization list cached under this key; a missing entry makes Gson return
-        // null, and the loop below would then throw.
-        String ori_list = ACache.get(MyApplication.getContext()).getAsString("org_list_filter_count");
+        // The organization list comes from the caller as JSON, without the cached list's first
+        // ("all") entry, so the position indexes it directly.
+        markerListBean = new Gson().fromJson(getIntent().getStringExtra(ARG_MY_ORG_LIST), NewConcrenMarketListBeans.class);
         //所在位置
         currentOrgPosition = getIntent().getIntExtra(VisitorDistributedActivity.ARG_ORG_POSITION, 0);
-        firstMarketList = new Gson().fromJson(ori_list, NewConcrenMarketListBeans.class);
-        //去除第一条
-        for (int i = 1; i < firstMarketList.list.size(); i++) {
-            markerListBean.list.add(firstMarketList.list.get(i));
-        }
         //默认选中周
         resetViews(0);
     }

@@ -55,10 +55,6 @@ public class VisitorDistributedActivityTest extends AppTest {
         answer("appMapListVisitorByOrgid", VISITORS);
         answer("appMapUpdateRviscnt", "{\"status\":\"0\"}");
         answer("appMapUpdateVisgpscnt", "{\"status\":\"0\"}");
-        // the organisation list with counts that the organisation screens of Mine keep in the cache
-        OrgListFilterCountRepository.getInstance().clear();
-        OrgListFilterCountRepository.getInstance().requestOrgList();
-        idleUntil(() -> ACache.get(app()).getAsString(OrgListFilterCountRepository.ORG_LIST_FILTER_COUNT) != null);
         return Robolectric.buildActivity(OrgVistorAndFansActivity.class).setup().get();
     }
 
@@ -95,6 +91,11 @@ public class VisitorDistributedActivityTest extends AppTest {
         idleUntil(() -> request("appMapListVisitorByOrgid") != null);
         assertTrue(request("appMapListVisitorByOrgid").getPath().contains("time=03"));
 
+        // the picker lists the organisations with counts that the organisation screens of Mine keep
+        // in the cache
+        OrgListFilterCountRepository.getInstance().clear();
+        OrgListFilterCountRepository.getInstance().requestOrgList();
+        idleUntil(() -> ACache.get(app()).getAsString(OrgListFilterCountRepository.ORG_LIST_FILTER_COUNT) != null);
         map.findViewById(R.id.tv_change).performClick();
         Intent pick = shadowOf(map).getNextStartedActivity();
         assertEquals(MainCountsActivity.class.getName(), pick.getComponent().getClassName());
@@ -119,6 +120,7 @@ public class VisitorDistributedActivityTest extends AppTest {
         assertTrue(request("appMapListVisitorByOrgid").getPath().contains("time=03"));
     }
 
+    /** Opened from Mine with nothing cached: the page reads the organisations its caller passes. */
     @Test
     public void distributionOpensAtTheFirstOrganisationWithViewsLeft() {
         OrgVistorAndFansActivity page = open(30, 29);
@@ -146,7 +148,8 @@ public class VisitorDistributedActivityTest extends AppTest {
 
         // a screen opened at an organisation without views left asks for nothing
         requests.clear();
-        Intent open = new Intent(page, VisitorDistributedActivity.class).putExtra(MyOrgVisitorFragment.ARG_ORG_POSITION, 0);
+        Intent open = new Intent(page, VisitorDistributedActivity.class).putExtra(MyOrgVisitorFragment.ARG_ORG_POSITION, 0)
+                .putExtra(MyOrgVisitorFragment.ARG_MY_ORG_LIST, "{\"list\":[{\"orgid\":\"o1\",\"rbioname\":\"阳光琴行\",\"rviscnt\":30}]}");
         Robolectric.buildActivity(VisitorDistributedActivity.class, open).setup();
         assertEquals("您的用户等级只能查看30次访客分布界面！", ShadowToast.getTextOfLatestToast());
         assertNull(request("appMapListVisitorByOrgid"));
