@@ -19,13 +19,12 @@ public class QrScanImpl implements QrScanModel {
 
     /**
      * Only http(s) URLs containing "rbiid=" qualify. The value runs from the last "rbiid=" to the
-     * last "&", so "...rbiid=42&x=1" yields 42. With no "&" after it, substring throws instead of
-     * calling onError.
+     * next "&" or the end, so "...rbiid=42&x=1" and "...?rbiid=42" both yield 42.
      */
     @Override
     public void checkIsOrgUrl(String url, BaseCallback<Integer> callback) {
         if (url.startsWith("http") && url.contains(FIRST_SUBSTRING)) {
-            String value = url.substring(url.lastIndexOf(FIRST_SUBSTRING)+FIRST_SUBSTRING.length(), url.lastIndexOf("&"));
+            String value = url.substring(url.lastIndexOf(FIRST_SUBSTRING)+FIRST_SUBSTRING.length()).split("&")[0];
             // A numeric value too large for an int makes Integer.valueOf throw.
             if(StringUtils.isNumeric(value)){
                 callback.onSucceed(Integer.valueOf(value));

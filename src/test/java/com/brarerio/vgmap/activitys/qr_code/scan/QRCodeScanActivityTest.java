@@ -15,6 +15,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.brarerio.vgmap.AppTest;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.TestUsers;
+import com.brarerio.vgmap.activitys.org_detail.OrgDetailActivity;
 import com.brarerio.vgmap.activitys.qr_code.confirm.QRCodeLoginActivity;
 import com.brarerio.vgmap.weigets.TopBar;
 
@@ -57,10 +58,8 @@ public class QRCodeScanActivityTest extends AppTest {
         return file;
     }
 
-    @Test
-    public void loginCodeFromAPhotoOpensTheConfirmPage() throws Exception {
-        TestUsers.logIn(TestUsers.userJson("01", ""));
-        answer("phonescan", "{\"status\":\"0\"}");
+    /** Opens the scan page and hands it a photo of a QR code holding the text. */
+    private static QRCodeScanActivity scanPhotoOf(String text) throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         // the scan plays a short sound
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
@@ -69,14 +68,37 @@ public class QRCodeScanActivityTest extends AppTest {
         ((TopBar) page.findViewById(R.id.top_bar)).getRightTextView().performClick();
         idleUntil(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
+        // the album is done with
+        shadowOf(page).getNextStartedActivity();
         Intent photo = new Intent().putStringArrayListExtra("extra_result_selection_path",
-                new ArrayList<>(Collections.singletonList(qrPhoto("https://www.atlas-maps.example/login?uuid=ab12").getPath())));
+                new ArrayList<>(Collections.singletonList(qrPhoto(text).getPath())));
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, photo);
+        return page;
+    }
+
+    @Test
+    public void loginCodeFromAPhotoOpensTheConfirmPage() throws Exception {
+        TestUsers.logIn(TestUsers.userJson("01", ""));
+        answer("phonescan", "{\"status\":\"0\"}");
+        QRCodeScanActivity page = scanPhotoOf("https://www.atlas-maps.example/login?uuid=ab12");
 
         idleUntil(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult next = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(QRCodeLoginActivity.class.getName(), next.intent.getComponent().getClassName());
         assertEquals("ab12", next.intent.getStringExtra("arg_uuid"));
         assertEquals(QRCodeScanActivity.REQ_LOGIN, next.requestCode);
+    }
+
+    /** A link the app shares itself ends with its rbiid and opens that organisation. */
+    @Test
+    public void sharedOrganisationLinkOpensTheOrganisation() throws Exception {
+        TestUsers.logIn(TestUsers.userJson("01", ""));
+        answer("appMapFindOrgCateByRbiid", "{\"status\":\"0\",\"cate\":\"S01\"}");
+        QRCodeScanActivity page = scanPhotoOf("https://www.talentlist.example/jsp/webh5/enterprise/app_recruitList.html?rbiid=42");
+
+        idleUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent org = shadowOf(page).getNextStartedActivity();
+        assertEquals(OrgDetailActivity.class.getName(), org.getComponent().getClassName());
+        assertEquals(42, org.getIntExtra("rbiid", 0));
     }
 }
