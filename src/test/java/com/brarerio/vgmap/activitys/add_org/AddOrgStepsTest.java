@@ -91,7 +91,7 @@ public class AddOrgStepsTest extends AppTest {
         assertEquals(GpsPoiSearchActivity.class.getName(), gps.getComponent().getClassName());
         shadowOf(one).receiveResult(gps, Activity.RESULT_OK, new Intent().putExtra("result_latitude", 39.92)
                 .putExtra("result_longitude", 116.48).putExtra("result_district", "110105"));
-        assertEquals("北京-北京市-朝阳区", ((TextView) one.findViewById(R.id.tv_org_area)).getText().toString());
+        assertEquals("北京市-北京市-朝阳区", ((TextView) one.findViewById(R.id.tv_org_area)).getText().toString());
 
         click(one.findViewById(R.id.tv_next));
         assertEquals("请输入机构名称", ShadowToast.getTextOfLatestToast());

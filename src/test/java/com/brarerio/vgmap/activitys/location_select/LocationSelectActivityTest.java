@@ -48,8 +48,24 @@ public class LocationSelectActivityTest extends AppTest {
 
         Intent result = shadowOf(select).getResultIntent();
         assertEquals("110105", result.getStringExtra(LocationSelectActivity.RESULT_CODE));
-        assertEquals("北京-北京市-朝阳区", result.getStringExtra(LocationSelectActivity.RESULT_NAME));
+        assertEquals("北京市-北京市-朝阳区", result.getStringExtra(LocationSelectActivity.RESULT_NAME));
         assertTrue(select.isFinishing());
+    }
+
+    /** The whole country is there, each place with its centre. */
+    @Test
+    public void districtAnywhereIsReturnedWithItsCentre() {
+        Activity host = host();
+        LocationSelectActivity.start(host, 3, null, true, true, false, false, false);
+        LocationSelectActivity select = MapTab.launch(LocationSelectActivity.class, MapTab.next(host));
+
+        ((EditText) select.findViewById(R.id.et_search)).setText("武侯");
+        click(row(select.findViewById(R.id.rv_search), 0));
+
+        Intent result = shadowOf(select).getResultIntent();
+        assertEquals("510107", result.getStringExtra(LocationSelectActivity.RESULT_CODE));
+        assertEquals("四川省-成都市-武侯区", result.getStringExtra(LocationSelectActivity.RESULT_NAME));
+        assertEquals(30.6, result.getDoubleExtra(LocationSelectActivity.RESULT_LA, 0), 0.1);
     }
 
     @Test
@@ -58,7 +74,7 @@ public class LocationSelectActivityTest extends AppTest {
         Activity host = host();
         LocationSelectActivity.start(host, "常居地", 3, "", true, true, false, true, true);
         LocationSelectActivity select = MapTab.launch(LocationSelectActivity.class, MapTab.next(host));
-        assertEquals("北京-北京市-朝阳区", ((TextView) select.findViewById(R.id.tv_now_location)).getText().toString());
+        assertEquals("北京市-北京市-朝阳区", ((TextView) select.findViewById(R.id.tv_now_location)).getText().toString());
 
         click(select.findViewById(R.id.lt_now_location));
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -88,7 +104,7 @@ public class LocationSelectActivityTest extends AppTest {
         click(row(select.findViewById(R.id.rv_area), 0));
 
         Intent result = shadowOf(select).getResultIntent();
-        assertEquals("北京-北京市", result.getStringExtra(LocationSelectWithAllActivity.RESULT_NAME));
+        assertEquals("北京市-北京市", result.getStringExtra(LocationSelectWithAllActivity.RESULT_NAME));
         assertEquals("110100", result.getStringExtra(LocationSelectWithAllActivity.RESULT_CODE));
     }
 }

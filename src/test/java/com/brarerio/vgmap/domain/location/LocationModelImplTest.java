@@ -18,8 +18,8 @@ public class LocationModelImplTest extends AppTest {
         model.isLoadingSuccess(() -> loaded.set(true));
         idleUntil(loaded::get);
 
-        assertEquals(5, model.getLocationList().size());
-        assertEquals("广东-深圳市-南山区", model.getAllLocationName("440305"));
+        assertEquals(34, model.getLocationList().size());
+        assertEquals("广东省-深圳市-南山区", model.getAllLocationName("440305"));
         // a city without districts stands for its own district
         assertEquals("东莞市", model.getAName("441900"));
         assertEquals(113.92943, model.getCenterGps("440305")[0], 1e-6);

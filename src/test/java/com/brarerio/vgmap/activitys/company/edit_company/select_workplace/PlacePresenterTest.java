@@ -8,7 +8,6 @@ import com.brarerio.vgmap.bean.PlaceBean;
 import org.junit.Test;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /** PlacePresenter reads the provinces and their cities from assets/location.txt. */
@@ -28,7 +27,8 @@ public class PlacePresenterTest extends AppTest {
             public void showFaileureMessage(String msg) { }
         }).getData();
 
-        assertEquals(Arrays.asList("北京", "上海", "广东", "江苏", "台湾"), provinces);
-        assertEquals("深圳市", places.get(2).city.get(1).sname);
+        assertEquals(34, provinces.size());
+        assertEquals("广东省", provinces.get(18));
+        assertEquals("深圳市", places.get(18).city.get(2).sname);
     }
 }

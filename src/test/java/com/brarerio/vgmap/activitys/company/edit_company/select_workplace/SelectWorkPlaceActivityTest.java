@@ -39,9 +39,9 @@ public class SelectWorkPlaceActivityTest extends CompanyTest {
 
         RecyclerView provinces = places.findViewById(R.id.recycler_province);
         RecyclerView cities = places.findViewById(R.id.recycler_city);
-        clickRow(provinces, 2);
+        clickRow(provinces, 18);
         assertEquals("广州市", text(row(cities, 0), R.id.tv_city));
-        row(cities, 1).findViewById(R.id.tv_addcity).performClick();
+        row(cities, 2).findViewById(R.id.tv_addcity).performClick();
         clickRow(provinces, 0);
         row(cities, 0).findViewById(R.id.tv_addcity).performClick();
         ShadowLooper.idleMainLooper();

@@ -67,7 +67,7 @@ public class MapFragmentTest extends AppTest {
         RecyclerView province = select.findViewById(R.id.rv_province);
         click(MapTab.row(province, 0));
         click(MapTab.row(select.findViewById(R.id.rv_city), 0));
-        click(MapTab.row(select.findViewById(R.id.rv_area), 1));
+        click(MapTab.row(select.findViewById(R.id.rv_area), 2));
         Intent result = shadowOf(select).getResultIntent();
         assertEquals("110105", result.getStringExtra(LocationSelectActivity.RESULT_CODE));
 

@@ -79,10 +79,10 @@ public class AllForumsActivityTest extends AppTest {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         RecyclerView districts = area.findViewById(R.id.rv_area);
         assertEquals(View.VISIBLE, districts.getVisibility());
-        assertEquals("朝阳区", text(row(districts, 1), R.id.tv_content));
-        click(row(districts, 1));
+        assertEquals("朝阳区", text(row(districts, 2), R.id.tv_content));
+        click(row(districts, 2));
 
-        assertEquals("北京-北京市-朝阳区", ((TextView) area.findViewById(R.id.tv_selected)).getText().toString());
+        assertEquals("北京市-北京市-朝阳区", ((TextView) area.findViewById(R.id.tv_selected)).getText().toString());
         assertEquals(11, shadowOf(screen).getResultCode());
         assertEquals("110105", shadowOf(screen).getResultIntent().getStringExtra(AreaForumsFragment.ARG_DISTRICT));
         assertEquals("朝阳区", shadowOf(screen).getResultIntent().getStringExtra(AreaForumsFragment.ARG_AREANAME));
