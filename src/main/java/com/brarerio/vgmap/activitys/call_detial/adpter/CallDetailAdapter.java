@@ -29,9 +29,7 @@ public class CallDetailAdapter extends SimpleRecyclerAdapter<NormalCallDetailLis
 
     @Override
     public CallDetailHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so layout params from the item's root are not applied until
-        // the RecyclerView assigns its own.
-        return new CallDetailHolder(orgName,callType,LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_call_detial,null),this,rvLongClickListener);
+        return new CallDetailHolder(orgName,callType,LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_call_detial,parent,false),this,rvLongClickListener);
     }
 
     /**
