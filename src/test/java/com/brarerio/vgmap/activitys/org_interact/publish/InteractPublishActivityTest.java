@@ -20,7 +20,9 @@ import com.brarerio.vgmap.activitys.main.fragment.mine.OrgAdmin;
 import com.brarerio.vgmap.activitys.org_interact.OrgInteractActivityTest;
 import com.brarerio.vgmap.activitys.org_interact.detail.InteractDetailActivityTest;
 import com.brarerio.vgmap.activitys.org_interact.main.OrgInteractActivity;
+import com.brarerio.vgmap.activitys.org_interact.publish.industry_limit.IndustryLimitActivity;
 import com.brarerio.vgmap.activitys.org_interact.publish.more_org.PublishMoreOrgActivity;
+import com.brarerio.vgmap.weigets.TopBar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -71,12 +73,24 @@ public class InteractPublishActivityTest extends AppTest {
         InteractDetailActivityTest.pickInMenu(2);
         assertEquals("合作招募", text(publish, R.id.tv_interact_column));
 
+        // industry limit: hide it from one industry
+        publish.findViewById(R.id.rl_industry_limit).performClick();
+        Intent limitIntent = shadowOf(publish).getNextStartedActivity();
+        IndustryLimitActivity limit = Robolectric.buildActivity(IndustryLimitActivity.class, limitIntent).setup().get();
+        limit.findViewById(R.id.rg_button).findViewById(R.id.rb_industry_invisible).performClick();
+        MineTab.row((RecyclerView) limit.findViewById(R.id.rv_industry_invisible), 0).findViewById(R.id.checkbox).performClick();
+        ((TopBar) limit.findViewById(R.id.top_bar)).getRightTextView().performClick();
+        assertTrue(limit.isFinishing());
+        shadowOf(publish).receiveResult(limitIntent, Activity.RESULT_OK, shadowOf(limit).getResultIntent());
+        assertEquals("部分行业不可见", text(publish, R.id.tv_industry_limit));
+
         answer("appMapSaveInteraction", "{\"status\":\"0\"}");
         publish.findViewById(R.id.btn_submit).performClick();
         idleUntil(publish::isFinishing);
         assertEquals("发布成功!", ShadowToast.getTextOfLatestToast());
         String body = request("appMapSaveInteraction").getBody().readUtf8();
         assertTrue(body, body.contains("orgid=o7") && body.contains("programa=02") && body.contains("visible=01"));
+        assertTrue(body, body.contains("trade=02") && body.contains("otype=C01"));
         assertEquals(0, shadowOf(publish).getResultIntent().getIntExtra("arg_tab", -1));
     }
 
