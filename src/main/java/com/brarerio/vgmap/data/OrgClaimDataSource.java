@@ -67,8 +67,9 @@ public class OrgClaimDataSource {
 
         // 上传手机上的图片
         for (File file : info.files) {
+            // the files were read back from JSON, which holds only their path: that path is sent
             if (file != null) {
-                localMedias.add(file.getAbsolutePath());
+                localMedias.add(file.getPath());
             }
         }
 

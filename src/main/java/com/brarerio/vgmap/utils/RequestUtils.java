@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -56,12 +57,27 @@ public class RequestUtils {
             }
         };
 
+        // Uploads (multipart requests) go to the server saved in the settings (key_ip), when there
+        // is one, keeping their path and query; other requests keep their address.
+        Interceptor uploadInterceptor = new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                Request request = chain.request();
+                HttpUrl ip = HttpUrl.parse(SharedPrefrenceManager.getInstance(MyApplication.getContext()).getAsString("key_ip"));
+                if (ip != null && request.body() instanceof MultipartBody) {
+                    request = request.newBuilder().url(request.url().newBuilder().scheme(ip.scheme()).host(ip.host()).port(ip.port()).build()).build();
+                }
+                return chain.proceed(request);
+            }
+        };
+
         // BODY level logs the full request and response bodies, including the authId in the URL,
         // because the logging interceptor sits before the one that adds it.
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         httpClient = new OkHttpClient.Builder()
                 .addInterceptor(httpLoggingInterceptor)
                 .addInterceptor(authorizationInterceptor)
+                .addInterceptor(uploadInterceptor)
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)

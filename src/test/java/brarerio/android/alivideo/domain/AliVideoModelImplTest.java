@@ -18,8 +18,8 @@ import com.brarerio.vgmap.matisse.ui.MatisseActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
@@ -27,17 +27,18 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * A video chosen on the nearby publishing screen is uploaded: the upload auth comes from the
- * app's server, the file goes to the VOD service (its stand-in refuses it here) and the screen
- * hears back.
+ * app's server, the file goes to the VOD service (its replacement stores it on the device), the
+ * play address is asked of the app's server and the screen shows the video.
  */
 public class AliVideoModelImplTest extends AppTest {
 
     @Test
-    public void videoUploadGetsAuthAndReportsTheServiceAnswer() throws Exception {
+    public void videoUploadGetsAuthStoresTheFileAndAsksItsPlayAddress() throws Exception {
         String address = Base64.getEncoder().encodeToString(
                 "{\"Endpoint\":\"oss\",\"Bucket\":\"vod\",\"FileName\":\"clip.mp4\"}".getBytes(StandardCharsets.UTF_8));
         answer("appMapCreateUploadVideo", "{\"status\":\"0\",\"errmsg\":\"\",\"response\":{\"uploadAuth\":\"auth\","
                 + "\"uploadAddress\":\"" + address + "\",\"videoId\":\"v1\",\"requestId\":\"r1\"}}");
+        answer("appMapGetPlayInfo", "{\"status\":\"0\",\"response\":{\"playInfoList\":[{\"playURL\":\"http://vod.example/v1.mp4\"}]}}");
         FakeMediaStore.register();
         FakeMediaStore.insertVideo("clip.mp4", 15000, 100);
         shadowOf(app()).grantPermissions(MatissePhotoHelper.PERMISSIONS);
@@ -57,12 +58,13 @@ public class AliVideoModelImplTest extends AppTest {
         picker.findViewById(R.id.tv_sure).performClick();
         shadowOf(publish).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
-        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        // the grid holds the uploaded video alone
+        idleUntil(() -> grid.getAdapter().getItemCount() == 1);
         RecordedRequest auth = request("appMapCreateUploadVideo");
         assertNotNull(auth);
         assertTrue(auth.getBody().readUtf8().contains("clip.mp4"));
-        assertEquals("ServiceUnavailableThe VOD upload service cannot be reached.", ShadowToast.getTextOfLatestToast());
-        // nothing was added: the grid still offers both add buttons
-        assertEquals(2, grid.getAdapter().getItemCount());
+        File stored = new File(app().getFilesDir(), "vod/clip.mp4");
+        assertEquals(new File(app().getExternalFilesDir(null), "clip.mp4").length(), stored.length());
+        assertTrue(request("appMapGetPlayInfo").getBody().readUtf8().contains("videoId=v1"));
     }
 }

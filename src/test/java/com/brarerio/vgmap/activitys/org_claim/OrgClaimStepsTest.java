@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,12 +31,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 
 /**
  * Claiming an organisation from its page: who I am and proof, my phone by SMS code, where I
- * heard of the app. The proof images go to the app's separate upload host (a fixed address,
- * not key_ip), so the last step is followed up to that upload.
+ * heard of the app. The last step uploads the proof images, then sends the claim with their
+ * addresses.
  */
 public class OrgClaimStepsTest extends AppTest {
 
@@ -110,9 +112,11 @@ public class OrgClaimStepsTest extends AppTest {
 
     @Test
     public void stepThreeChecksTheReferrerThenUploadsTheProof() throws Exception {
-        File proof = new File(app().getCacheDir(), "broken.jpg");
+        answer("AppSaleuploadFiles", "{\"status\":\"0\",\"urls\":\"http://img.example/proof.png\"}");
+        answer("appMapSaleInstitutionalClaims", "{\"status\":\"0\",\"authId\":\"auth9\"}");
+        File proof = new File(app().getCacheDir(), "proof.png");
         try (FileOutputStream out = new FileOutputStream(proof)) {
-            out.write(new byte[]{1, 2, 3});
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         String claim = new JSONObject(CLAIM).put("phone", "13900000000")
                 .put("files", new org.json.JSONArray().put(new JSONObject().put("path", proof.getPath()))).toString();
@@ -125,10 +129,13 @@ public class OrgClaimStepsTest extends AppTest {
         click(three.findViewById(R.id.tv_commit));
         assertEquals("推荐人手机号不能为自己", ShadowToast.getTextOfLatestToast());
 
-        // the proof goes to the upload host first; the claim itself waits for its answer
+        // the proof is uploaded to the app's server first, then the claim carries its address
         ((EditText) three.findViewById(R.id.et_phone)).setText("13700000000");
         click(three.findViewById(R.id.tv_commit));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(requests.isEmpty());
+        idleUntil(three::isFinishing);
+        assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());
+        assertTrue(request("AppSaleuploadFiles").getPath().startsWith("/exempt/AppSaleuploadFiles?savetype=01"));
+        String body = URLDecoder.decode(request("appMapSaleInstitutionalClaims").getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.contains("didurl=http://img.example/proof.png"));
     }
 }

@@ -26,8 +26,7 @@ import java.util.ArrayList;
 
 /**
  * A student's 'call' for an organisation (job: a testimonial with pictures), from the
- * organisation page's call button. Sending it uploads the pictures to the upload server, a fixed
- * outside host, so the run stops before the send.
+ * organisation page's call button, up to the send.
  */
 public class PersonalCallActivityTest extends OrgPageTest {
 

@@ -26,7 +26,8 @@ import java.util.ArrayList;
 
 /**
  * Uploading a local video course: the picked video goes to the release page, which hands it to
- * ReleaseLocalCourseService; the video upload itself is the VOD stand-in's (a failed upload).
+ * ReleaseLocalCourseService; once the video is uploaded (the VOD replacement) the course is sent
+ * with its play address.
  */
 public class ReleaseLocalCourseActivityTest extends TopicTest {
 
@@ -81,8 +82,13 @@ public class ReleaseLocalCourseActivityTest extends TopicTest {
                 .getBytes(java.nio.charset.StandardCharsets.UTF_8));
         answer("appMapCreateUploadVideo", "{\"status\":\"0\",\"errmsg\":\"\",\"response\":{\"uploadAuth\":\"auth\","
                 + "\"uploadAddress\":\"" + address + "\",\"videoId\":\"v1\",\"requestId\":\"r1\"}}");
+        answer("appMapGetPlayInfo", "{\"status\":\"0\",\"response\":{\"videoBase\":{\"coverURL\":\"http://vod.example/v1.jpg\"},"
+                + "\"playInfoList\":[{\"playURL\":\"http://vod.example/v1.mp4\"}]}}");
+        answer("appMapReleaseGoodCourse", "{\"status\":\"0\"}");
         org.robolectric.Robolectric.buildIntentService(ReleaseLocalCourseService.class, service).create().handleIntent();
-        idleUntil(() -> "上传好课视频失败".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "上传好课视频成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(request("appMapCreateUploadVideo") != null);
+        String body = java.net.URLDecoder.decode(request("appMapReleaseGoodCourse").getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.contains("title=钢琴指法") && body.contains("videoUrl=http://vod.example/v1.mp4"));
     }
 }

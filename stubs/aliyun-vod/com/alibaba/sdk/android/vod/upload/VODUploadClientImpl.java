@@ -12,14 +12,20 @@ import com.alibaba.sdk.android.vod.upload.model.VodInfo;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Aliyun VOD upload client. It keeps the files added; start() goes through them
- * as the service would: each file is announced (onUploadStarted, where the caller hands in the
- * upload auth and address), its address is read, and since no VOD service can be reached here the
- * upload is refused (onUploadFailed). A missing file or a missing auth/address fails first.
+ * Replacement for the Aliyun VOD upload client, which stores the videos in the app's own storage.
+ * It keeps the files added; start() goes through them as the service would: each file is announced
+ * (onUploadStarted, where the caller hands in the upload auth and address), its address is read
+ * and the file is copied, part by part, to the address's bucket and file name under the app's
+ * files dir, reporting onUploadProgress with the sizes copied, then onUploadSucceed. A missing
+ * file or a missing auth/address fails (onUploadFailed).
  */
 public class VODUploadClientImpl implements VODUploadClient {
 
@@ -88,8 +94,8 @@ public class VODUploadClientImpl implements VODUploadClient {
         uploadAddress = null;
         info.setStatus("UPLOADING");
         callback.onUploadStarted(info);
-        info.setStatus("FAILED");
         if (TextUtils.isEmpty(uploadAuth) || TextUtils.isEmpty(uploadAddress)) {
+            info.setStatus("FAILED");
             callback.onUploadFailed(info, "InvalidArgument", "The upload auth or address is empty.");
             return;
         }
@@ -97,10 +103,28 @@ public class VODUploadClientImpl implements VODUploadClient {
             JSONObject address = new JSONObject(new String(Base64.decode(uploadAddress, Base64.DEFAULT), "UTF-8"));
             info.setAddress(address.optString("Endpoint"), address.optString("Bucket"), address.optString("FileName"));
         } catch (Exception e) {
+            info.setStatus("FAILED");
             callback.onUploadFailed(info, "InvalidArgument", "The upload address cannot be read.");
             return;
         }
-        callback.onUploadFailed(info, "ServiceUnavailable", "The VOD upload service cannot be reached.");
+        File target = new File(new File(context.getFilesDir(), info.getBucket()), info.getObject());
+        long total = new File(info.getFilePath()).length();
+        long uploaded = 0;
+        target.getParentFile().mkdirs();
+        try (InputStream in = new FileInputStream(info.getFilePath()); OutputStream out = new FileOutputStream(target)) {
+            byte[] part = new byte[(int) (partSize > 0 ? partSize : 1048576)];
+            for (int n; (n = in.read(part)) > 0; ) {
+                out.write(part, 0, n);
+                uploaded += n;
+                callback.onUploadProgress(info, uploaded, total);
+            }
+        } catch (Exception e) {
+            info.setStatus("FAILED");
+            callback.onUploadFailed(info, "FileCopyFailed", "The file cannot be stored: " + e.getMessage());
+            return;
+        }
+        info.setStatus("SUCCESS");
+        callback.onUploadSucceed(info);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class UploadFileInfo {
         return object;
     }
 
-    /** INIT, UPLOADING or FAILED. */
+    /** INIT, UPLOADING, SUCCESS or FAILED. */
     public String getStatus() {
         return status;
     }

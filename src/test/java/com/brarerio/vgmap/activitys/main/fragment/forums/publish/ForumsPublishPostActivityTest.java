@@ -32,8 +32,7 @@ import java.net.URLDecoder;
 
 /**
  * Publishing a forum post: title and text, a cover when it has no pictures, then the publish
- * service sends it. The cover picture goes to the upload server (a fixed host, absent here), so the
- * cover screen's answer is given.
+ * service sends it. The cover screen's answer is given.
  */
 public class ForumsPublishPostActivityTest extends AppTest {
 

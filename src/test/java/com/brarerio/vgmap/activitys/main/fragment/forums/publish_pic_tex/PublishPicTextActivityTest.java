@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 /**
  * Publishing a picture post: text, pictures with their own text, a forum, then the upload
- * service (whose pictures go to the upload server, a fixed host absent here) is started.
+ * service is started.
  */
 public class PublishPicTextActivityTest extends AppTest {
 

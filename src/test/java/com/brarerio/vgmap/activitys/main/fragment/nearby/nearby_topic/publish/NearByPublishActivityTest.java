@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,21 +23,27 @@ import com.brarerio.vgmap.TestUsers;
 import com.brarerio.vgmap.activitys.main.fragment.forums.ForumsTab;
 import com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_topic.NearbyTab;
 import com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_topic.local.LocationCurrentActivity;
+import com.brarerio.vgmap.domain.MatissePhotoHelper;
 import com.brarerio.vgmap.domain.location.LocationModelImpl;
+import com.brarerio.vgmap.matisse.ui.MatisseActivity;
 import com.brarerio.vgmap.weigets.SwitchTopBar;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.URLDecoder;
+import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Publishing on the Nearby tab: a dynamic, or a new topic. The place comes from the location
+ * Publishing on the Nearby tab: a dynamic (its pictures uploaded first), or a new topic. The place comes from the location
  * picker, whose nearby search is the map SDK's (it finds nothing here), so its answer is given.
  */
 public class NearByPublishActivityTest extends AppTest {
@@ -89,6 +96,33 @@ public class NearByPublishActivityTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         String body = URLDecoder.decode(request("appMapSaveNeardynamic").getBody().readUtf8(), "UTF-8");
         assertTrue(body, body.contains("周末有人一起遛狗吗") && body.contains("朝阳公园"));
+    }
+
+    @Test
+    public void aDynamicWithAPictureUploadsItThenPublishesItsAddress() throws Exception {
+        answer("AppSaleuploadFiles", "{\"status\":\"0\",\"urls\":\"http://img.example/dog.png\",\"suourls\":\"http://img.example/dog_s.png\"}");
+        answer("appMapSaveNeardynamic", "{\"status\":\"0\"}");
+        File picture = new File(app().getCacheDir(), "dog.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(app()).grantPermissions(MatissePhotoHelper.PERMISSIONS);
+        // the first add button picks pictures
+        RecyclerView grid = screen.findViewById(R.id.rv_image_video);
+        click(row(grid, 0).findViewById(R.id.img_normal));
+        idleUntil(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picture.getPath());
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, paths));
+        pickPlace(R.id.rel_local_current);
+
+        publish();
+        idleUntil(screen::isFinishing);
+        assertTrue(request("AppSaleuploadFiles").getPath().startsWith("/exempt/AppSaleuploadFiles?"));
+        String body = URLDecoder.decode(request("appMapSaveNeardynamic").getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.contains("picurl=http://img.example/dog.png") && body.contains("picsurl=http://img.example/dog_s.png"));
     }
 
     @Test
