@@ -73,14 +73,14 @@ public class TopBar extends FrameLayout {
         }
         imgLeft.setVisibility(isShowBack ? VISIBLE : GONE);
 
-        // The back image closes the screen by default; screens that need more set their own
-        // listener through getLeftImage().
+        // The back image goes back as the back key does (the screen's own onBackPressed); screens
+        // that need more set their own listener through getLeftImage().
         imgLeft.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (getContext() instanceof Activity) {
                     KeyboardUtils.hideInputForce((Activity) getContext());
-                    ((Activity) getContext()).finish();
+                    ((Activity) getContext()).onBackPressed();
                 }
             }
         });

@@ -12,6 +12,7 @@ import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edi
 import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edit_app.class_and_store.buy_product_detail.BuyProductDetailActivity;
 import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edit_app.class_and_store.pay_course_detail.PayCourseDetailActivity;
 import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edit_app.class_and_store.wait_course_detail.WaitCourseDetailActivity;
+import com.brarerio.vgmap.weigets.TopBar;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -68,7 +69,7 @@ public class ClassAndStoreActivityTest extends SmallAppTest {
         idleUntil(() -> "东街2号".equals(text(product, R.id.tv_address)));
         assertEquals("钢琴教材", text(product, R.id.tv_cdname));
 
-        page.onBackPressed();
+        ((TopBar) page.findViewById(R.id.top_bar)).getLeftImage().performClick();
         assertEquals(ClassAndStoreActivity.RES_RED, shadowOf(page).getResultCode());
         assertTrue(shadowOf(page).getResultIntent().getStringExtra("course_ship_red").contains("\"courseWaitRed\":0"));
     }
