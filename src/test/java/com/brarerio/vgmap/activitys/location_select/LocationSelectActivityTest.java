@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.brarerio.vgmap.AppTest;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.activitys.main.fragment.map.MapTab;
+import com.brarerio.vgmap.domain.location.LocationModelImpl;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,6 +42,8 @@ public class LocationSelectActivityTest extends AppTest {
         LocationSelectActivity.start(host, 3, null, true, true, false, false, false);
         LocationSelectActivity select = MapTab.launch(LocationSelectActivity.class, MapTab.next(host));
 
+        // the screen reads the place table in the background
+        idleUntil(() -> LocationModelImpl.getInstance().getLocationList() != null);
         ((EditText) select.findViewById(R.id.et_search)).setText("朝阳");
         RecyclerView results = select.findViewById(R.id.rv_search);
         assertTrue(results.isShown());
@@ -59,6 +62,8 @@ public class LocationSelectActivityTest extends AppTest {
         LocationSelectActivity.start(host, 3, null, true, true, false, false, false);
         LocationSelectActivity select = MapTab.launch(LocationSelectActivity.class, MapTab.next(host));
 
+        // the screen reads the place table in the background
+        idleUntil(() -> LocationModelImpl.getInstance().getLocationList() != null);
         ((EditText) select.findViewById(R.id.et_search)).setText("武侯");
         click(row(select.findViewById(R.id.rv_search), 0));
 
