@@ -2,6 +2,7 @@ package com.brarerio.vgmap;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.graphics.Bitmap;
 
 import com.brarerio.vgmap.domain.UpdateManager;
 import com.brarerio.vgmap.domain.cache.SharedPrefrenceManager;
@@ -15,6 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -108,6 +112,15 @@ public abstract class AppTest {
 
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** A small PNG in the app's cache, as a picture a user picks. */
+    protected static File picture(String name) throws IOException {
+        File picture = new File(app().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picture;
     }
 
     /** The server answers requests whose path contains {@code pathPart} with {@code json}. */

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -114,10 +113,7 @@ public class OrgClaimStepsTest extends AppTest {
     public void stepThreeChecksTheReferrerThenUploadsTheProof() throws Exception {
         answer("AppSaleuploadFiles", "{\"status\":\"0\",\"urls\":\"http://img.example/proof.png\"}");
         answer("appMapSaleInstitutionalClaims", "{\"status\":\"0\",\"authId\":\"auth9\"}");
-        File proof = new File(app().getCacheDir(), "proof.png");
-        try (FileOutputStream out = new FileOutputStream(proof)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File proof = picture("proof.png");
         String claim = new JSONObject(CLAIM).put("phone", "13900000000")
                 .put("files", new org.json.JSONArray().put(new JSONObject().put("path", proof.getPath()))).toString();
         OrgClaimStepThreeActivity three = launch(OrgClaimStepThreeActivity.class,

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import com.brarerio.vgmap.R;
@@ -21,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /**
@@ -53,10 +51,7 @@ public class PersonalCallActivityTest extends OrgPageTest {
         assertEquals("请至少选择一张图片", ShadowToast.getTextOfLatestToast());
 
         // a picture chosen in the picker lands in the grid before the add button
-        File picture = new File(app().getCacheDir(), "call.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = picture("call.png");
         ArrayList<String> paths = new ArrayList<>();
         paths.add(picture.getPath());
         page.onActivityResult(23, Activity.RESULT_OK,

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -102,10 +100,7 @@ public class NearByPublishActivityTest extends AppTest {
     public void aDynamicWithAPictureUploadsItThenPublishesItsAddress() throws Exception {
         answer("AppSaleuploadFiles", "{\"status\":\"0\",\"urls\":\"http://img.example/dog.png\",\"suourls\":\"http://img.example/dog_s.png\"}");
         answer("appMapSaveNeardynamic", "{\"status\":\"0\"}");
-        File picture = new File(app().getCacheDir(), "dog.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = picture("dog.png");
         shadowOf(app()).grantPermissions(MatissePhotoHelper.PERMISSIONS);
         // the first add button picks pictures
         RecyclerView grid = screen.findViewById(R.id.rv_image_video);
