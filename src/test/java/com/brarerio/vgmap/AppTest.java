@@ -8,8 +8,10 @@ import com.brarerio.vgmap.domain.UpdateManager;
 import com.brarerio.vgmap.domain.cache.SharedPrefrenceManager;
 import com.brarerio.vgmap.event.RxBus;
 import com.brarerio.vgmap.utils.DialogUtil;
+import com.brarerio.vgmap.utils.RequestUtils;
 import com.brarerio.vgmap.utils.ToastUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -108,6 +110,15 @@ public abstract class AppTest {
             server.start();
         }
         SharedPrefrenceManager.getInstance(app()).putString("key_ip", server.url("/").toString());
+    }
+
+    /**
+     * An answer still on its way when a test ends would reach the screen during the next test's
+     * start, before its application exists: each test lets the app's calls finish.
+     */
+    @After
+    public final void letCallsFinish() {
+        idleUntil(() -> RequestUtils.getOkClient().dispatcher().runningCallsCount() == 0);
     }
 
     protected static Application app() {
