@@ -86,8 +86,9 @@ public class AddOrgDataSource {
         List<String> list = new ArrayList<>();
 
         for (File file : data.files) {
+            // the files were read back from JSON, which holds only their path: that path is sent
             if (file != null) {
-                list.add(file.getAbsolutePath());
+                list.add(file.getPath());
             }
         }
 

@@ -27,8 +27,7 @@ public class PhotoUtil {
         // The crop action comes from the system camera, so a device may have no app that handles
         // it.
         intent.setAction("com.android.camera.action.CROP");
-        // The toast and return run when isActionSupport returns true.
-        if (CommonUtil.isActionSupport(activity, "com.android.camera.action.CROP")) {
+        if (!CommonUtil.isActionSupport(activity, "com.android.camera.action.CROP")) {
             ToastUtil.toastCenter(activity, "没有可以使用的应用");
             return;
         }

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -226,5 +227,35 @@ public class AddOrgStepsTest extends AppTest {
         String body = request("appMapAddSalesOrganization").getBody().readUtf8();
         assertTrue(body, body.contains("recomphone=13700000000"));
         assertTrue(body, body.contains("chancetype=08"));
+    }
+
+    @Test
+    public void stepFiveUploadsThePicturesOfStepFourThenRegisters() throws Exception {
+        answer("AppSaleuploadFiles", "{\"status\":\"0\",\"urls\":\"http://img.example/licence.png\"}");
+        answer("appMapRegisteredOrg", "{\"status\":\"0\",\"rbiid\":12}");
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        AddOrgBasicInforData data = filledIn();
+        data.roleid = "09";
+        AddOrgBasicInforActivityFour four = launch(AddOrgBasicInforActivityFour.class, step(AddOrgBasicInforActivityFour.class, data));
+        click(((ViewGroup) four.findViewById(R.id.cgv)).getChildAt(0));
+        idleUntil(() -> shadowOf(four).peekNextStartedActivity() != null);
+        File licence = picture("licence.png");
+        ArrayList<Uri> uris = new ArrayList<>();
+        uris.add(Uri.fromFile(licence));
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(licence.getPath());
+        shadowOf(four).receiveResult(next(four), Activity.RESULT_OK, new Intent()
+                .putParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION, uris)
+                .putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, paths));
+        click(four.findViewById(R.id.tv_next));
+
+        // the picture reaches step five through JSON, is uploaded, and its address is registered
+        AddOrgBasicInforActivityFive five = launch(AddOrgBasicInforActivityFive.class, next(four));
+        click(five.findViewById(R.id.tv_skip));
+        idleUntil(five::isFinishing);
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(request("AppSaleuploadFiles").getPath().startsWith("/exempt/AppSaleuploadFiles?savetype=01"));
+        String body = URLDecoder.decode(request("appMapRegisteredOrg").getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.contains("aptitudeurl=http://img.example/licence.png"));
     }
 }

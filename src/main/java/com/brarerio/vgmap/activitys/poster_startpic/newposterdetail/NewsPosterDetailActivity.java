@@ -211,6 +211,7 @@ public class NewsPosterDetailActivity extends BaseActivity {
             // would show the earlier items twice.
             mListBean.addAll(list);
             adapter.setListData(mListBean);
+            adapter.notifyDataSetChanged();
         }
     }
 }

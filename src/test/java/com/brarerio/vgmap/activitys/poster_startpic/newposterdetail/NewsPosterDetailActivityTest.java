@@ -71,4 +71,17 @@ public class NewsPosterDetailActivityTest extends AppTest {
         String json = edit.getStringExtra("arg_post_detail_json");
         assertTrue(json, json.contains("\"mrbiid\":8") && json.contains("\"mOrgid\":\"o8\""));
     }
+
+    @Test
+    public void showsTheFestivalsTemplates() {
+        OrgAdmin.logIn(false);
+        answer("appMapListFestivalposter", "{\"status\":\"0\",\"list\":[" + template(101, "新春快乐") + "," + template(102, "元宵团圆") + "]}");
+        Intent intent = new Intent(app(), NewsPosterDetailActivity.class).putExtra("arg_h5_url", "poster/f1.jsp")
+                .putExtra("arg_title", "春节").putExtra("arg_fid", "f1").putExtra("arg_rbiid", 7).putExtra("arg_orgid", "o7");
+        NewsPosterDetailActivity festival = Robolectric.buildActivity(NewsPosterDetailActivity.class, intent).setup().get();
+        RecyclerView templates = festival.findViewById(R.id.recyclerview_posterdetail);
+        idleUntil(() -> templates.getAdapter().getItemCount() == 2);
+        // the grid lays out the templates the server sent
+        assertEquals(2, templates.getChildCount());
+    }
 }

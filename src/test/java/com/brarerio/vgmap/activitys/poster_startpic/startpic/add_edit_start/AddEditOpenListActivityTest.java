@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.support.v7.widget.RecyclerView;
 
 import com.brarerio.vgmap.AppTest;
@@ -13,6 +16,8 @@ import com.brarerio.vgmap.TestUsers;
 import com.brarerio.vgmap.activitys.main.fragment.mine.MineTab;
 import com.brarerio.vgmap.activitys.poster_startpic.startpic.add_edit_start.add_edit_detail.AddEditOpenDetailActivity;
 import com.brarerio.vgmap.activitys.poster_startpic.startpic.add_edit_start.add_edit_display.AddEditDisplaylActivity;
+import com.brarerio.vgmap.domain.MatissePhotoHelper;
+import com.brarerio.vgmap.matisse.ui.MatisseActivity;
 import com.brarerio.vgmap.weigets.TopBar;
 
 import org.junit.After;
@@ -20,6 +25,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /**
  * A salesman adds a start picture from a sale template, opened as the start picture page's add
@@ -33,7 +40,7 @@ public class AddEditOpenListActivityTest extends AppTest {
     }
 
     @Test
-    public void picksATemplateAndEditsIt() {
+    public void picksATemplateAndEditsIt() throws Exception {
         TestUsers.logIn(TestUsers.userJson("00", ""));
         answer("appMapSaleTempstartpic", "{\"status\":\"0\",\"list\":[{\"id\":11,\"jsp\":\"t11.jsp\",\"picsurl\":\"t11.png\"},"
                 + "{\"id\":12,\"jsp\":\"t12.jsp\",\"picsurl\":\"t12.png\"}]}");
@@ -57,5 +64,26 @@ public class AddEditOpenListActivityTest extends AppTest {
         AddEditOpenDetailActivity detail = Robolectric.buildActivity(AddEditOpenDetailActivity.class, edit).setup().get();
         ((TopBar) detail.findViewById(R.id.top_bar)).getRightTextView().performClick();
         assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+
+        // a picked picture goes to the phone's crop app; without one the user is told so
+        shadowOf(app()).grantPermissions(MatissePhotoHelper.PERMISSIONS);
+        pick(detail);
+        assertEquals("没有可以使用的应用", ShadowToast.getTextOfLatestToast());
+        ResolveInfo crop = new ResolveInfo();
+        crop.activityInfo = new ActivityInfo();
+        crop.activityInfo.packageName = "com.android.gallery3d";
+        crop.activityInfo.name = "com.android.gallery3d.filtershow.crop.CropActivity";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent("com.android.camera.action.CROP"), crop);
+        pick(detail);
+        assertEquals("com.android.camera.action.CROP", shadowOf(detail).getNextStartedActivity().getAction());
+    }
+
+    static void pick(AddEditOpenDetailActivity detail) throws Exception {
+        detail.findViewById(R.id.img_open_album).performClick();
+        idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picture("template.png").getPath());
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, paths));
     }
 }
