@@ -44,6 +44,9 @@ public class OrgClassOrShipActivityTest extends AppTest {
         ShadowLooper.idleMainLooper();
         RecyclerView paid = orders.findViewById(R.id.recyclerview);
         idleUntil(() -> paid.getAdapter() != null && paid.getAdapter().getItemCount() == 2);
+        // the tab's loading block gives way to the list once the orders are there
+        View loading = ((View) paid.getParent().getParent()).findViewById(R.id.rl_refresh);
+        assertEquals(View.GONE, loading.getVisibility());
 
         orders.findViewById(R.id.rel_shipBuy).performClick();
         ShadowLooper.idleMainLooper();

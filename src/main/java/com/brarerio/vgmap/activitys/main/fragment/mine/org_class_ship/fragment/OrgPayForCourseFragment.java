@@ -214,7 +214,7 @@ public class OrgPayForCourseFragment extends BaseFragment {
                     return;
                 }else{
                     mSrl.setVisibility(View.VISIBLE);
-                    mRlRefresh.setVisibility(View.VISIBLE);
+                    mRlRefresh.setVisibility(View.GONE);
                     mLlNoData.setVisibility(View.GONE);
                 }
             }
