@@ -435,11 +435,14 @@ public class OrgDetailActivity extends BaseActivity implements OrgDetailContract
         if (orgDetailBean.info != null) {
             try {
                 OrgdetailPagerAdapter adapter = (OrgdetailPagerAdapter) viewPager.getAdapter();
-                // instantiateItem returns the existing fragment for that position or creates one,
-                // and the instanceof check guards the cast. Any failure is only logged, so the
-                // activity keeps running without the dynamic page's data.
-                if (adapter.instantiateItem(viewPager, 1) instanceof OrgDynamicFragment)
-                    ((OrgDynamicFragment) adapter.instantiateItem(viewPager, 1)).getOrginfo(orgDetailBean.info);
+                // instantiateItem returns the existing fragment for that position or creates one;
+                // finishUpdate commits a new one now, so its view is bound and the pager reuses it
+                // at its first layout. Any failure is only logged, so the activity keeps running
+                // without the dynamic page's data.
+                Object dynamic = adapter.instantiateItem(viewPager, 1);
+                adapter.finishUpdate(viewPager);
+                if (dynamic instanceof OrgDynamicFragment)
+                    ((OrgDynamicFragment) dynamic).getOrginfo(orgDetailBean.info);
             } catch (Exception e) {
                 LogUtils.e("OrgDetailActivity发生错误",e.getMessage());
             }

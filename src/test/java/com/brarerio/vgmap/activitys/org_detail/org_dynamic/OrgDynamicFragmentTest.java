@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.TestUsers;
 import com.brarerio.vgmap.activitys.login.LoginActivity;
+import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.recommend_release_dynamic.RecommendReleaseDynamicActivity;
 import com.brarerio.vgmap.activitys.org_detail.OrgDetailActivity;
 import com.brarerio.vgmap.activitys.org_detail.OrgPageTest;
 
@@ -17,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The dynamics tab of the organisation page (job: see dynamics, like, comment).
+ * The dynamics tab of the organisation page (jobs: see dynamics, like, comment; publish a dynamic).
  */
 public class OrgDynamicFragmentTest extends OrgPageTest {
 
@@ -59,5 +60,18 @@ public class OrgDynamicFragmentTest extends OrgPageTest {
 
         row(list, 0).findViewById(R.id.img_zan).performClick();
         assertEquals(LoginActivity.class.getName(), next(page).getComponent().getClassName());
+    }
+
+    @Test
+    public void aStudentPublishesFromTheDynamicsTab() {
+        TestUsers.logIn(TestUsers.userJson("02", ""));
+        answer("appMapNewListRbiAttention", DYNAMICS);
+        OrgDetailActivity page = openOrg(",\"stdtype\":\"00\"");
+        dynamics(page);
+
+        View tab = tab(page, OrgDynamicFragment.class);
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.rl_release).getVisibility());
+        tab.findViewById(R.id.rl_release).performClick();
+        assertEquals(RecommendReleaseDynamicActivity.class.getName(), next(page).getComponent().getClassName());
     }
 }
