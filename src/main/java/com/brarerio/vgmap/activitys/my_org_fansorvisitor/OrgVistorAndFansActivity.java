@@ -20,6 +20,7 @@ import com.brarerio.vgmap.base.BaseActivity;
 import com.brarerio.vgmap.base.BaseFragment;
 import com.brarerio.vgmap.bean.MarkerListBean;
 import com.brarerio.vgmap.bean.RedHintBean;
+import com.brarerio.vgmap.data.org_list_filter_count.OrgListFilterCountRepository;
 import com.brarerio.vgmap.data.red_hint.RedHintRepository;
 
 import java.util.ArrayList;
@@ -113,6 +114,8 @@ public class OrgVistorAndFansActivity extends BaseActivity {
                 showRedDot(redHintBean.map);
             }
         });
+        // The visitor map's organisation picker (MainCountsActivity) reads this list from the cache.
+        OrgListFilterCountRepository.getInstance().requestOrgList();
     }
 
     /**

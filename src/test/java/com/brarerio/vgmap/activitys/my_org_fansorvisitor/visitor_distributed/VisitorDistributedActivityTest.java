@@ -55,6 +55,8 @@ public class VisitorDistributedActivityTest extends AppTest {
         answer("appMapListVisitorByOrgid", VISITORS);
         answer("appMapUpdateRviscnt", "{\"status\":\"0\"}");
         answer("appMapUpdateVisgpscnt", "{\"status\":\"0\"}");
+        // a fresh repository, so no organisation list of an earlier test is handed on
+        OrgListFilterCountRepository.getInstance().clear();
         return Robolectric.buildActivity(OrgVistorAndFansActivity.class).setup().get();
     }
 
@@ -91,10 +93,7 @@ public class VisitorDistributedActivityTest extends AppTest {
         idleUntil(() -> request("appMapListVisitorByOrgid") != null);
         assertTrue(request("appMapListVisitorByOrgid").getPath().contains("time=03"));
 
-        // the picker lists the organisations with counts that the organisation screens of Mine keep
-        // in the cache
-        OrgListFilterCountRepository.getInstance().clear();
-        OrgListFilterCountRepository.getInstance().requestOrgList();
+        // the picker lists the organisations with counts that the visitors-and-fans screen asked for
         idleUntil(() -> ACache.get(app()).getAsString(OrgListFilterCountRepository.ORG_LIST_FILTER_COUNT) != null);
         map.findViewById(R.id.tv_change).performClick();
         Intent pick = shadowOf(map).getNextStartedActivity();
