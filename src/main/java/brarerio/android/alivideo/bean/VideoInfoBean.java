@@ -22,7 +22,9 @@ public class VideoInfoBean extends BaseResponseBean {
     public String getPlayUrl() {
         if (response != null && response.playInfoList != null && !response.playInfoList.isEmpty()) {
             String playURL = response.playInfoList.get(0).playURL;
-            return playURL == null ? "" : playURL.substring(0, playURL.indexOf(".mp4") + 4);
+            if (playURL == null) return "";
+            int end = playURL.indexOf(".mp4");
+            return end < 0 ? playURL : playURL.substring(0, end + 4);
         }
         return "";
     }
