@@ -63,6 +63,7 @@ public class AliVideoModelImpl implements AliVideoModel {
             return;
         }
         videoNum = filePaths.size();
+        currentNum = 1;
         // A fixed-size list of nulls with one slot per file. set works but add would throw. Slots
         // fill in whatever order the play URLs arrive.
         urlList = Arrays.asList(new String[videoNum]);
@@ -85,6 +86,8 @@ public class AliVideoModelImpl implements AliVideoModel {
         map.put("title", "来自蔚来地图的视频(Android)_boss_");
         // The list is sized from the current videoNum, and the single file is written to its first
         // slot.
+        videoNum = 1;
+        currentNum = 1;
         urlList = Arrays.asList(new String[videoNum]);
         callBack.onProgress(0);
         urlList = Arrays.asList(new String[videoNum]);
@@ -130,6 +133,10 @@ public class AliVideoModelImpl implements AliVideoModel {
         OkHttpUtil.requestNet(Constant.APP_GET_ACCESS_AUTH, map, new BaseCallBack<AuthResponseBean>() {
             @Override
             public void onSuccess(AuthResponseBean response) {
+                if (response == null || response.response == null) {
+                    callBack.onFail("获取视频上传信息错误");
+                    return;
+                }
                 upload(index, context, filePath, response, callBack);
             }
 

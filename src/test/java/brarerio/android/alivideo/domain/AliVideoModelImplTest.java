@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import brarerio.android.alivideo.base.BaseCallBack;
+import brarerio.android.alivideo.bean.VideoInfoBean;
+
 import com.brarerio.vgmap.AppTest;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_topic.publish.NearByPublishActivity;
@@ -21,7 +24,11 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -66,5 +73,29 @@ public class AliVideoModelImplTest extends AppTest {
         File stored = new File(app().getFilesDir(), "vod/clip.mp4");
         assertEquals(new File(app().getExternalFilesDir(null), "clip.mp4").length(), stored.length());
         assertTrue(request("appMapGetPlayInfo").getBody().readUtf8().contains("videoId=v1"));
+    }
+
+    @Test
+    public void batchUploadWithoutAuthReportsAFailure() throws Exception {
+        answer("appMapCreateUploadVideo", "{\"status\":\"1\",\"errmsg\":\"无权限\"}");
+        File clip = new File(app().getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[100]);
+        List<String> failures = new CopyOnWriteArrayList<>();
+        new AliVideoModelImpl().upLoadMulVideo(app(), Collections.singletonList(clip.getPath()), new BaseCallBack<VideoInfoBean>() {
+            @Override
+            public void onSuccess(VideoInfoBean response) {
+            }
+
+            @Override
+            public void onFail(String msg) {
+                failures.add(msg);
+            }
+
+            @Override
+            public void onProgress(float progress) {
+            }
+        });
+        idleUntil(() -> !failures.isEmpty());
+        assertEquals("获取视频上传信息错误", failures.get(0));
     }
 }
