@@ -7,6 +7,7 @@ import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -56,8 +57,8 @@ public class NetEaseIM {
 
             @Override
             public void onException(Throwable exception) {
-                // An exception only clears the request; callBack is never told, so callers waiting
-                // on succeed or failed get no answer.
+                // An exception is reported to callBack as a failure and clears the request.
+                callBack.failed("登录异常");
                 loginRequest = null;
             }
         });
@@ -101,7 +102,7 @@ public class NetEaseIM {
 
             @Override
             public void onException(Throwable throwable) {
-
+                callBack.onFailed(ResponseCode.RES_EXCEPTION);
             }
         });
     }
