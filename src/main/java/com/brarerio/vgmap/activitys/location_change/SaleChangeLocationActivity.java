@@ -392,6 +392,9 @@ public class SaleChangeLocationActivity extends BaseActivity implements AMapLoca
         if (mapView != null) {
             mapView.onDestroy();
         }
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
     }
 
     @Override

@@ -223,10 +223,11 @@ public class GpsActivity extends BaseActivity implements
                         marker.setInfoWindowEnable(false);
                     }
                     marker.setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.gps));
-                    // Pixel anchoring keeps the marker at the top-left screen edge, offset 20 px
-                    // up. Camera-stop handling still resets its geographic position to la/lo when
-                    // saving is disabled.
-                    marker.setPositionByPixels(0, -20);
+                    // Pins the marker to the screen centre, which the camera moves to la/lo, so in
+                    // save mode it marks the point that camera stops write into la/lo. Camera-stop
+                    // handling still resets its geographic position to la/lo when saving is disabled.
+                    marker.setPositionByPixels(GpsActivity.this.getResources().getDisplayMetrics().widthPixels / 2,
+                            GpsActivity.this.getResources().getDisplayMetrics().heightPixels / 2);
                     aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(la, lo), 16));
                     // Clearing the flag lets later camera stops write the camera target into
                     // la/lo.
@@ -316,6 +317,9 @@ public class GpsActivity extends BaseActivity implements
         if (mapView != null) {
             mapView.onDestroy();
         }
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
     }
 
     @Override
@@ -366,14 +370,12 @@ public class GpsActivity extends BaseActivity implements
                 // leaves it as it was.
                 progressHUD.dismiss();
                 final LatLng latlng = new LatLng(la, lo);
-                // district is taken from every reply, even one that fails the point check below,
-                // so it can belong to an earlier position than location.
-                district = regeocodeResult.getRegeocodeAddress().getAdCode();
                 // Only applies the answer when its query point still equals the current la/lo. A
                 // slower reply for an earlier camera position would otherwise overwrite location
-                // with a stale township.
+                // and district with stale values.
                 if (regeocodeResult.getRegeocodeQuery().getPoint().getLatitude() == la
                         && regeocodeResult.getRegeocodeQuery().getPoint().getLongitude() == lo) {
+                    district = regeocodeResult.getRegeocodeAddress().getAdCode();
                     location = regeocodeResult.getRegeocodeAddress().getTownship();
                     // A marker is only created on the first matching reply. After that, the pin
                     // stays fixed at the screen centre set below, and the map moves under it.
@@ -611,6 +613,9 @@ public class GpsActivity extends BaseActivity implements
 
     @OnClick({R.id.img_large, R.id.img_small, R.id.img_guide, R.id.rl_location_icon})
     public void onViewClicked(View view) {
+        if (aMap == null && view.getId() != R.id.img_guide) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.img_large:
                 aMap.animateCamera(CameraUpdateFactory.zoomTo(aMap.getCameraPosition().zoom + 1));

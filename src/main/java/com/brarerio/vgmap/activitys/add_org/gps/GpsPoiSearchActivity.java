@@ -255,16 +255,16 @@ public class GpsPoiSearchActivity extends BaseActivity implements AMapLocationLi
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        // The district adcode is updated on every result. The marker is created here only if the
-        // result is for the current coordinates and initLocation has not yet added one.
+        // The district adcode is updated only by a result for the current coordinates, and the
+        // marker is created then only if initLocation has not yet added one.
         if (!isFinishing() && regeocodeResult != null) {
             LatLng latLng = new LatLng(latitude, longitude);
 
-            district = regeocodeResult.getRegeocodeAddress().getAdCode();
             // An exact double comparison is used, so a result from a query whose point differs at
-            // all from the current latitude and longitude never creates the marker.
+            // all from the current latitude and longitude changes neither district nor marker.
             if (regeocodeResult.getRegeocodeQuery().getPoint().getLatitude() == latitude
                     && regeocodeResult.getRegeocodeQuery().getPoint().getLongitude() == longitude) {
+                district = regeocodeResult.getRegeocodeAddress().getAdCode();
                 if (marker == null) {
                     marker = aMap.addMarker(new MarkerOptions().position(latLng));
                     marker.setPosition(latLng);
@@ -293,6 +293,9 @@ public class GpsPoiSearchActivity extends BaseActivity implements AMapLocationLi
         super.onDestroy();
         if (mapView != null) {
             mapView.onDestroy();
+        }
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
         }
     }
 
