@@ -438,10 +438,9 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
             // the comma has to keep the same order.
             SharedPrefrenceManager.getInstance(this).putString("key_simulate_gps", longitude + "," + latitude);
 
-            // The N label is placed before the converted longitude and the E label before the
-            // latitude, so the prefixes do not match the values they precede; change both parts
-            // together if this text is reworked.
-            tvGps.setText("N" + CoverLatlngUtil.convertToSexagesimal(longitude) + ",E" + CoverLatlngUtil.convertToSexagesimal(latitude));
+            // The N label is placed before the converted latitude and the E label before the
+            // longitude.
+            tvGps.setText("N" + CoverLatlngUtil.convertToSexagesimal(latitude) + ",E" + CoverLatlngUtil.convertToSexagesimal(longitude));
         } else if (requestCode == 123 && resultCode == RESULT_OK) {
 
             //绑定微信名返回

@@ -151,8 +151,8 @@ public class AddOrgBasicInfoActivity extends BaseActivity implements AddOrgBasic
     }
 
     private void initCacheGps(){
-        // If no district was saved, tvOrgArea keeps no tag. Opening the GPS search then fails on
-        // tvOrgArea.getTag().toString().
+        // If no district was saved, tvOrgArea keeps no tag. Opening the GPS search then passes
+        // no district.
         districtCode = mPresenter.getSaveDistrict();
 
         if(!TextUtils.isEmpty(districtCode)) {
@@ -195,9 +195,9 @@ public class AddOrgBasicInfoActivity extends BaseActivity implements AddOrgBasic
                 // logicjudge checks it to decide whether a location was obtained.
                 AddOrgBasicInfoPresenter.gps = longitude+","+latitude;
 
-                // This label passes the longitude to the "N" part and the latitude to the "E"
+                // This label passes the latitude to the "N" part and the longitude to the "E"
                 // part.
-                tvGps.setText("N" +CoverLatlngUtil.convertToSexagesimal(longitude) +",E" + CoverLatlngUtil.convertToSexagesimal(latitude));
+                tvGps.setText("N" +CoverLatlngUtil.convertToSexagesimal(latitude) +",E" + CoverLatlngUtil.convertToSexagesimal(longitude));
 
                 currentLa = latitude;
                 currentLo = longitude;
@@ -258,7 +258,7 @@ public class AddOrgBasicInfoActivity extends BaseActivity implements AddOrgBasic
             case R.id.rl_gps:
                 intent = new Intent(this, GpsPoiSearchActivity.class);
                 //传入之前获取的 districtCode
-                intent.putExtra("district",tvOrgArea.getTag().toString());
+                intent.putExtra("district",(String) tvOrgArea.getTag());
 
                 intent.putExtra("latitude",currentLa);
                 intent.putExtra("longitude",currentLo);

@@ -211,9 +211,9 @@ public class SaleAddOrgActivity extends BaseActivity implements View.OnClickList
                 currentLa = la;
                 currentLo = lo;
 
-                // The text puts longitude after N and latitude after E, and the tag stores
+                // The text puts latitude after N and longitude after E, and the tag stores
                 // "lo,la"; submit sends that tag as rbigps.
-                tvGps.setText("N"+CoverLatlngUtil.convertToSexagesimal(lo)+",E"+ CoverLatlngUtil.convertToSexagesimal(la));
+                tvGps.setText("N"+CoverLatlngUtil.convertToSexagesimal(la)+",E"+ CoverLatlngUtil.convertToSexagesimal(lo));
                 tvGps.setTag(lo+","+la);
             }else if(REQ_LOCATION==requestCode){
                 String value = data.getStringExtra("value");

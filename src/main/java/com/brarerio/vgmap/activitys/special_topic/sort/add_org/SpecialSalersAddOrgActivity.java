@@ -262,7 +262,7 @@ public class SpecialSalersAddOrgActivity extends BaseActivity implements View.On
                 currentLo=lo;
 
 
-                tvGps.setText("N" + CoverLatlngUtil.convertToSexagesimal(lo) + ",E" + CoverLatlngUtil.convertToSexagesimal(la));
+                tvGps.setText("N" + CoverLatlngUtil.convertToSexagesimal(la) + ",E" + CoverLatlngUtil.convertToSexagesimal(lo));
                 // Stored as "lo,la"; for example lo=116.4 and la=39.9 give "116.4,39.9", the value
                 // sent as rbigps.
                 tvGps.setTag(lo+","+la);
