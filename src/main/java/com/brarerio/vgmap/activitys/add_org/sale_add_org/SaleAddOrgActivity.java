@@ -78,8 +78,8 @@ public class SaleAddOrgActivity extends BaseActivity implements View.OnClickList
 
 
     public SaleAddOrgActivity() {
-        // The data object is created once and reused on every submit, so fields set earlier, such
-        // as testorg, stay set later.
+        // The data object is created once and reused on every submit, so fields set earlier stay
+        // set later unless submit overwrites them.
         this.data = new SaleAddOrgData();
     }
 
@@ -158,9 +158,11 @@ public class SaleAddOrgActivity extends BaseActivity implements View.OnClickList
         }else if(v==tvGps){
             Intent intent=new Intent(this, GpsPoiSearchActivity.class);
             String district=tvLocation.getText().toString();
-            // This needs a tag on tvLocation, which is set only once a district is known;
-            // otherwise this call throws.
-            intent.putExtra("district",tvLocation.getTag().toString());
+            // The tag on tvLocation is set only once a district is known; without it no
+            // district is passed.
+            if (tvLocation.getTag()!=null) {
+                intent.putExtra("district",tvLocation.getTag().toString());
+            }
             intent.putExtra("latitude",currentLa);
             intent.putExtra("longitude",currentLo);
             startActivityForResult(intent, REQ_GPS);
@@ -242,9 +244,9 @@ public class SaleAddOrgActivity extends BaseActivity implements View.OnClickList
     }
 
     private void submit() {
-        // When the box is unchecked testorg is not reset, so a value set by an earlier submit
-        // stays.
-        if(checkBox.isChecked()) data.testorg="01";
+        // When the box is unchecked testorg goes back to its default, so a value set by an
+        // earlier submit does not stay.
+        data.testorg = checkBox.isChecked() ? "01" : new SaleAddOrgData().testorg;
         data.chancetype="10";
         data.rbioname=etName.getText().toString();
         data.rbiotype=(String) tvTag.getTag();

@@ -4,12 +4,14 @@ import static com.brarerio.vgmap.activitys.main.fragment.map.MapTab.click;
 import static com.brarerio.vgmap.activitys.main.fragment.map.MapTab.launch;
 import static com.brarerio.vgmap.activitys.main.fragment.map.MapTab.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.brarerio.vgmap.AppTest;
@@ -62,4 +64,40 @@ public class SaleAddOrgActivityTest extends AppTest {
         assertTrue(body, body.contains("bigtype=C02"));
         assertTrue(body, body.contains("token=t1"));
     }
+
+    /** The form filled in, as in the test above, not yet submitted. */
+    private static SaleAddOrgActivity filledForm() {
+        SaleAddOrgActivity sale = launch(SaleAddOrgActivity.class, new Intent(app(), SaleAddOrgActivity.class));
+        ((EditText) sale.findViewById(R.id.et_org_name)).setText("阳光琴行");
+        ((EditText) sale.findViewById(R.id.et_detail_location)).setText("朝阳路1号");
+        click(sale.findViewById(R.id.tv_tag));
+        shadowOf(sale).receiveResult(next(sale), Activity.RESULT_OK,
+                new Intent().putExtra("feedBackIds", "C0201").putExtra("feedBackNames", "数学家教"));
+        idleUntil(() -> sale.findViewById(R.id.tv_location).getTag() != null);
+        click(sale.findViewById(R.id.tv_gps));
+        shadowOf(sale).receiveResult(next(sale), Activity.RESULT_OK, new Intent().putExtra("result_latitude", 39.92)
+                .putExtra("result_longitude", 116.48).putExtra("result_district", "110105"));
+        return sale;
+    }
+
+    @Test
+    public void uncheckingTheTestBoxAfterCancellingSendsARealOrg() {
+        TestUsers.logIn(TestUsers.userJson("00", ""));
+        answer("findToken", "{\"status\":\"0\",\"token\":\"t1\"}");
+        answer("appMapSaleRegisterRBI", "{\"status\":\"0\",\"rbiid\":15}");
+        SaleAddOrgActivity sale = filledForm();
+        TopBar bar = sale.findViewById(R.id.top_bar);
+        CheckBox test = sale.findViewById(R.id.ckeckbox);
+        test.setChecked(true);
+        click(bar.getRightTextView());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+        test.setChecked(false);
+        click(bar.getRightTextView());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+
+        idleUntil(sale::isFinishing);
+        String body = request("appMapSaleRegisterRBI").getBody().readUtf8();
+        assertFalse(body, body.contains("testorg"));
+    }
+
 }

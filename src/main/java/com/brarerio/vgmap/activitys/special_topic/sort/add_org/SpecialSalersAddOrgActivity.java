@@ -116,8 +116,8 @@ public class SpecialSalersAddOrgActivity extends BaseActivity implements View.On
 
 
     /**
-     * Reused across submits, so fields set once (such as testorg) stay set on a later submit in
-     * the same session.
+     * Reused across submits, so fields set once stay set on a later submit in the same session
+     * unless submit overwrites them.
      */
     private SaleAddOrgData data=new SaleAddOrgData();
 
@@ -297,9 +297,7 @@ public class SpecialSalersAddOrgActivity extends BaseActivity implements View.On
      */
     private void submit(){
 
-        if(ckeckbox.isChecked()){
-            this.data.testorg="01";
-        }
+        this.data.testorg = ckeckbox.isChecked() ? "01" : new SaleAddOrgData().testorg;
         this.data.chancetype = "10";
 
         this.data.rbioname = etOrgName.getText().toString();
