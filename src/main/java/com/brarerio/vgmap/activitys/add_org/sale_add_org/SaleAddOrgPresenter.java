@@ -13,7 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches a token on start and sends the form with whatever token is held when commit is called.
+ * Fetches a token on start and sends the form once a token is held when commit is called.
  */
 public class SaleAddOrgPresenter implements SaleAddOrgContract.Presenter {
     private SaleAddOrgContract.View mView;
@@ -40,10 +40,15 @@ public class SaleAddOrgPresenter implements SaleAddOrgContract.Presenter {
 
     @Override
     public void commit(SaleAddOrgData data) {
-        // The progress display is hidden only when a non-null body or a failure arrives; a null
-        // body leaves it showing.
+        // The progress display is hidden when a body, an empty response or a failure arrives.
         mView.setHudShowing(true);
-        // If getToken has not answered yet, the token passed here is still null.
+        // If getToken has not answered yet, the token is requested again and nothing is sent.
+        if(token == null){
+            mView.setHudShowing(false);
+            mView.toastCenter("获取token失败");
+            getToken();
+            return;
+        }
         requestData(token,data);
     }
 
@@ -72,6 +77,9 @@ public class SaleAddOrgPresenter implements SaleAddOrgContract.Presenter {
                             mView.toastCenter(addOrgResponseBean.errmsg);
                         }
                     }
+                } else {
+                    mView.setHudShowing(false);
+                    mView.toastCenter("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -88,7 +96,7 @@ public class SaleAddOrgPresenter implements SaleAddOrgContract.Presenter {
 
     @Override
     public void start() {
-        // The token request starts here, so commit made before it returns sends no token.
+        // The token request starts here, so commit made before it returns requests it again.
         getToken();
     }
     private void getToken() {

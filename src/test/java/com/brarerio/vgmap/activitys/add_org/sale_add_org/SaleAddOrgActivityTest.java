@@ -17,6 +17,7 @@ import android.widget.EditText;
 import com.brarerio.vgmap.AppTest;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.TestUsers;
+import com.brarerio.vgmap.utils.RequestUtils;
 import com.brarerio.vgmap.weigets.TopBar;
 
 import org.junit.After;
@@ -100,4 +101,25 @@ public class SaleAddOrgActivityTest extends AppTest {
         assertFalse(body, body.contains("testorg"));
     }
 
+    @Test
+    public void submitBeforeATokenSendsNothingUntilOneArrives() {
+        TestUsers.logIn(TestUsers.userJson("00", ""));
+        answer("appMapSaleRegisterRBI", "{\"status\":\"0\",\"rbiid\":15}");
+        // the first token request finds no answer
+        SaleAddOrgActivity sale = filledForm();
+        idleUntil(() -> request("findToken") != null && RequestUtils.getOkClient().dispatcher().runningCallsCount() == 0);
+        answer("findToken", "{\"status\":\"0\",\"token\":\"t1\"}");
+        TopBar bar = sale.findViewById(R.id.top_bar);
+        click(bar.getRightTextView());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals("获取token失败", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> requests.stream().filter(r -> r.getPath().contains("findToken")).count() == 2
+                && RequestUtils.getOkClient().dispatcher().runningCallsCount() == 0);
+        assertEquals(null, request("appMapSaleRegisterRBI"));
+
+        click(bar.getRightTextView());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        idleUntil(sale::isFinishing);
+        assertTrue(request("appMapSaleRegisterRBI").getBody().readUtf8().contains("token=t1"));
+    }
 }

@@ -160,7 +160,7 @@ public class SpecialSalersAddOrgActivity extends BaseActivity implements View.On
         etDetailLocation.addTextChangedListener(new MaxEditTextWatcher(0,50,this,etDetailLocation));
 
         // Starts the token fetch; the token only arrives asynchronously, so a submit made first
-        // sends whatever token is held then.
+        // sends nothing and asks for the token again.
         mPresenter.start();
     }
 

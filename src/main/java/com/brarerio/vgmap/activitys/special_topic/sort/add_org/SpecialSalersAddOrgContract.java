@@ -17,7 +17,8 @@ public interface SpecialSalersAddOrgContract {
     interface Presenter extends BasePresenter{
 
         /**
-         * Shows progress and sends the form using the token held at that moment.
+         * Shows progress and sends the form with the token held; without one it asks for the
+         * token again and sends nothing.
          */
         void commit(SaleAddOrgData data);
 

@@ -45,6 +45,13 @@ public class SpecialSalersAddOrgPresenter implements SpecialSalersAddOrgContract
     @Override
     public void commit(SaleAddOrgData saleAddOrgData) {
         mView.setHudShowing(true);
+        // If getToken has not answered yet, the token is requested again and nothing is sent.
+        if (token == null) {
+            mView.setHudShowing(false);
+            mView.toastCenter("获取token失败");
+            getToken();
+            return;
+        }
         requestData(token,saleAddOrgData);
     }
 
@@ -56,7 +63,7 @@ public class SpecialSalersAddOrgPresenter implements SpecialSalersAddOrgContract
                 // never touched after it finishes.
                 if (ViewUtils.isViewFinish(mView))return;
                 final AddOrgResponseBean responseBean = response.body();
-                // If the body is null, the progress indicator stays shown and no message appears.
+                // If the body is null, the progress indicator is hidden and a message appears.
                 if (responseBean != null) {
                     mView.setHudShowing(false);
                     if (responseBean.isSucceed()) {
@@ -75,6 +82,9 @@ public class SpecialSalersAddOrgPresenter implements SpecialSalersAddOrgContract
                             }
                         }
                     }
+                } else {
+                    mView.setHudShowing(false);
+                    mView.toastCenter("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -101,8 +111,8 @@ public class SpecialSalersAddOrgPresenter implements SpecialSalersAddOrgContract
 
                 final TokenBean resp= response.body();
 
-                // A null body, or a failure here, leaves the token unset, and a later commit sends
-                // it that way.
+                // A null body, or a failure here, leaves the token unset, and a later commit asks
+                // for it again.
                 if (resp != null) {
                     if (resp.isSucceed()) {
                         token=resp.token;
