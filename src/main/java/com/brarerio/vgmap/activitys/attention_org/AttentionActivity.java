@@ -52,6 +52,10 @@ public class AttentionActivity extends BaseActivity {
         // Drops the RxBus subscription the fragment registered against the subscriber key;
         // unsubscribing before super keeps events from reaching a torn-down fragment.
         RxBus.getInstance().unSubscribe(this);
+        Object fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (fragment != null) {
+            RxBus.getInstance().unSubscribe(fragment);
+        }
         super.onDestroy();
     }
 

@@ -179,7 +179,7 @@ public class AttentionOrgFragment extends BaseListFragment implements AttentionO
 
             }
         });
-        // Stored under this fragment as key, but the activity unsubscribes with itself as key.
+        // Stored under this fragment as key; the activity unsubscribes this key on destroy.
         RxBus.getInstance().addSubscription(this ,rxSubscription);
     }
 
