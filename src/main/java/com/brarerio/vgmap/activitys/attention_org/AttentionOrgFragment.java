@@ -132,9 +132,8 @@ public class AttentionOrgFragment extends BaseListFragment implements AttentionO
         if(pageNo == 1){
             listBeanList.clear();
         }
-        // An empty page hides the whole list, so an empty later page also shows the no-data view
-        // even when earlier rows exist.
-        if(listBean.list.size() == 0){
+        // The list is hidden and the no-data view shown only when no rows are loaded at all.
+        if(listBeanList.isEmpty() && listBean.list.size() == 0){
             refreshLayout.setVisibility(View.GONE);
             llNoData.setVisibility(View.VISIBLE);
         }else {
