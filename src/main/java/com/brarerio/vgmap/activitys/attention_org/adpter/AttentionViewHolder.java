@@ -84,10 +84,12 @@ public class AttentionViewHolder extends SimpleViewHolder<AttentionListBean.List
             tvName.setCompoundDrawables(null,null,null,null);
         }
 
-        // Without rbigps the distance text is not touched, so a recycled row can show the previous
+        // Without rbigps the distance text is cleared, so a recycled row never shows the previous
         // item's distance.
         if (!TextUtils.isEmpty(itemData.rbigps)) {
             tvDistance.setText(CommonUtil.getDistance(itemData.distance));
+        } else {
+            tvDistance.setText("");
         }
 
         if (TextUtils.isEmpty(itemData.rbiotype)) {
