@@ -14,6 +14,10 @@ public class NormalAuditionActivity extends BaseActivity {
     protected void initViews3() {
         super.initViews3();
         FragmentManager fragmentManager=getSupportFragmentManager();
+        // A recreated activity already holds the restored fragment, so none is added then.
+        if (fragmentManager.findFragmentById(R.id.fragment_container) != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
         NormalAuditionListFragment fragment=new NormalAuditionListFragment();
         // The list fragment is added into the fragment_container view of activity_base_list, so

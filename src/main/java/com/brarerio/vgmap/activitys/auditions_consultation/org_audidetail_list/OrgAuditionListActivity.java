@@ -13,11 +13,13 @@ public class OrgAuditionListActivity extends BaseActivity {
     @Override
     protected void initViews3() {
         super.initViews3();
-        // Runs on every initViews3 call, so each call adds another fragment instance to the
-        // container.
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.fragment_container, new OrgAuditionListFragment());
-        ft.commit();
+        // Runs on every initViews3 call, so a fragment is only added when the container is
+        // still empty.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.fragment_container, new OrgAuditionListFragment());
+            ft.commit();
+        }
     }
 
     @Override
