@@ -115,7 +115,9 @@ public class CallDetailActivity extends BaseActivity {
         orgName = getIntent().getStringExtra(ORGNAME);
         // CALL_NUM overwrites whatever callcount the mapper produced; a missing extra leaves it
         // null.
-        orgInfo.callcount = getIntent().getStringExtra(CALL_NUM);
+        if (orgInfo != null) {
+            orgInfo.callcount = getIntent().getStringExtra(CALL_NUM);
+        }
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
