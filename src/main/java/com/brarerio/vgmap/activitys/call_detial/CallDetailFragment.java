@@ -146,7 +146,7 @@ public class CallDetailFragment extends BaseListFragment {
                                                 // The callback can arrive after the view has gone,
                                                 // so UI work is skipped in that case.
                                                 // response.body() can be null on a non-2xx reply.
-                                                if (!isViewFinish()) {
+                                                if (!isViewFinish() && bean != null) {
                                                     if (bean.isSucceed()) {
                                                         ToastUtil.makeText(getContext(), "删除成功", 1000);
                                                         // Reloading after a delete refreshes both the list
@@ -284,7 +284,7 @@ public class CallDetailFragment extends BaseListFragment {
                                                 // Unlike the long-press path, this one checks
                                                 // whether the activity is finishing and posts no
                                                 // LoginPersonalCallEvent afterwards.
-                                                if (!getActivity().isFinishing()) {
+                                                if (getActivity() != null && !getActivity().isFinishing() && bean != null) {
                                                     if (bean.isSucceed()) {
                                                         ToastUtil.makeText(getContext(), "删除成功", 1000);
                                                         requestData();
@@ -323,8 +323,8 @@ public class CallDetailFragment extends BaseListFragment {
                 tvOrgNum.setText("累计打Call学员:" + 0);
             }
 
-            // An empty page hides the list and the counter even on a later page, so the rows
-            // already loaded stop being visible.
+            // An empty first page hides the list and the counter; an empty later page only ends
+            // paging, so the rows already loaded stay visible.
             if (listBean.list.size() != 0) {
                 llNodata.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.VISIBLE);
@@ -343,6 +343,8 @@ public class CallDetailFragment extends BaseListFragment {
                 if (listBean.list.size() < 10) {
                     onNoMoreData();
                 }
+            } else if (pageNo > 1) {
+                onNoMoreData();
             } else {
                 // The counter is hidden here and nothing in this class shows it again.
                 llNodata.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.brarerio.vgmap.activitys.call_detial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.TestUsers;
 import com.brarerio.vgmap.activitys.main.fragment.mine.MineTab;
 import com.brarerio.vgmap.activitys.main.fragment.mine.OrgAdmin;
+import com.brarerio.vgmap.utils.RequestUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -68,6 +70,23 @@ public class CallDetailActivityTest extends AppTest {
         idleUntil(() -> request("appMapOrgCallByRbiidList") != null);
         String path = request("appMapRemoveCallByCid").getPath();
         assertTrue(path, path.contains("cid=c2") && path.contains("rbiid=7") && path.contains("orgid=o7"));
+    }
+
+    @Test
+    public void deleteAnsweredWithNoBodyKeepsTheCalls() {
+        OrgAdmin.logIn(false);
+        CallDetailActivity calls = open(true);
+        RecyclerView rows = calls.findViewById(R.id.recyclerview);
+        idleUntil(() -> rows.getAdapter().getItemCount() == 2);
+        // the server answers the delete without a body
+        answer("appMapRemoveCallByCid", "null");
+        MineTab.row(rows, 1).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        idleUntil(() -> request("appMapRemoveCallByCid") != null
+                && RequestUtils.getOkClient().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertFalse(calls.isFinishing());
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 
     @Test
