@@ -208,7 +208,7 @@ public class CompanyDetailActivity extends BaseActivity implements CompanyDetail
 
                 //保持隐藏动态动机栏的逻辑
                 if (position == 0) {
-                    mRlOrgDetailBottom.setVisibility(View.VISIBLE);
+                    mRlOrgDetailBottom.setVisibility(isMyOrg && !fromPreview ? View.VISIBLE : View.GONE);
                 } else {
                     if (position == 2) { // 自己的公司才显示新建按钮
                         if (isMyOrg) tvRight.setVisibility(View.VISIBLE);
