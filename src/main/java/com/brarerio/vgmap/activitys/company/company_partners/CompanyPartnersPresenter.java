@@ -50,7 +50,9 @@ public class CompanyPartnersPresenter implements CompanyPartnersContract.Present
             @Override
             public void onError(String desc) {
                 if (!mView.isViewFinished()){
-                    // The refresh bar is not dismissed on error.
+                    // The refresh bar and any open HUD are dismissed on error too.
+                    mView.dismissRefresh();
+                    mView.dismissHud();
                     mView.showMessage(desc);
                 }
             }
@@ -83,7 +85,7 @@ public class CompanyPartnersPresenter implements CompanyPartnersContract.Present
 
     @Override
     public void deleteCompanyItem(String copid,int position) {
-        // The HUD stays open on error, since onError only shows a message.
+        // The HUD is dismissed on both success and error.
         mView.showHud("正在删除");
         mModel.deleteCompanyPartners(copid, new BaseCallback<BaseResponseBean>() {
             @Override
@@ -97,6 +99,7 @@ public class CompanyPartnersPresenter implements CompanyPartnersContract.Present
             @Override
             public void onError(String desc) {
                 if (!mView.isViewFinished()){
+                    mView.dismissHud();
                     mView.showMessage(desc);
                 }
             }
@@ -126,6 +129,7 @@ public class CompanyPartnersPresenter implements CompanyPartnersContract.Present
                     public void onError(String desc) {
                         if (mView.isViewFinished())
                             return;
+                        mView.dismissHud();
                         mView.showMessage(desc);
                     }
                 });
@@ -144,6 +148,7 @@ public class CompanyPartnersPresenter implements CompanyPartnersContract.Present
             @Override
             public void onError(String desc) {
                 if (!mView.isViewFinished()){
+                    mView.dismissHud();
                     mView.showMessage(desc);
                 }
             }
