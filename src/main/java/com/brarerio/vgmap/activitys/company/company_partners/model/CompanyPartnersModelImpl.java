@@ -31,8 +31,7 @@ public class CompanyPartnersModelImpl implements CompanyPartnersModel {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean responseBean = response.body();
-                // A null body, such as a non-2xx response, invokes neither onSucceed nor onError,
-                // so callers waiting for a result get no signal.
+                // A null body, such as a non-2xx response, is reported through onError.
                 if (responseBean != null) {
                     if (responseBean.isSucceed()) {
                         baseCallback.onSucceed(responseBean);
@@ -40,6 +39,8 @@ public class CompanyPartnersModelImpl implements CompanyPartnersModel {
                         // Server-side failure forwards errmsg unchanged, which may itself be null.
                         baseCallback.onError(responseBean.errmsg);
                     }
+                } else {
+                    baseCallback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -64,6 +65,8 @@ public class CompanyPartnersModelImpl implements CompanyPartnersModel {
                     } else {
                         baseCallback.onError(responseBean.errmsg);
                     }
+                } else {
+                    baseCallback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -87,6 +90,8 @@ public class CompanyPartnersModelImpl implements CompanyPartnersModel {
                     } else {
                         baseCallback.onError(responseBean.errmsg);
                     }
+                } else {
+                    baseCallback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -116,6 +121,8 @@ public class CompanyPartnersModelImpl implements CompanyPartnersModel {
                     } else {
                         baseCallback.onError(responseBean.errmsg);
                     }
+                } else {
+                    baseCallback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
