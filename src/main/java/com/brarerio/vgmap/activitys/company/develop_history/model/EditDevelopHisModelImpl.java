@@ -38,13 +38,14 @@ public class EditDevelopHisModelImpl implements EditDevelopHisModel {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean baseResponseBean = response.body();
-                // A null body (for example a non-2xx response) invokes neither callback, so
-                // callers get no completion signal in that case.
+                // A null body (for example a non-2xx response) is reported through onError.
                 if (baseResponseBean != null) {
                     if (baseResponseBean.isSucceed())
                         callback.onSucceed(baseResponseBean);
                     else
                         callback.onError(baseResponseBean.errmsg);
+                } else {
+                    callback.onError("服务器响应异常");
                 }
             }
 
@@ -77,6 +78,8 @@ public class EditDevelopHisModelImpl implements EditDevelopHisModel {
                         callback.onSucceed(baseResponseBean);
                     else
                         callback.onError(baseResponseBean.errmsg);
+                } else {
+                    callback.onError("服务器响应异常");
                 }
             }
 
@@ -104,6 +107,8 @@ public class EditDevelopHisModelImpl implements EditDevelopHisModel {
                         callback.onSucceed(baseResponseBean);
                     else
                         callback.onError(baseResponseBean.errmsg);
+                } else {
+                    callback.onError("服务器响应异常");
                 }
             }
 
