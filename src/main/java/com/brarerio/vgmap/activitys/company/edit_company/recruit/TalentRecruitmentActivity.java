@@ -50,9 +50,10 @@ public class TalentRecruitmentActivity extends BaseActivity {
 
         // The list fragment gets the same rbiid so new postings and the list refer to one company.
         RecruitListFragment fragment = RecruitListFragment.newInstance(getIntent().getIntExtra("rbiid", 0), true);
-        // Added on every pass through setupViews, so a recreated activity with restored fragments
-        // would gain a second copy.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        // Added only when the container is empty, so a recreated activity keeps its restored fragment.
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        }
     }
 
     protected void initData() {
