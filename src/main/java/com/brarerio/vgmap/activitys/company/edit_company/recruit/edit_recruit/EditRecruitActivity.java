@@ -151,8 +151,8 @@ public class EditRecruitActivity extends BaseActivity implements EditRecruitCont
         if (editFlg){
             tvDelete.setVisibility(View.VISIBLE);
         }
-        // With a null bean the fields keep their layout hints, but the click handlers below
-        // dereference mJobBean without checks.
+        // With a null bean the fields keep their layout hints; the job name handler creates an
+        // empty bean, the other click handlers below dereference mJobBean without checks.
         if (mJobBean!=null){
             if (!TextUtils.isEmpty(mJobBean.title)){
                 tsmJobName.setRightHintTex(mJobBean.title);
@@ -303,6 +303,9 @@ public class EditRecruitActivity extends BaseActivity implements EditRecruitCont
     }
 
     private void toJobNameActivity() {
+        if (mJobBean==null){
+            mJobBean=new JobBean.ListBean();
+        }
         Intent intent = new Intent(this, EditOrgInfoSignleInputActivity.class);
         intent.putExtra("arg_title", "岗位名称");
         intent.putExtra("arg_data", mJobBean.title);
