@@ -41,14 +41,15 @@ public class EditRecruitModelImpl implements EditRecruitModel {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean bean = response.body();
-                // A null body (for example a non-2xx response) calls neither onSucceed nor
-                // onError, so the caller's hud stays up.
+                // A null body (for example a non-2xx response) is reported through onError.
                 if(bean != null){
                     if (bean.isSucceed()) {
                         callback.onSucceed(bean);
                     } else {
                         callback.onError(bean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -63,7 +64,7 @@ public class EditRecruitModelImpl implements EditRecruitModel {
 
     @Override
     public void deleteRecruit(String jobId, BaseCallback<BaseResponseBean> callback) {
-        // Same reply handling as editRecruit: a null body reports nothing to the callback.
+        // Same reply handling as editRecruit: a null body is reported through onError.
         mApi.deleteJob(UserRepository.getInstance().getAuthId() ,jobId).enqueue(new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
@@ -74,6 +75,8 @@ public class EditRecruitModelImpl implements EditRecruitModel {
                     } else {
                         callback.onError(bean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -98,6 +101,8 @@ public class EditRecruitModelImpl implements EditRecruitModel {
                     } else {
                         callback.onError(bean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 

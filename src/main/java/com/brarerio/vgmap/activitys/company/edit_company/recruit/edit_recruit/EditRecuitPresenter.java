@@ -29,8 +29,7 @@ public class EditRecuitPresenter implements EditRecruitContract.Presenter{
 
     @Override
     public void onUserClickDelete(String jobId) {
-        // Every path that ends the request dismisses this hud, except a null response body, which
-        // calls neither callback.
+        // Every path that ends the request dismisses this hud.
         mView.showHud();
         mEditImpl.deleteRecruit(jobId, new BaseCallback<BaseResponseBean>() {
             @Override

@@ -98,4 +98,18 @@ public class EditRecruitActivityTest extends CompanyTest {
         idleUntil(() -> requests.stream().anyMatch(r -> r.getPath().contains("appMapUpdateCorpJob")
                 && r.getBody().clone().readUtf8().contains("hremail=hr%40yg.example")));
     }
+
+    @Test
+    public void aSaveTheServerFailsIsReported() {
+        logInOrg();
+        answer("appMapfindAllCorpjobList", "{\"status\":\"0\"," + PAGER + ",\"list\":[]}");
+        answer("appMapAddCorpJob", "{\"status\":\"0\",\"jobid\":\"j9\"}");
+        // the update gets a 404, so its reply has no body
+        TalentRecruitmentActivity postings = open(TalentRecruitmentActivity.class);
+        ((TopBar) postings.findViewById(R.id.top_bar)).getRightTextView().performClick();
+        EditRecruitActivity job = follow(postings, EditRecruitActivity.class);
+        click(job, R.id.tsm_year);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定").performClick();
+        idleUntil(() -> "当前网络不可用或连接不到服务器".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
