@@ -79,11 +79,11 @@ public class EditRecuitPresenter implements EditRecruitContract.Presenter{
                             // The view is told the new id before the edit, so a later save takes
                             // the direct edit path instead of adding a second job.
                             mView.onAddJobSucced(addBean.jobid);
-                            // The id is written into the same bean object the caller passed in, so
-                            // the caller sees it as well.
-                            bean.jobid = addBean.jobid;
-                            editRecruit(bean,rbiId);
                         }
+                        // The id is written into the same bean object the caller passed in, so
+                        // the caller sees it as well.
+                        bean.jobid = addBean.jobid;
+                        editRecruit(bean,rbiId);
                     }
 
                     @Override
@@ -107,7 +107,9 @@ public class EditRecuitPresenter implements EditRecruitContract.Presenter{
      * page.
      */
     private void editRecruit(JobBean.ListBean bean, int rbiId) {
-        mView.showHud();
+        if(!mView.isViewFinish()){
+            mView.showHud();
+        }
         mEditImpl.editRecruit(bean, rbiId, new BaseCallback<BaseResponseBean>() {
             @Override
             public void onSucceed(BaseResponseBean resultBean) {
