@@ -170,9 +170,9 @@ public class CompantShipFragment extends BaseFragment implements CompanyShipCont
 
                     @Override
                     protected String getCacheKey() {
-                        // The cache is keyed per user id, so switching users does not show another
-                        // user's cached list.
-                        return UserRepository.getInstance().getUid();
+                        // The cache is keyed per user id and rbiid, so switching users or
+                        // organisations does not show another one's cached list.
+                        return UserRepository.getInstance().getUid() + "_" + rbiid;
                     }
 
                     @Override

@@ -184,9 +184,9 @@ public class CompanyServiceFragment extends BaseFragment implements CompanyServi
 
             @Override
             protected String getCacheKey() {
-                // The cache is keyed by user id only, so the cached list is shared across rbiid
-                // values for the same user.
-                return UserRepository.getInstance().getUid();
+                // The cache is keyed by user id and rbiid, so each organisation has its own cached
+                // list.
+                return UserRepository.getInstance().getUid() + "_" + rbiid;
             }
 
             @Override

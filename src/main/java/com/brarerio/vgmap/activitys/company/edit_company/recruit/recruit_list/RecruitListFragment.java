@@ -171,9 +171,9 @@ public class RecruitListFragment extends BaseFragment{
 
             @Override
             protected String getCacheKey() {
-                // Cache is keyed by user id only, not rbiid, so two organisations seen by one user
-                // can share a cached list.
-                return UserRepository.getInstance().getUid();
+                // Cache is keyed by user id and rbiid, so each organisation seen by one user has
+                // its own cached list.
+                return UserRepository.getInstance().getUid() + "_" + rbiid;
             }
 
             @Override
@@ -187,8 +187,8 @@ public class RecruitListFragment extends BaseFragment{
             @Override
             public void onListNoMoreData() {
                 if(!isViewFinish()){
-                    // Once the last page has arrived, load-more stays off; nothing here turns it
-                    // back on.
+                    // Once the last page has arrived, load-more stays off until the list is
+                    // refreshed.
                     srl.setEnableLoadmore(false);
                     srl.finishLoadmore();
                 }
@@ -215,6 +215,9 @@ public class RecruitListFragment extends BaseFragment{
             @Override
             public void call(Object o) {
                 if(o instanceof RefreshRecruitListEvent){
+                    if(!isViewFinish()){
+                        srl.setEnableLoadmore(true);
+                    }
                     mListDataSource.onPullToRefresh();
                 }
             }
@@ -253,7 +256,7 @@ public class RecruitListFragment extends BaseFragment{
             if(mListDataSource.isFirstPage()){
                 mJobList.clear();
                 // An empty first page still refreshes the organisation name and logo for sharing,
-                // then returns before the adapter is updated.
+                // then returns after the adapter is updated.
                 if(bean.list.size() == 0){
                     noDataView.setVisibility(View.VISIBLE);
                     mShareListData.desc = "暂无简介";
@@ -263,6 +266,8 @@ public class RecruitListFragment extends BaseFragment{
                     }
                     mShareWeightsBean.mRecuitShareListData = mShareListData;
                     mShareControll.setData(mShareWeightsBean);
+                    mAdapter.setListData(mJobList);
+                    mAdapter.notifyDataSetChanged();
                     return;
                 }else{
                     srl.setVisibility(View.VISIBLE);
