@@ -348,11 +348,13 @@ public class AddServiceShipActivity extends BaseActivity implements AddServiceSh
                     String removeHigh = mHighQualityList.remove(fromPosiltion);
                     String removeVideo = mVideoList.remove(fromPosiltion);
                     String removeDesc = mDescList.remove(fromPosiltion);
+                    String removePath = mPathList.remove(fromPosiltion);
                     mAdapterDatList.add(toPosiltion, remove);
                     mLowQualityList.add(toPosiltion, removeLow);
                     mHighQualityList.add(toPosiltion, removeHigh);
                     mVideoList.add(toPosiltion, removeVideo);
                     mDescList.add(toPosiltion, removeDesc);
+                    mPathList.add(toPosiltion, removePath);
                     mAdapter.notifyItemMoved(fromPosiltion, toPosiltion);
                 }
                 // Returning true on a skipped move too keeps the drag gesture alive instead of
