@@ -251,9 +251,12 @@ public class CompantShipFragment extends BaseFragment implements CompanyShipCont
 
         if (baseListLiveDataSource.isFirstPage()) {
             mStoreList.clear();
-            // An empty first page shows the no-data view and skips the adapter update and the
-            // count label.
+            // An empty first page empties the adapter, sets the count label to 0 and shows the
+            // no-data view.
             if (shippingListBean.list.size() == 0) {
+                mTvShipSum.setText("商品 · " + shippingListBean.list.size());
+                mAdapter.setListData(mStoreList);
+                mAdapter.notifyDataSetChanged();
                 mLlNoData.setVisibility(View.VISIBLE);
                 mRlRefresh.setVisibility(View.GONE);
                 return;
