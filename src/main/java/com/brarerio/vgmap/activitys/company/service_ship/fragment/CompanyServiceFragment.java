@@ -238,9 +238,12 @@ public class CompanyServiceFragment extends BaseFragment implements CompanyServi
         if (baseListLiveDataSource.isFirstPage()) {
             mCourstList.clear();
 
-            // On an empty first page the empty view is shown and the early return leaves the count
-            // and the adapter unchanged.
+            // On an empty first page the empty view is shown and the count and the adapter are
+            // updated before the early return.
             if (result.list.size() == 0) {
+                mTvServiceSum.setText("业务 · " + result.list.size());
+                mAdapter.setListData(mCourstList);
+                mAdapter.notifyDataSetChanged();
                 mRlRefresh.setVisibility(android.view.View.GONE);
                 mLlNoData.setVisibility(android.view.View.VISIBLE);
                 return;
