@@ -402,7 +402,7 @@ public class CompleteOrgInfoActivity extends BaseActivity implements View.OnClic
                         // so they can refresh.
                         RxBus.getInstance().post(new OrgEditEvent(rbiid));
                     } else {
-                        ToastUtil.toastCenter(CompleteOrgInfoActivity.this, "保存失败:".concat(responseBean.errmsg));
+                        ToastUtil.toastCenter(CompleteOrgInfoActivity.this, "保存失败:".concat(responseBean.errmsg == null ? "" : responseBean.errmsg));
                     }
                 }
             }
@@ -807,7 +807,7 @@ public class CompleteOrgInfoActivity extends BaseActivity implements View.OnClic
                 orgLogNoEdit.setVisibility(View.VISIBLE);
             } else if (!TextUtils.isEmpty(this.infoBean.localLogoPath)) {
                 orgLogNoEdit.setVisibility(View.GONE);
-            } else if (this.infoBean.logourl.startsWith("http://static.orgmap.example/")) {
+            } else if (this.infoBean.logourl != null && this.infoBean.logourl.startsWith("http://static.orgmap.example/")) {
                 orgLogNoEdit.setVisibility(View.VISIBLE);
             } else {
                 orgLogNoEdit.setVisibility(View.GONE);

@@ -434,8 +434,8 @@ public class CompleteOrgBaseInfoActivity extends BaseActivity implements View.On
                         RxBus.getInstance().post(new OrgEditEvent(rbiId));
                     }
                     else {
-                        // A null errmsg would make concat throw here.
-                        ToastUtil.toastCenter(CompleteOrgBaseInfoActivity.this, "保存失败:".concat(bean.errmsg));
+                        // A null errmsg shows the prefix alone.
+                        ToastUtil.toastCenter(CompleteOrgBaseInfoActivity.this, "保存失败:".concat(bean.errmsg == null ? "" : bean.errmsg));
                     }
                 }
             }
@@ -530,8 +530,8 @@ public class CompleteOrgBaseInfoActivity extends BaseActivity implements View.On
             }else if (!TextUtils.isEmpty(this.infoBean.localLogoPath)){ //本地还没有上传
                 tvOrgLogo.setCompoundDrawables(null, null, null, null);
             }else {
-                // Here logosurl is set but logourl is read; a null logourl would throw.
-                if(this.infoBean.logourl.startsWith("http://assets.example/")) { //网络过来的默认图片
+                // Here logosurl is set but logourl is read, and logourl may be null.
+                if(this.infoBean.logourl != null && this.infoBean.logourl.startsWith("http://assets.example/")) { //网络过来的默认图片
                     tipEdit.setBounds(0, 0, tipEdit.getMinimumWidth(), tipEdit.getMinimumHeight());
                     tvOrgLogo.setCompoundDrawables(null, null, tipEdit, null);
                 }else {

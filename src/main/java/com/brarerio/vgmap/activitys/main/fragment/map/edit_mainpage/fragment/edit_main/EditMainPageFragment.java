@@ -1100,7 +1100,7 @@ public class EditMainPageFragment extends BaseFragment implements EditMainPageCo
                         ToastUtil.toastCenter(getActivity(), "保存成功！");
                     }
                 } else {
-                    ToastUtil.toastCenter(getActivity(), "保存失败:".concat(responseBean.errmsg));
+                    ToastUtil.toastCenter(getActivity(), "保存失败:".concat(responseBean.errmsg == null ? "" : responseBean.errmsg));
                 }
             }
 
