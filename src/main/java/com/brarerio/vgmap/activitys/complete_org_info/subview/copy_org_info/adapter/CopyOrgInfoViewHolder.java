@@ -87,12 +87,14 @@ public class CopyOrgInfoViewHolder extends SimpleViewHolder<MarkerListBean.ListB
             }
         });
 
-        // isCheck only sets the initial icon. The click handler below clears it but never sets it.
+        // isCheck only sets the initial icon and tag. The click handler below clears it but never
+        // sets it.
         if (bean.isCheck) {
             imgCheck.setImageResource(R.mipmap.check);
         } else {
             imgCheck.setImageResource(R.mipmap.check_none);
         }
+        imgCheck.setTag(bean.isCheck);
 
         imgCheck.setOnClickListener(new View.OnClickListener() {
             @Override
