@@ -264,6 +264,7 @@ public class HideOrgOutSideActivity extends BaseActivity implements HideOrgOutSi
 
     @Override
     public void error(String msg) {
+        hud.dismiss();
         ToastUtil.toastCenter(this, msg);
     }
 
