@@ -39,7 +39,7 @@ public class EditOrgInfoTeacherActivity extends BaseActivity {
         RxBus.getInstance().post(new RefreshTeacherEvent());
         // Removes the subscription the fragment registered under this key; without it the bus
         // would keep a reference after the screen is gone.
-        RxBus.getInstance().unSubscribe(this);
+        RxBus.getInstance().unSubscribe(fragment);
         super.onDestroy();
     }
 }
