@@ -120,9 +120,8 @@ public class EditOrginfoTeacherFragment extends BaseListFragment implements Edit
             }
         });
 
-        // This call makes a new adapter, separate from the one returned by createAdapter, so this
-        // callback is not set on the adapter the list shows.
-        newTeacherAdapter().setLongClickCallBack(new EditInfoTeacherHolder.LongClickCallBack() {
+        // The callback is set on the adapter returned by createAdapter, which the list shows.
+        ((EditInfoTeacherRecyclerAdapter) adapter).setLongClickCallBack(new EditInfoTeacherHolder.LongClickCallBack() {
             @Override
             public void longClick(EditTeacherListBean.ListBean list, int postion, EditInfoTeacherHolder holder) {
                 helper.startDrag(holder);
