@@ -120,14 +120,18 @@ public class CallDetailActivity extends BaseActivity {
         }
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        CallDetailFragment callDetailFragment = new CallDetailFragment();
+        // A recreated activity keeps the fragment restored in the container and sets it up below.
+        CallDetailFragment callDetailFragment = (CallDetailFragment) fragmentManager.findFragmentById(R.id.fragment_container);
+        if (callDetailFragment == null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            callDetailFragment = new CallDetailFragment();
 
-        // The fragment is added first and its setters called after commit. This still works
-        // because commit is asynchronous, so the fields are set before the fragment builds its
-        // adapter and sends its first request.
-        transaction.add(R.id.fragment_container, callDetailFragment);
-        transaction.commit();
+            // The fragment is added first and its setters called after commit. This still works
+            // because commit is asynchronous, so the fields are set before the fragment builds its
+            // adapter and sends its first request.
+            transaction.add(R.id.fragment_container, callDetailFragment);
+            transaction.commit();
+        }
 
         callDetailFragment.setRbiid(rbiId);
         callDetailFragment.setRbiiname(orgName);

@@ -15,13 +15,16 @@ public class CommunicateListActvity extends BaseActivity {
     @Override
     protected void initViews3() {
         super.initViews3();
-        // The id is given to the fragment before it is added, so its first request already carries
-        // it.
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        CommunicateListFragment fragment = new CommunicateListFragment();
+        // A recreated activity keeps the fragment restored in the container. The id is given to the
+        // fragment (new or restored) before its views are built, so its first request carries it.
+        CommunicateListFragment fragment = (CommunicateListFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (fragment == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragment = new CommunicateListFragment();
+            fragmentTransaction.add(R.id.fragment_container,fragment);
+            fragmentTransaction.commit();
+        }
         fragment.setRbiid(getIntent().getIntExtra(ARB_RBIID,0));
-        fragmentTransaction.add(R.id.fragment_container,fragment);
-        fragmentTransaction.commit();
     }
 
     @Override

@@ -11,11 +11,13 @@ public class MyAddOrgListActivity extends BaseActivity{
     protected void initViews3() {
         super.initViews3();
 
-        // The list fragment is added as a new instance on each call, with no check for an existing
-        // one.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_container,new MyAddOrgListFragment());
-        transaction.commit();
+        // The list fragment is added only when the container holds none, so a recreated activity
+        // keeps the restored one.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container,new MyAddOrgListFragment());
+            transaction.commit();
+        }
 
     }
 

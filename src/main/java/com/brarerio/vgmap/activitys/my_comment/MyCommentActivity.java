@@ -17,9 +17,12 @@ public class MyCommentActivity extends BaseActivity {
         super.initViews3();
         // The list screen is a single fragment added into fragment_container of the shared base
         // list layout.
-        MyCommentFragment myCommentFragment = new MyCommentFragment();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.fragment_container, myCommentFragment);
-        fragmentTransaction.commit();
+        // A recreated activity keeps the fragment restored in the container.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            MyCommentFragment myCommentFragment = new MyCommentFragment();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.fragment_container, myCommentFragment);
+            fragmentTransaction.commit();
+        }
     }
 }

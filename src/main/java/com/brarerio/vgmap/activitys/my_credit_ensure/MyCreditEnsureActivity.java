@@ -13,10 +13,13 @@ public class MyCreditEnsureActivity extends BaseActivity {
     @Override
     protected void initViews3() {
         super.initViews3();
-        // The fragment is added on every initViews3 call with no check for one already present.
-        FragmentTransaction mTransaction = getSupportFragmentManager().beginTransaction();
-        mTransaction.add(R.id.fragment_container, new MyCreditEnsureFragment());
-        mTransaction.commit();
+        // The fragment is added only when none is present, so a recreated activity keeps the
+        // restored one.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            FragmentTransaction mTransaction = getSupportFragmentManager().beginTransaction();
+            mTransaction.add(R.id.fragment_container, new MyCreditEnsureFragment());
+            mTransaction.commit();
+        }
     }
 
     @Override

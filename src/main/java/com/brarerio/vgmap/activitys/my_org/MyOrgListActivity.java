@@ -24,14 +24,15 @@ public class MyOrgListActivity extends BaseActivity {
     @Override
     protected void initViews3() {
         super.initViews3();
-        // Adds a new fragment on every initViews3 call, with no check for one restored from saved
-        // state.
-        FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
-        boolean selTeacherFlg = getIntent().getBooleanExtra(MyOrgListFragment.ARG_SEL_TEACHER, false);
-        String district = getIntent().getStringExtra("arg_district");
-        MyOrgListFragment fragment = MyOrgListFragment.newInstance(selTeacherFlg, district);
-        trans.add(R.id.fragment_container, fragment);
-        trans.commit();
+        // Adds the fragment only when none was restored from saved state.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
+            boolean selTeacherFlg = getIntent().getBooleanExtra(MyOrgListFragment.ARG_SEL_TEACHER, false);
+            String district = getIntent().getStringExtra("arg_district");
+            MyOrgListFragment fragment = MyOrgListFragment.newInstance(selTeacherFlg, district);
+            trans.add(R.id.fragment_container, fragment);
+            trans.commit();
+        }
     }
 
     @Override

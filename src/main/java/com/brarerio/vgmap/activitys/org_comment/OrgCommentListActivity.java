@@ -14,11 +14,13 @@ public class OrgCommentListActivity extends BaseActivity {
     @Override
     protected void initViews3() {
         super.initViews3();
-        // The fragment is added, not replaced, so each run of initViews3 stacks one more list
-        // fragment in the container.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_container, new OrgCommentListFragment());
-        transaction.commit();
+        // The fragment is added only when the container is empty, so a recreated activity keeps
+        // the restored list fragment.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, new OrgCommentListFragment());
+            transaction.commit();
+        }
 
     }
 

@@ -14,11 +14,13 @@ public class ScanRecordListActivity extends BaseActivity {
     @Override
     protected void initViews3() {
         super.initViews3();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        ScanRecordListFragment fragment = new ScanRecordListFragment();
-        transaction.add(R.id.fragment_container, fragment);
-        // Added on every initViews3 call; a recreated activity runs it again.
-        transaction.commit();
+        // Added only when the container is empty, so a recreated activity keeps the restored one.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            ScanRecordListFragment fragment = new ScanRecordListFragment();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
+        }
     }
 
     @Override

@@ -16,12 +16,14 @@ public class MyOrgFansDetailActivity extends BaseActivity {
     protected void initViews3() {
         super.initViews3();
 
-        // The fragment is added on every creation; after a restore, the saved fragment plus a new
-        // one would both be in the container.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        Fragment fragment = new MyOrgFansDetailFragment();
-        transaction.add(R.id.fragment_container, fragment);
-        transaction.commit();
+        // The fragment is added only when the container is empty; after a restore, the saved
+        // fragment stays alone in the container.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            Fragment fragment = new MyOrgFansDetailFragment();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
+        }
 
     }
 

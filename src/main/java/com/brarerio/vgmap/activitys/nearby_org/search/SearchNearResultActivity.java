@@ -1,6 +1,7 @@
 package com.brarerio.vgmap.activitys.nearby_org.search;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.text.SpannableStringBuilder;
@@ -56,11 +57,17 @@ public class SearchNearResultActivity extends BaseActivity {
     protected void initViews3() {
         super.initViews3();
         initView();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // The fragment is added only after initView, so the views are bound and the keyword is
-        // read before the list starts loading.
-        transaction.add(R.id.fragment_container, listFragment);
-        transaction.commit();
+        // A recreated activity keeps the list fragment restored in the container.
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (restored != null) {
+            listFragment = (SearchNearResultListFragment) restored;
+        } else {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            // The fragment is added only after initView, so the views are bound and the keyword is
+            // read before the list starts loading.
+            transaction.add(R.id.fragment_container, listFragment);
+            transaction.commit();
+        }
     }
 
     private void initView() {

@@ -33,10 +33,14 @@ public class OrgCommentsActivity extends BaseActivity {
     @Override
     protected void initViews3() {
         super.initViews3();
-        mFragment = new OrgCommentsFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, mFragment)
-                .commit();
+        // A recreated activity keeps the fragment restored in the container.
+        mFragment = (OrgCommentsFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (mFragment == null) {
+            mFragment = new OrgCommentsFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, mFragment)
+                    .commit();
+        }
     }
 
     @Override

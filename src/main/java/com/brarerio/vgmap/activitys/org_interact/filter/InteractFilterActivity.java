@@ -20,14 +20,15 @@ public class InteractFilterActivity extends BaseActivity {
         super.initViews3();
 
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
+        // Added only when the container is empty, so a recreated activity keeps the restored one.
+        if (fm.findFragmentById(R.id.fragment_container) == null) {
+            FragmentTransaction transaction = fm.beginTransaction();
 
-        InteractFilterListFragment f = new InteractFilterListFragment();
+            InteractFilterListFragment f = new InteractFilterListFragment();
 
-        // Added unconditionally, so a recreated activity would stack a second fragment over the
-        // restored one.
-        transaction.add(R.id.fragment_container,f);
-        transaction.commit();
+            transaction.add(R.id.fragment_container,f);
+            transaction.commit();
+        }
     }
 
     @Override

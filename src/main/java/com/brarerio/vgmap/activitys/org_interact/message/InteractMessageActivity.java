@@ -14,10 +14,12 @@ public class InteractMessageActivity extends BaseActivity{
   protected void initViews3() {
     super.initViews3();
     FragmentManager fragmentManager=getSupportFragmentManager();
-    FragmentTransaction transaction=fragmentManager.beginTransaction();
-    // The fragment is added each time initViews3 runs, with no check for an existing fragment.
-    transaction.add(R.id.fragment_container,new InteractMessageListFragment());
-    transaction.commit();
+    // The fragment is added only when none exists, so a recreated activity keeps the restored one.
+    if (fragmentManager.findFragmentById(R.id.fragment_container)==null) {
+      FragmentTransaction transaction=fragmentManager.beginTransaction();
+      transaction.add(R.id.fragment_container,new InteractMessageListFragment());
+      transaction.commit();
+    }
   }
 
   @Override

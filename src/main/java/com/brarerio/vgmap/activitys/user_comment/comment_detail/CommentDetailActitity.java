@@ -16,12 +16,14 @@ public class CommentDetailActitity extends BaseActivity {
     protected void initViews3() {
         super.initViews3();
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
-        Fragment fragment = new CommentDetailFragment();
-        // add, not replace, puts a new fragment on top of any fragment already restored in the
-        // container.
-        ft.add(R.id.fragment_container,fragment);
-        ft.commit();
+        // Adds the fragment only when the container holds none, so a fragment restored there is
+        // kept.
+        if (fm.findFragmentById(R.id.fragment_container) == null) {
+            FragmentTransaction ft = fm.beginTransaction();
+            Fragment fragment = new CommentDetailFragment();
+            ft.add(R.id.fragment_container,fragment);
+            ft.commit();
+        }
 
     }
 

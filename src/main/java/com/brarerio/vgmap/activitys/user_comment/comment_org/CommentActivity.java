@@ -15,10 +15,14 @@ public class CommentActivity extends BaseActivity{
     @Override
     protected void initViews3() {
         super.initViews3();
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        commentFragment = new CommentFragment();
-        ft.add(R.id.fragment_container,commentFragment);
-        ft.commit();
+        // A recreated activity keeps the fragment restored in the container.
+        commentFragment = (CommentFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (commentFragment == null) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            commentFragment = new CommentFragment();
+            ft.add(R.id.fragment_container,commentFragment);
+            ft.commit();
+        }
     }
 
     @Override

@@ -31,7 +31,10 @@ public class CopyOrgInfoActivity extends BaseActivity {
         // must parse as an int.
         bean.rbiid = Integer.parseInt(getIntent().getStringExtra(ORG_RBIID));
 
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, initFragment()).commit();
+        // Added only when the container is empty, so a recreated activity keeps its restored fragment.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, initFragment()).commit();
+        }
     }
 
     @Override

@@ -21,11 +21,13 @@ public class OrgUpdateRecordActivity extends BaseActivity {
         super.initViews3();
 
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction t = fm.beginTransaction();
-        // Uses add without a saved state check, so recreation after rotation adds a second
-        // fragment over the restored one.
-        t.add(R.id.fragment_container, new OrgUpdateRecordFragment());
-        t.commit();
+        if (fm.findFragmentById(R.id.fragment_container) == null) {
+            FragmentTransaction t = fm.beginTransaction();
+            // Adds the fragment only when the container holds none, so recreation after rotation
+            // keeps the restored one.
+            t.add(R.id.fragment_container, new OrgUpdateRecordFragment());
+            t.commit();
+        }
     }
 
     @Override

@@ -20,10 +20,13 @@ public class InteractEditRecordActivity extends BaseActivity {
     protected void initViews3() {
         super.initViews3();
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
-        // Runs on every initViews3 call, adding a new fragment each time.
-        ft.add(R.id.fragment_container, new InteractEditRecordListFragment());
-        ft.commit();
+        // Adds the fragment only when the container holds none, so a recreated activity keeps the
+        // restored one.
+        if (fm.findFragmentById(R.id.fragment_container) == null) {
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.fragment_container, new InteractEditRecordListFragment());
+            ft.commit();
+        }
     }
 
     @Override

@@ -16,11 +16,12 @@ public class PublishMoreOrgActivity extends BaseActivity {
     @Override
     protected void initViews3() {
         super.initViews3();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        // Added unconditionally, so a recreated activity adds a second fragment on top of any
-        // restored one.
-        fragmentTransaction.add(R.id.fragment_container, new PublishMoreOrgListFragment());
-        fragmentTransaction.commit();
+        // Added only when the container is empty, so a recreated activity keeps the restored one.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.fragment_container, new PublishMoreOrgListFragment());
+            fragmentTransaction.commit();
+        }
     }
 
     @Override

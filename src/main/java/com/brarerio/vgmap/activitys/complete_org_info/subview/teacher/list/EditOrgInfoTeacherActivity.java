@@ -25,11 +25,16 @@ public class EditOrgInfoTeacherActivity extends BaseActivity {
     protected void initViews3() {
         super.initViews3();
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        // A recreated activity keeps the fragment restored in the container instead of adding a
+        // second one.
+        fragment = (EditOrginfoTeacherFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (fragment == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
-        fragment = new EditOrginfoTeacherFragment();
-        fragmentTransaction.add(R.id.fragment_container, fragment);
-        fragmentTransaction.commit();
+            fragment = new EditOrginfoTeacherFragment();
+            fragmentTransaction.add(R.id.fragment_container, fragment);
+            fragmentTransaction.commit();
+        }
     }
 
     @Override

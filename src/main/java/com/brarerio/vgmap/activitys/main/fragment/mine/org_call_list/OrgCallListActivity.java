@@ -64,10 +64,14 @@ public class OrgCallListActivity extends BaseActivity implements OrgCallListFrag
         // with a null list.
         topOrgBar.getTvTitle().setEnabled(false);
 
-        orgCallFragment = new OrgCallListFragment();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.frame_layout, orgCallFragment);
-        fragmentTransaction.commit();
+        // A recreated activity keeps the fragment restored in frame_layout.
+        orgCallFragment = (OrgCallListFragment) getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        if (orgCallFragment == null) {
+            orgCallFragment = new OrgCallListFragment();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.frame_layout, orgCallFragment);
+            fragmentTransaction.commit();
+        }
 
         topOrgBar.getTvTitle().setOnClickListener(new View.OnClickListener() {
             @Override

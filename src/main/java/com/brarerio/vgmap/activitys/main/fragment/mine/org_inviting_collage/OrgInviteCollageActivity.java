@@ -106,10 +106,14 @@ public class OrgInviteCollageActivity extends BaseActivity implements OrgInviteF
      */
     private void initView() {
         topOrgBar.getTvTitle().setEnabled(false);
-        orgInviteFragment=new OrgInviteFragment();
-        FragmentTransaction transaction=getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.frame_layout,orgInviteFragment);
-        transaction.commit();
+        // A recreated activity keeps the fragment restored in frame_layout.
+        orgInviteFragment=(OrgInviteFragment) getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        if (orgInviteFragment==null) {
+            orgInviteFragment=new OrgInviteFragment();
+            FragmentTransaction transaction=getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.frame_layout,orgInviteFragment);
+            transaction.commit();
+        }
         topOrgBar.getTvTitle().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -63,12 +63,15 @@ public class OrgPraiseListActivity extends BaseActivity {
 
     private void initView() {
 
-        // The fragment is added on every call, so initView must run once per activity instance or
-        // fragments stack up in frame_layout.
-        orgListPariseFragment = new OrgListPariseFragment();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.frame_layout,orgListPariseFragment);
-        fragmentTransaction.commit();
+        // The fragment is added only when frame_layout holds none, so a recreated activity keeps
+        // the restored one.
+        orgListPariseFragment = (OrgListPariseFragment) getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        if (orgListPariseFragment == null) {
+            orgListPariseFragment = new OrgListPariseFragment();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.frame_layout,orgListPariseFragment);
+            fragmentTransaction.commit();
+        }
 
         // Observing with this activity as owner stops updates after it is destroyed; a null value
         // would throw on the next line.
