@@ -646,7 +646,7 @@ public class EditPersonalMsgActivity extends BaseActivity implements EditPersona
 
     /**
      * A null array means a fields-only save. Success broadcasts EditPersonalEvent and sets the
-     * activity result. Failures at the network level are silently ignored.
+     * activity result. Failures at the network level show a toast.
      */
     private void upload(File[] imageFiles) {
         mPresenter.editpersonal(imageFiles, new retrofit2.Callback<BaseResponseBean>() {
@@ -670,7 +670,7 @@ public class EditPersonalMsgActivity extends BaseActivity implements EditPersona
 
             @Override
             public void onFailure(Call<BaseResponseBean> call, Throwable t) {
-
+                ToastUtil.toastCenter(EditPersonalMsgActivity.this, "信息保存失败");
             }
         });
     }
