@@ -82,16 +82,16 @@ public class CreditEnsureFragment extends BaseListFragment {
         ((CreditEnsureadapter) adapter).setCallBack(new CreditEnsureViewHolder.DeleteCallBack() {
             @Override
             public void onDeleteNetClick(String orgId, String creditId, int position) {
+                final CreditEnsureBean.ListBean item = listBeans.get(position);
                 dataSource.deleteCredit(orgId, creditId, new Callback<BaseResponseBean>() {
                     @Override
                     public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                         BaseResponseBean bean = response.body();
                         if (bean != null) {
                             if (bean.isSucceed()) {
-                                // position comes from the adapter at click time; if the list
-                                // changed before the response, a different item or an out-of-range
-                                // index is removed.
-                                listBeans.remove(position);
+                                // The item is captured at click time and removed by identity, so
+                                // later list changes do not shift which row is dropped.
+                                listBeans.remove(item);
                                 adapter.notifyDataSetChanged();
                                 // Other screens listening for this event can refresh after a
                                 // successful delete.
@@ -185,11 +185,13 @@ public class CreditEnsureFragment extends BaseListFragment {
                     if (bean.list.size() < 10) {
                         onNoMoreData();
                     }
-                } else {
-                    // An empty page hides the whole list, even on later pages.
+                } else if (pageNo == 1) {
+                    // An empty first page hides the whole list.
                     llNoData.setVisibility(View.VISIBLE);
                     tvOrgNum.setVisibility(View.GONE);
                     refreshLayout.setVisibility(View.GONE);
+                } else {
+                    onNoMoreData();
                 }
             }
         } else {

@@ -76,15 +76,16 @@ public class CreditEnsureLaunchFragment extends BaseListFragment {
         ((CreditEnsureLaunchadapter) adapter).setCallBack(new CreditEnsureLaunchViewHolder.DeleteCallBack() {
             @Override
             public void onDeleteNetClick(String linkno, String orgid, final int position) {
+                final CreditEnsureBean.ListBean item = listBeans.get(position);
                 dataSource.deleteCredit(linkno, orgid, new Callback<BaseResponseBean>() {
                     @Override
                     public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                         BaseResponseBean baseResponseBean = response.body();
                         if (baseResponseBean != null) {
                             if (baseResponseBean.isSucceed()) {
-                                // The position comes from the row, so it refers to listBeans as it
-                                // was when the row was bound.
-                                listBeans.remove(position);
+                                // The item is captured at click time and removed by identity, so
+                                // later list changes do not shift which row is dropped.
+                                listBeans.remove(item);
                                 adapter.notifyDataSetChanged();
                                 // Tells other screens that a credit entry was removed.
                                 RxBus.getInstance().post(new DeleteOrgAddCreditEvent());

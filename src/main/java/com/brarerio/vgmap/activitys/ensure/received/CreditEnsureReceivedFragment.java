@@ -96,15 +96,16 @@ public class CreditEnsureReceivedFragment extends BaseListFragment {
         ((CreditEnsureadapter) adapter).setCallBack(new CreditEnsureViewHolder.DeleteCallBack() {
             @Override
             public void onDeleteNetClick(String linkno, String orgid, final int position) {
+                final CreditEnsureBean.ListBean item = listBeans.get(position);
                 dataSource.deleteCredit(linkno, orgid, new Callback<BaseResponseBean>() {
                     @Override
                     public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                         BaseResponseBean baseResponseBean = response.body();
                         if (baseResponseBean != null) {
                             if (baseResponseBean.isSucceed()) {
-                                // Placeholder rows share one bean instance, so removal is by index
-                                // and not by value.
-                                listBeans.remove(position);
+                                // The item is captured at click time and removed by identity, so
+                                // later list changes do not shift which row is dropped.
+                                listBeans.remove(item);
                                 adapter.notifyDataSetChanged();
                                 RxBus.getInstance().post(new DeleteOrgAddCreditEvent());
                                 ToastUtil.toastCenter(getContext(), "操作成功");
