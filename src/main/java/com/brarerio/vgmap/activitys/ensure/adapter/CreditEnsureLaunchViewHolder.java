@@ -77,6 +77,7 @@ public class CreditEnsureLaunchViewHolder extends SimpleViewHolder<CreditEnsureB
         if(listBean.rbioname==null) {
             llEnsureitem.setVisibility(View.INVISIBLE);
         }else {
+            llEnsureitem.setVisibility(View.VISIBLE);
             super.bindData(listBean);
             mDeleteClickListener.item = listBean;
             // Position is captured at bind time; if rows are removed without rebinding, the delete
@@ -155,10 +156,12 @@ public class CreditEnsureLaunchViewHolder extends SimpleViewHolder<CreditEnsureB
             } else {
                 rbilogosurl = listBean.rbilogosurl;
             }
-            // With no logo URL the image view is not cleared, so a recycled row can still show the
+            // With no logo URL the image view is cleared, so a recycled row does not show the
             // previous row's logo.
             if (!TextUtils.isEmpty(rbilogosurl)) {
                 Glide.with(getContext()).load(rbilogosurl).into(imgOrg);
+            } else {
+                Glide.with(getContext()).clear(imgOrg);
             }
             tvDistance.setText(CommonUtil.getDistance(listBean.distance));
 
