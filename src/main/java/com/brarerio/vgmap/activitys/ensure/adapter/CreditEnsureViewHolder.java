@@ -83,6 +83,7 @@ public class CreditEnsureViewHolder extends SimpleViewHolder<CreditEnsureBean.Li
         if(listBean.rbioname==null) {
             llEnsureitem.setVisibility(View.INVISIBLE);
         }else {
+        llEnsureitem.setVisibility(View.VISIBLE);
         mDeleteClickListener.item=listBean;
         mDeleteClickListener.position = getPosition();
         mOrgClickListener.item=listBean;
@@ -164,9 +165,11 @@ public class CreditEnsureViewHolder extends SimpleViewHolder<CreditEnsureBean.Li
             rbilogosurl = listBean.rbilogosurl;
         }
         if(!TextUtils.isEmpty(rbilogosurl)) {
-            // The placeholder and error image only apply when a URL exists; an empty URL leaves
-            // the old image in place.
+            // The placeholder and error image only apply when a URL exists; an empty URL shows
+            // the default image.
             Glide.with(getContext()).load(rbilogosurl).placeholder(R.mipmap.pre_default_image).error(R.mipmap.pre_default_image).into(imgOrg);
+        }else {
+            Glide.with(getContext()).load(R.mipmap.pre_default_image).into(imgOrg);
         }
         tvDistance.setText(CommonUtil.getDistance(listBean.distance));
 
