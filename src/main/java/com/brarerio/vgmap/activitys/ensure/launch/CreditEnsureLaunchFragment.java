@@ -178,7 +178,7 @@ public class CreditEnsureLaunchFragment extends BaseListFragment {
                 }
                 adapter.setListData(listBeans);
                 adapter.notifyDataSetChanged();
-            } else {
+            } else if (listBeans.isEmpty()) {
                 llNoData.setVisibility(View.VISIBLE);
                 tvOrgNum.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
