@@ -198,6 +198,9 @@ public class CreditEnsureReceivedFragment extends BaseListFragment {
                     tvOrgNum.setVisibility(View.VISIBLE);
                     ((CreditEnsureActivity) getActivity()).setCridetNum(totalNum);
                 }
+                if (pageNo == 1) {
+                    listBeans.clear();
+                }
                 listBeans.addAll(creditEnsureBean.list);
 
                 //首页条目不足时补充空白条目
@@ -213,10 +216,12 @@ public class CreditEnsureReceivedFragment extends BaseListFragment {
                 if (creditEnsureBean.list.size()<10) {
                     refreshLayout.setEnableLoadmore(false);
                 }
-            } else {
+            } else if (pageNo == 1) {
                 llNoData.setVisibility(View.VISIBLE);
                 tvOrgNum.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.GONE);
+            } else {
+                refreshLayout.setEnableLoadmore(false);
             }
         }
     }
