@@ -356,8 +356,7 @@ public class EntryWriteInfoActivity extends BaseActivity implements EntryWriteIn
 
 
     /**
-     * Fills only the fields needed to register; remark, school and grade stay as they were until
-     * submit() runs.
+     * Fills the form fields, including remark, school and grade, before going to register.
      */
     @Override
     public void toRegisterActivity(String payType) {
@@ -366,6 +365,9 @@ public class EntryWriteInfoActivity extends BaseActivity implements EntryWriteIn
         mAddEntryData.sex = CommonUtil.findDataBySexWithNull(tvSex.getText().toString());
         mAddEntryData.phone = etPhoneNumber.getText().toString();
         mAddEntryData.paymethod = payType;
+        mAddEntryData.backup = etRemark.getText().toString();
+        mAddEntryData.school = etLocalSchool.getText().toString();
+        mAddEntryData.grade = tvLocalGrade.getText().toString();
 
         checkUserInfoIsEmpty();
     }

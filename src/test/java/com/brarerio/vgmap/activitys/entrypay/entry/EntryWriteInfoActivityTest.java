@@ -108,4 +108,14 @@ public class EntryWriteInfoActivityTest extends AppTest {
         assertTrue(intent.getStringExtra("arg_json_data").contains("\"paymethod\":\"01\""));
         assertNull(request("appAddRegistration"));
     }
+
+    @Test
+    public void theRemarkGoesAlongToTheLogIn() {
+        EntryWriteInfoActivity entry = open(EntryWriteInfoActivity.ENTRY_AND_PAY);
+        fillIn(entry, true);
+        ((EditText) entry.findViewById(R.id.et_remark)).setText("周末上课");
+        entry.findViewById(R.id.tv_sign_up_and_pay_big).performClick();
+        Intent intent = shadowOf(entry).getNextStartedActivity();
+        assertTrue(intent.getStringExtra("arg_json_data").contains("\"backup\":\"周末上课\""));
+    }
 }
