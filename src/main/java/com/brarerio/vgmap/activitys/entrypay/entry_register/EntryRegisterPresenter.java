@@ -89,6 +89,7 @@ public class EntryRegisterPresenter implements EntryRegisterContract.Presenter {
                 if (!mView.isViewFinish()) {
                     mView.toastMsg(msg);
                     mView.disMissHud();
+                    mView.setSendCodeEnabled();
                 }
             }
         });
