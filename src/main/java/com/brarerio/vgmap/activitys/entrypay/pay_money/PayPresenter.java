@@ -190,6 +190,7 @@ public class PayPresenter implements PayContract.Presenter {
 
             @Override
             public void onError(String message) {
+                mView.dismissHud();
                 mView.toastMsg(message);
             }
         });
