@@ -360,11 +360,13 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                     FileUtils.deleteDir(Constants.TMP_DirectoryPath);
                 }
                 BaseResponseBean body = response.body();
-                // On a non-success body the HUD stays shown and no message appears.
+                // On a non-success body the HUD is dismissed and a failure message appears.
+                loadingHud.dismiss();
                 if (body != null && body.isSucceed()) {
-                    loadingHud.dismiss();
                     ToastUtil.toastCenter(FeedBackActivity.this, "提交成功");
                     finish();
+                } else {
+                    ToastUtil.toastCenter(FeedBackActivity.this, "提交失败，请稍后重试");
                 }
             }
 

@@ -1,6 +1,7 @@
 package com.brarerio.vgmap.activitys.feedback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.brarerio.vgmap.matisse.ui.MatisseActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +72,18 @@ public class FeedBackActivityTest extends AppTest {
         assertTrue(path, path.contains("phone=13800000000"));
         assertTrue(path, path.contains("type=00"));
         assertTrue(path, path.contains("authId=auth1"));
+    }
+
+    @Test
+    public void aRefusedSendingSaysSoAndLeavesTheScreenUsable() {
+        TestUsers.logIn(TestUsers.userJson("02", ""));
+        answer("appMapProblemBack", "{\"status\":\"1\"}");
+        FeedBackActivity feedback = open();
+        ((EditText) feedback.findViewById(R.id.et_content)).setText("地图加载太慢");
+        click(feedback.findViewById(R.id.tv_commit));
+        idleUntil(() -> "提交失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(feedback.isFinishing());
     }
 
     @Test
