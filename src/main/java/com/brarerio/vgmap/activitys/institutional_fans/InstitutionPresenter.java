@@ -69,7 +69,7 @@ public class InstitutionPresenter implements InstitutionContract.Presenter{
         // count argument to build the full list.
         NewsFansTypesModelImpl newsFansTypesModel = new NewsFansTypesModelImpl();
         newsFansTypesModel.getNewConcrenOrgList(String.valueOf(GpsManager.getInstance().getLatitudeWithDefault()),
-                String.valueOf(GpsManager.getInstance().getLatitudeWithDefault()),new BaseCallback<NewConcrenMarketListBeans>() {
+                String.valueOf(GpsManager.getInstance().getLongitudeWithDefault()),new BaseCallback<NewConcrenMarketListBeans>() {
                     @Override
                     public void onSucceed(NewConcrenMarketListBeans data) {
                         if (mView.onViewFinished()) {
