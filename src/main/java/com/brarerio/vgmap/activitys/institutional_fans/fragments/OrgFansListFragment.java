@@ -172,7 +172,9 @@ public class OrgFansListFragment extends BaseFragment {
                 if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
-                srl.finishLoadmore();
+                if (srl != null) {
+                    srl.finishLoadmore();
+                }
                 ToastUtil.toastCenter(getContext(), msg);
             }
         });
