@@ -79,6 +79,7 @@ public class AdverFansListFragment extends BaseFragment {
     private boolean isViewCreated;
     private boolean isVisibleToUser;
     private boolean isDataLoaded;
+    private Subscription mSubscription;
 
     public AdverFansListFragment() {
     }
@@ -237,8 +238,19 @@ public class AdverFansListFragment extends BaseFragment {
         tryLoadData();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isViewCreated = false;
+        isDataLoaded = false;
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+            mSubscription = null;
+        }
+    }
+
     public void tryLoadData() {
-        // Loading needs the view to exist and the page to be visible, and it happens only once.
+        // Loading needs the view to exist and the page to be visible, and it happens once per view.
         // isDataLoaded stops the listeners and the bus subscription from being set up twice.
         if (isViewCreated && isVisibleToUser && !isDataLoaded) {
             if (getActivity() instanceof InstitutionActivity) {
@@ -276,6 +288,7 @@ public class AdverFansListFragment extends BaseFragment {
 
         // The subscription is registered under this fragment in RxBus.
         RxBus.getInstance().addSubscription(this, sObj);
+        mSubscription = sObj;
         // This is the first request, made once the subscription is in place.
         mListDataSource.onPullToRefresh();
 

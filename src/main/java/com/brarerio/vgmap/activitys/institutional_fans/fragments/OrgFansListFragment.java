@@ -84,6 +84,7 @@ public class OrgFansListFragment extends BaseFragment {
     private boolean isViewCreated;
     private boolean isVisibleToUser;
     private boolean isDataLoaded;
+    private Subscription mSubscription;
 
     public OrgFansListFragment() {
 
@@ -244,9 +245,20 @@ public class OrgFansListFragment extends BaseFragment {
         tryLoadData();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isViewCreated = false;
+        isDataLoaded = false;
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+            mSubscription = null;
+        }
+    }
+
     public void tryLoadData() {
-        // Loading runs once, and only when the view exists and the page is visible. This stops the
-        // listeners and the subscription from being set up twice.
+        // Loading runs once per view, and only when it exists and the page is visible. This stops
+        // the listeners and the subscription from being set up twice.
         if (isViewCreated && isVisibleToUser && !isDataLoaded) {
             if (getActivity() instanceof InstitutionActivity) {
                 mSelectRbiid = ((InstitutionActivity) getActivity()).getmRbiid();
@@ -280,6 +292,7 @@ public class OrgFansListFragment extends BaseFragment {
 
         // The subscription is registered under this fragment in RxBus.
         RxBus.getInstance().addSubscription(this, sObj);
+        mSubscription = sObj;
         // This is the first request, made once the subscription is in place.
         mListDataSource.onPullToRefresh();
 

@@ -81,6 +81,7 @@ public class RoundFansListFragment extends BaseFragment{
     private boolean isVisibleToUser;
     private boolean isDataLoaded;
     private boolean isViewCreated;
+    private Subscription mSubscription;
 
     public RoundFansListFragment() {
     }
@@ -98,7 +99,7 @@ public class RoundFansListFragment extends BaseFragment{
     }
 
     /**
-     * Builds the adapter, data source and listeners; runs once per fragment because tryLoadData
+     * Builds the adapter, data source and listeners; runs once per view because tryLoadData
      * sets isDataLoaded afterwards.
      */
     private void loadData() {
@@ -230,6 +231,17 @@ public class RoundFansListFragment extends BaseFragment{
         tryLoadData();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isViewCreated = false;
+        isDataLoaded = false;
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+            mSubscription = null;
+        }
+    }
+
     /**
      * All three conditions must hold: view created, visible to the user, and not loaded yet.
      * Whichever callback arrives last starts the load.
@@ -274,6 +286,7 @@ public class RoundFansListFragment extends BaseFragment{
                 );
         // Registered against this fragment so that RxBus can drop it together with the fragment.
         RxBus.getInstance().addSubscription(this, subscription);
+        mSubscription = subscription;
         // Starts the first page load only after the listeners and the observer are in place.
         mListDataSource.onPullToRefresh();
     }
