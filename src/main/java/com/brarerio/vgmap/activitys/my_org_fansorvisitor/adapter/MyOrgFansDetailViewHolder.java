@@ -55,13 +55,17 @@ public class MyOrgFansDetailViewHolder extends SimpleViewHolder<MarkerListBean.L
     @Override
     protected void bindData(MarkerListBean.ListBean bean) {
         super.bindData(bean);
-        // Empty fields leave the view's previous text, so a recycled row can keep another fan's
+        // Empty fields clear the view's previous text, so a recycled row shows no other fan's
         // name or time.
         if (!TextUtils.isEmpty(bean.uname))
             tv_fan_name.setText(hideName(bean.uname));
+        else
+            tv_fan_name.setText("");
         String createtime = bean.createtime;
         if (!TextUtils.isEmpty(createtime))
             tv_create_time.setText(TimeUtils.informationTime(createtime));
+        else
+            tv_create_time.setText("");
         if (!TextUtils.isEmpty(bean.sex)) {
             // "01" shows the male style and "02" the female one; any other non-empty value is only
             // logged and keeps the previous styling.

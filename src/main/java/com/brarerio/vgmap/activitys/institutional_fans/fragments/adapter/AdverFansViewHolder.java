@@ -90,13 +90,17 @@ public class AdverFansViewHolder extends SimpleViewHolder<OrgFansWithTypeBean.Li
         }
         tvFansType.setVisibility(View.GONE);
 
-        // An empty name leaves the previous text in place on a recycled holder.
+        // An empty name clears the previous text on a recycled holder.
         if(!TextUtils.isEmpty(data.uname)){
             tvFansName.setText(hideName(data.uname));
+         }else{
+            tvFansName.setText("");
          }
         String createTime=data.createtime;
         if(!TextUtils.isEmpty(createTime)) {
             tvCreatedTime.setText("关注时间："+TimeUtils.informationTime(createTime));
+        }else{
+            tvCreatedTime.setText("");
         }
 
         // An empty sex defaults to the male badge; any other unknown value is only logged and
