@@ -115,6 +115,8 @@ public class FansTypesViewHolder extends SimpleViewHolder<OrgFansWithTypeBean.Li
 
         if (!TextUtils.isEmpty(data.uname)) {
             tvFansName.setText(hideName(data.uname));
+        } else {
+            tvFansName.setText("");
         }
 
         // Only the first adapter position shows the header block above the row. Every other
@@ -130,6 +132,8 @@ public class FansTypesViewHolder extends SimpleViewHolder<OrgFansWithTypeBean.Li
         String time = data.createtime;
         if (!TextUtils.isEmpty(time)) {
             tvCreatedTime.setText("关注时间: " + TimeUtils.informationTime(time));
+        } else {
+            tvCreatedTime.setText("");
         }
 
         // An empty sex value falls back to the male style. An unknown non-empty value is only
