@@ -66,9 +66,11 @@ public class MyOrgFansDetailViewHolder extends SimpleViewHolder<MarkerListBean.L
             tv_create_time.setText(TimeUtils.informationTime(createtime));
         else
             tv_create_time.setText("");
+        ll_fans_gender.setBackgroundResource(0);
+        tv_fans_gender.setImageDrawable(null);
         if (!TextUtils.isEmpty(bean.sex)) {
             // "01" shows the male style and "02" the female one; any other non-empty value is only
-            // logged and keeps the previous styling.
+            // logged and leaves the style cleared.
             if (TextUtils.equals(bean.sex, "01")) {
                 ll_fans_gender.setBackgroundResource(R.drawable.bg_r2_ff3eb2ff);
                 tv_fans_gender.setImageResource(R.mipmap.male);

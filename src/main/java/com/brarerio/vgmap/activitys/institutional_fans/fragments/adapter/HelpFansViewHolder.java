@@ -66,15 +66,21 @@ public class HelpFansViewHolder extends SimpleViewHolder<OrgFansWithTypeBean.Lis
 
         if (!TextUtils.isEmpty(data.uname)) {
             tvFansName.setText(hideName(data.uname));
+        } else {
+            tvFansName.setText("");
         }
 
         String time = data.createtime;
         if (!TextUtils.isEmpty(time)){
             tvCreatedTime.setText("关注时间: "+ TimeUtils.informationTime(time));
+        } else {
+            tvCreatedTime.setText("");
         }
 
-        // Only "01" and "02" change the gender style. Any other value, including empty, leaves the
-        // style already on the view.
+        // Only "01" and "02" set a gender style. Any other value, including empty, leaves the
+        // style cleared.
+        llFansGender.setBackgroundResource(0);
+        ivFansGender.setImageDrawable(null);
         if (!TextUtils.isEmpty(data.sex)) {
             if (TextUtils.equals(data.sex, MANS_STATUS)) {
                 llFansGender.setBackgroundResource(R.drawable.bg_r2_ff3eb2ff);
