@@ -11,11 +11,13 @@ public class InviteColleagueListDetailActivity extends BaseActivity{
     protected void initViews3() {
         super.initViews3();
 
-        // The fragment is added on every call, so each call puts another copy into
-        // fragment_container.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_container, new InviteColleagueListDetailFragment());
-        transaction.commit();
+        // The fragment is added only when fragment_container holds none, so a restored
+        // copy is kept.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, new InviteColleagueListDetailFragment());
+            transaction.commit();
+        }
     }
 
     @Override

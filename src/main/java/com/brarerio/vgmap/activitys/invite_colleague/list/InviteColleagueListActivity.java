@@ -12,9 +12,11 @@ public class InviteColleagueListActivity extends BaseActivity {
     protected void initViews3() {
         super.initViews3();
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_container, new InviteColleagueListFragment());
-        transaction.commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, new InviteColleagueListFragment());
+            transaction.commit();
+        }
     }
 
     @Override
