@@ -431,9 +431,9 @@ public class LocationSelectWithAllActivity extends BaseActivity {
             cName = LocationModelImpl.getInstance().getCityName(defaultCode);
             aName = LocationModelImpl.getInstance().getAreaName(defaultCode);
 
-            pPosition = LocationModelImpl.getInstance().getPListIndex(defaultCode);
-            cPosition = LocationModelImpl.getInstance().getCListIndex(defaultCode);
-            aPosition = LocationModelImpl.getInstance().getAListIndex(defaultCode);
+            pPosition = LocationModelImpl.getInstance().getPListIndex(defaultCode) + 1;
+            cPosition = LocationModelImpl.getInstance().getCListIndex(defaultCode) + 1;
+            aPosition = LocationModelImpl.getInstance().getAListIndex(defaultCode) + 1;
 
             LocationBean allBean = new LocationBean();
             allBean.setSname("全部");
@@ -444,10 +444,10 @@ public class LocationSelectWithAllActivity extends BaseActivity {
             // The province list always holds a "全部" entry at index 0, so an index from the
             // location model is shifted by one to get the adapter position. For example, model
             // index 4 becomes adapter position 5.
-            mProvinceAdapter.setSelected(pPosition + 1);
+            mProvinceAdapter.setSelected(pPosition);
             mProvinceAdapter.notifyDataSetChanged();
             //将选中项置顶
-            ((LinearLayoutManager) rvProvince.getLayoutManager()).scrollToPositionWithOffset(pPosition + 1, 0);
+            ((LinearLayoutManager) rvProvince.getLayoutManager()).scrollToPositionWithOffset(pPosition, 0);
 
             tabLayout.addTab(tabLayout.newTab().setText("省份"));
 
@@ -462,14 +462,13 @@ public class LocationSelectWithAllActivity extends BaseActivity {
                 allCityBean.setSname("全部");
 
                 mCityList.add(allCityBean);
-                // This reads the province at the shifted position, so pPosition must already be a
-                // model index here. The city list gets its own "全部" entry first, which is why
-                // cPosition is also shifted by one.
-                mCityList.addAll(mProvinceList.get(pPosition + 1).getCity());
+                // This reads the province at the shifted position held in pPosition. The city list
+                // gets its own "全部" entry first, which is why cPosition is also shifted by one.
+                mCityList.addAll(mProvinceList.get(pPosition).getCity());
 
-                mCityAdapter.setSelected(cPosition + 1);
+                mCityAdapter.setSelected(cPosition);
                 mCityAdapter.notifyDataSetChanged();
-                ((LinearLayoutManager) rvCity.getLayoutManager()).scrollToPositionWithOffset(cPosition + 1, 0);
+                ((LinearLayoutManager) rvCity.getLayoutManager()).scrollToPositionWithOffset(cPosition, 0);
 
                 tabLayout.addTab(tabLayout.newTab().setText("城市"));
 
@@ -482,13 +481,13 @@ public class LocationSelectWithAllActivity extends BaseActivity {
 
                     mAreaList.add(allAreaBean);
                     // This is the same one-step shift as for cities. The area list is built from
-                    // the city picked at cPosition + 1, which is only valid after mCityList has
+                    // the city picked at cPosition, which is only valid after mCityList has
                     // been filled just above.
-                    mAreaList.addAll(mCityList.get(cPosition + 1).getSite());
+                    mAreaList.addAll(mCityList.get(cPosition).getSite());
 
-                    mAreaAdapter.setSelected(aPosition + 1);
+                    mAreaAdapter.setSelected(aPosition);
                     mAreaAdapter.notifyDataSetChanged();
-                    ((LinearLayoutManager) rvArea.getLayoutManager()).scrollToPositionWithOffset(aPosition + 1, 0);
+                    ((LinearLayoutManager) rvArea.getLayoutManager()).scrollToPositionWithOffset(aPosition, 0);
 
                     tabLayout.addTab(tabLayout.newTab().setText("区县"));
 
