@@ -114,7 +114,9 @@ public class WeTogetherActivity extends BaseActivity implements WeTogetherContra
 
     @Override
     public void onBackPressed() {
-        action.failedLogin("已取消");
+        if (action != null) {
+            action.failedLogin("已取消");
+        }
         finishAffinity();
     }
 
