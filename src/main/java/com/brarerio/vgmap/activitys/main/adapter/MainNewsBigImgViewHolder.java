@@ -176,11 +176,13 @@ public class MainNewsBigImgViewHolder extends SimpleViewHolder<AttentionNewListB
                 TextViewUtil.setSpanColorText(MainNewAdapter.TEXT_ZBDT, colorZb, tvOthersDo);
             }
         } else if (UserRepository.getInstance().isOrgIdenty()) {
-            // An org that is neither the same type nor nearby keeps the label from the last bind.
+            // An org that is neither the same type nor nearby gets an empty label.
             if (bean.isSameTypeOrg()) {
                 TextViewUtil.setSpanColorText(MainNewAdapter.TEXT_THDT, colorTh, tvOthersDo);
             } else if (bean.isRoundOrg()) {
                 TextViewUtil.setSpanColorText(MainNewAdapter.TEXT_ZBDT, colorZb, tvOthersDo);
+            } else {
+                tvOthersDo.setText("");
             }
         } else {
             if (bean.isMyCustomer()) {

@@ -117,13 +117,13 @@ public class MainNewsEnterOrgViewHolder extends SimpleViewHolder<AttentionNewLis
         }
 
 
+        tvHint.setVisibility(View.GONE);
         // The identity checks run in this order, so a user matching several checks is labelled by
         // the first one that matches.
         if(UserRepository.getInstance().isNormalIdenty()){
             if(data.isMyAttention()){
                 // Only followed organizations can show the new-item hint. On the other branches
-                // tvHint is not touched, so a recycled holder keeps whatever visibility it had
-                // before.
+                // tvHint stays hidden, as it is reset before the identity checks.
                 if (TimeUtils.getTimeIsAfter(data.createtime, mLastUpdateTime) && !data.isHasLookFlg){
                     tvHint.setVisibility(View.VISIBLE);
                 }else{
@@ -143,13 +143,15 @@ public class MainNewsEnterOrgViewHolder extends SimpleViewHolder<AttentionNewLis
             }
         }else if(UserRepository.getInstance().isOrgIdenty()){
             // An organization viewer that matches neither the same-type nor the nearby check gets
-            // no call to setSpanColorText, so tvOthersDo keeps its earlier text.
+            // no call to setSpanColorText, so tvOthersDo is cleared instead.
             if(data.isSameTypeOrg()){
                 //同行认证
                 TextViewUtil.setSpanColorText(MainNewAdapter.TEXT_THRZ,colorTh,tvOthersDo);
             }else if(data.isRoundOrg()){
                 //周边认证
                 TextViewUtil.setSpanColorText(MainNewAdapter.TEXT_ZBRZ,colorZb,tvOthersDo);
+            }else{
+                tvOthersDo.setText("");
             }
 
         }else{

@@ -245,6 +245,8 @@ public class MainNewsEntryViewHolder extends SimpleViewHolder<AttentionNewListBe
 			}else if(listBean.isRoundOrg()){
 				//周边
 				TextViewUtil.setSpanColorText(MainNewAdapter.TEXT_ZBBM, colorZb, tvOthersDo);
+			}else{
+				tvOthersDo.setText("");
 			}
 		}else{
 			//其他身份用户

@@ -180,6 +180,8 @@ public class MainNewsOrgViewHolder extends SimpleViewHolder<AttentionNewListBean
                 TextViewUtil.setSpanColorText(MainNewAdapter.TEXT_THGZ,colorTh,tvOthersDo);
             } else if (listBean.isRoundOrg()){
                 TextViewUtil.setSpanColorText(MainNewAdapter.TEXT_ZBGX,colorZb,tvOthersDo);
+            } else {
+                tvOthersDo.setText("");
             }
 
         } else{

@@ -160,6 +160,8 @@ public class MainNewsSingleImgViewHolder extends SimpleViewHolder<AttentionNewLi
                 TextViewUtil.setSpanColorText(MainNewAdapter.TEXT_THDT,colorTh,tvOthersDo);
             } else if (listBean.isRoundOrg()){
                 TextViewUtil.setSpanColorText(MainNewAdapter.TEXT_ZBDT,colorZb,tvOthersDo);
+            } else {
+                tvOthersDo.setText("");
             }
 
         } else{

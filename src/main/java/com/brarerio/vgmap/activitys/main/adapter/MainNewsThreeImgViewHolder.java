@@ -192,11 +192,12 @@ public class MainNewsThreeImgViewHolder extends SimpleViewHolder<AttentionNewLis
             }
         } else if (UserRepository.getInstance().isOrgIdenty()) {
             // Organizations see a same-type or nearby label; when neither applies, tvOthersDo
-            // keeps its earlier text.
+            // is cleared.
             if (data.isSameTypeOrg())
                 TextViewUtil.setSpanColorText(MainNewAdapter.TEXT_THDT, colorTh, tvOthersDo);
             else if (data.isRoundOrg())
                 TextViewUtil.setSpanColorText(MainNewAdapter.TEXT_ZBDT, colorZb, tvOthersDo);
+            else tvOthersDo.setText("");
         } else {
             if (data.isMyCustomer())
                 TextViewUtil.setSpanColorText(MainNewAdapter.TEXT_KHDT, colorGz, tvOthersDo);
