@@ -184,6 +184,7 @@ public class MainNewsEntryBigViewHolder extends SimpleViewHolder<AttentionNewLis
         }
 
         if(UserRepository.getInstance().isNormalIdenty()){
+            tvHint.setVisibility(View.GONE);
             // The followed-and-shared case and the followed-only case show the same label and the
             // same hint rule. They differ only in that split.
             if(data.isMyAttention()&&data.isInterestIn()){
@@ -211,12 +212,13 @@ public class MainNewsEntryBigViewHolder extends SimpleViewHolder<AttentionNewLis
                 TextViewUtil.setSpanColorText(MainNewAdapter.TEXT_ZBBM,colorZb,tvOthersDo);
             }
         }else if(UserRepository.getInstance().isOrgIdenty()){
-            // An organization viewer that matches neither check leaves tvOthersDo with its
-            // previous text.
+            // An organization viewer that matches neither check gets an empty tvOthersDo.
             if(data.isSameTypeOrg()){
                 TextViewUtil.setSpanColorText(MainNewAdapter.TEXT_THBM,colorTh,tvOthersDo);
             }else if(data.isRoundOrg()){
                 TextViewUtil.setSpanColorText(MainNewAdapter.TEXT_ZBBM,colorZb,tvOthersDo);
+            }else{
+                tvOthersDo.setText("");
             }
         }else{
             if(data.isMyCustomer()){
