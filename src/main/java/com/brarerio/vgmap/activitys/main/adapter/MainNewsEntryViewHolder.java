@@ -154,12 +154,12 @@ public class MainNewsEntryViewHolder extends SimpleViewHolder<AttentionNewListBe
 
 		}
 
-		// Expired entries hide the whole quota and period row; imgFull is not changed in this
-		// branch, so it keeps whatever the recycled row last set.
+		// Expired entries hide the whole quota and period row, and the full badge.
 		if(listBean.isOutData()){
 			//过期
 			imgProcessing.setVisibility(View.GONE);
 			imgExpired.setVisibility(View.VISIBLE);
+			imgFull.setVisibility(View.GONE);
 			rlProcessing.setVisibility(View.GONE);
 		}else{
 			//报名状态
@@ -206,6 +206,7 @@ public class MainNewsEntryViewHolder extends SimpleViewHolder<AttentionNewListBe
 
 		// Label choice depends on the identity: normal users by attention and interest, org users
 		// by peer or nearby, and everyone else by customer or nearby.
+		tvHint.setVisibility(View.GONE);
 		if(UserRepository.getInstance().isNormalIdenty()){
 			//关注并且感兴趣的-关注过
 			if(listBean.isMyAttention() && listBean.isInterestIn()){
