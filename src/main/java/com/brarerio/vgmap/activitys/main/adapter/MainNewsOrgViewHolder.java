@@ -148,6 +148,7 @@ public class MainNewsOrgViewHolder extends SimpleViewHolder<AttentionNewListBean
 
         // Three identities are handled: normal user, organisation, and anything else. Each one
         // picks the caption text and its colour pair.
+        tvHint.setVisibility(View.GONE);
         if (UserRepository.getInstance().isNormalIdenty()) { //作为普通用户身份被推送的信息
 
             // The hint shows only for entries the user follows. It needs createtime after the last
