@@ -154,7 +154,8 @@ public class MainNewsBigImgViewHolder extends SimpleViewHolder<AttentionNewListB
 
         // Picks the label by identity. Only normal users who follow the org get the new-item hint,
         // and when the org is also of interest it must not have been seen yet. Other branches
-        // leave tvHint as the recycled view had it.
+        // leave tvHint hidden.
+        tvHint.setVisibility(View.GONE);
         if (UserRepository.getInstance().isNormalIdenty()) {
             if (bean.isMyAttention() && bean.isInterestIn()) {
                 if(TimeUtils.getTimeIsAfter(bean.createtime,mLastUpdateTime) && !bean.isHasLookFlg) {

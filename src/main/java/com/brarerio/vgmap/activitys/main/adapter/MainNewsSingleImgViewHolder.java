@@ -129,9 +129,10 @@ public class MainNewsSingleImgViewHolder extends SimpleViewHolder<AttentionNewLi
         } else if (!TextUtils.isEmpty(listBean.uname)) {
             tvName.setText(CommonUtil.getUnameByLength6(listBean.uname));
         }
+        tvHint.setVisibility(View.GONE);
         if (UserRepository.getInstance().isNormalIdenty()) { //作为普通用户身份被推送的信息
 
-            // The hint is only updated for entries the user follows. It shows for items created
+            // The hint can only show for entries the user follows. It shows for items created
             // after the last update and not yet viewed.
             if (listBean.isMyAttention()&&listBean.isInterestIn()){
 
