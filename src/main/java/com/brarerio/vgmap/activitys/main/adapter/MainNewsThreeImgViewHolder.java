@@ -180,6 +180,7 @@ public class MainNewsThreeImgViewHolder extends SimpleViewHolder<AttentionNewLis
 
                 TextViewUtil.setSpanColorText(MainNewAdapter.TEXT_GZDT, colorGz, tvOthersDo);
             } else if (data.isInterestIn() && !data.isMyAttention()) {//感兴趣
+                tvHint.setVisibility(View.GONE);
                 TextViewUtil.setSpanColorText(MainNewAdapter.TEXT_GXDT, colorGx, tvOthersDo);
             } else if (data.isMyAttention() && !data.isInterestIn()) {//我关注的
                 if (TimeUtils.getTimeIsAfter(data.createtime, mLastUpdateTime) && !data.isHasLookFlg) {
@@ -188,6 +189,7 @@ public class MainNewsThreeImgViewHolder extends SimpleViewHolder<AttentionNewLis
                     tvHint.setVisibility(View.GONE);
                 TextViewUtil.setSpanColorText(MainNewAdapter.TEXT_GZDT, colorGz, tvOthersDo);
             } else {//其他情况.
+                tvHint.setVisibility(View.GONE);
                 TextViewUtil.setSpanColorText(MainNewAdapter.TEXT_ZBDT, colorZb, tvOthersDo);
             }
         } else if (UserRepository.getInstance().isOrgIdenty()) {
