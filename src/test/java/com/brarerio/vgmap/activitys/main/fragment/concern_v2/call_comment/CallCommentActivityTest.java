@@ -93,4 +93,24 @@ public class CallCommentActivityTest extends AppTest {
         idleUntil(() -> replyList.getAdapter().getItemCount() == 4);
         assertTrue(texts(row(replyList, 3)).contains("王妈妈 回复 王老师: 几点上课"));
     }
+
+    @Test
+    public void aReplyUnderACommentWithoutAName() {
+        answer("appMapGetOrganizationcall", "{\"status\":\"0\",\"map\":{\"cid\":\"c9\",\"rbioname\":\"彩虹画室\",\"comcnt\":1}}");
+        answer("appMapListCallcomment", page(
+                "{\"coid\":\"m1\",\"uid\":\"u5\",\"content\":\"确实不错\",\"likcnt\":0,\"liksta\":\"00\","
+                        + "\"createtime\":\"2026-12-02 08:00:00\",\"repcnt\":1,\"repList\":["
+                        + String.format(REPLY, 1, "谢谢支持").replace("\"repeduname\":\"小雨妈妈\",", "") + "]}"));
+        TestUsers.logIn(ImTab.named("02"));
+        CallDetailActivity call = launch(CallDetailActivity.class,
+                new Intent(app(), CallDetailActivity.class).putExtra(CallDetailActivity.ARG_CID, "c9"));
+        idleUntil(() -> call.findViewById(R.id.rl_refresh).getVisibility() == View.GONE);
+        click(call.findViewById(R.id.tv_comment));
+        CallCommentActivity comments = launch(CallCommentActivity.class, next(call));
+
+        RecyclerView list = comments.findViewById(R.id.rv_comments);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("确实不错", text(row(list, 0), R.id.tv_comment_content));
+        assertTrue(texts(row(list, 0)).toString().contains("谢谢支持"));
+    }
 }

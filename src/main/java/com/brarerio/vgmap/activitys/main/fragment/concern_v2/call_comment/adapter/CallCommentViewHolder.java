@@ -245,7 +245,7 @@ public class CallCommentViewHolder extends SimpleViewHolder<DynamicCommentBean.L
                 // When there is no replied-to name, the reply is shown as a reply to the top
                 // comment's author. The "" concatenation turns a null name or content into the
                 // text "null" instead of throwing.
-                replyContentTv.setText(TextUtils.isEmpty(repBean.repeduname) ? ViewUtils.getDiffColorSpan(null, new String[]{repBean.repuname, " 回复 ".concat(bean.uname).concat(": ").concat(repBean.content)}, colors) : TextUtils.equals(repBean.orgsta, "01") ? ViewUtils.getDiffColorSpan(null, new String[]{repBean.repuname, " 回复 ".concat(repBean.repeduname + "").concat(": ").concat(repBean.content + "")}, colors) : ViewUtils.getDiffColorSpan(null, new String[]{repBean.repuname, " 回复 ".concat(repBean.repeduname + "").concat(": ").concat(repBean.content + "")}, colors));
+                replyContentTv.setText(TextUtils.isEmpty(repBean.repeduname) ? ViewUtils.getDiffColorSpan(null, new String[]{repBean.repuname, " 回复 ".concat(bean.uname + "").concat(": ").concat(repBean.content + "")}, colors) : TextUtils.equals(repBean.orgsta, "01") ? ViewUtils.getDiffColorSpan(null, new String[]{repBean.repuname, " 回复 ".concat(repBean.repeduname + "").concat(": ").concat(repBean.content + "")}, colors) : ViewUtils.getDiffColorSpan(null, new String[]{repBean.repuname, " 回复 ".concat(repBean.repeduname + "").concat(": ").concat(repBean.content + "")}, colors));
 
                 replyTimeTv.setText(TimeUtils.informationTime(repBean.createtime));
                 replyContentTv.setOnClickListener(new View.OnClickListener() {
