@@ -219,10 +219,11 @@ public class CallCommentDetailActivity extends BaseActivity implements TextWatch
                         startActivity(intent);
                     } else {
                         rlComment.setVisibility(View.VISIBLE);
-                        // Unlike a reply item tap, this leaves mUid unchanged, so a reply sent
-                        // from here carries whatever uid an earlier item tap stored, or null.
+                        // Like a reply item tap, this sets mUid so the reply targets the comment
+                        // author.
                         etCommentContent.setHint("回复 ".concat(mBean.uname));
                         mRepenum = mBean.uname;
+                        mUid = mBean.uid;
                         setEditTextFocus();
                     }
                 } else {
@@ -294,8 +295,8 @@ public class CallCommentDetailActivity extends BaseActivity implements TextWatch
                     ToastUtil.toastCenter(this, "请输入内容");
                     break;
                 }
-                // mUid is the id of the reply author last tapped; it stays null if only the
-                // header's reply link was used.
+                // mUid is the id of the author last chosen, either a reply item or the header
+                // comment.
                 mPresenter.replyCallComment(mBean.coid, mBean.cid, mUid, etCommentContent.getText().toString(), mOrgSta, mRoleSta);
                 break;
             case R.id.tv_look_dynamic:
