@@ -514,8 +514,9 @@ public class CallDetailActivity extends BaseActivity implements CallDetailContra
 
     @Override
     public void onBackPressed() {
-        // If the detail never loaded, back is consumed and nothing happens.
+        // If the detail never loaded, the screen closes without setting a result.
         if (data == null || data.map == null) {
+            super.onBackPressed();
             return;
         }
         Intent intent = new Intent();

@@ -99,4 +99,15 @@ public class CallDetailActivityTest extends AppTest {
         assertEquals(CallDetailActivity.RESULT_DELETE_CALL, shadowOf(call).getResultCode());
         assertTrue(request("appMapRemoveCallByCid").getPath().contains("cid=c9"));
     }
+
+    @Test
+    public void backLeavesWhenTheCallDidNotLoad() {
+        TestUsers.logIn(TestUsers.userJson("02", ""));
+        CallDetailActivity call = launch(CallDetailActivity.class,
+                new Intent(app(), CallDetailActivity.class).putExtra(CallDetailActivity.ARG_CID, "c9"));
+        idleUntil(() -> request("appMapGetOrganizationcall") != null);
+        letCallsFinish();
+        call.onBackPressed();
+        assertTrue(call.isFinishing());
+    }
 }
