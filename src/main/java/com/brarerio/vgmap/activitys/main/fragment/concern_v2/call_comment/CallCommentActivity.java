@@ -577,7 +577,7 @@ public class CallCommentActivity extends BaseActivity implements TextWatcher,Cal
                 // Only a truly empty string is rejected here. Whitespace-only text still passes,
                 // even though afterTextChanged greys the send button for trimmed-empty text.
                 if (TextUtils.isEmpty(etCommentContent.getText().toString())) {
-                    showMsg("请输入内容");
+                    ToastUtil.toastCenter(this, "请输入内容");
                     return;
                 }
                 {

@@ -1106,7 +1106,7 @@ public class DynamicCommentActivity extends BaseActivity implements TextWatcher,
             case R.id.tv_comment_send:
 
                 if (TextUtils.isEmpty(etCommentContent.getText().toString())) {
-                    showMsg("请输入内容");
+                    ToastUtil.toastCenter(this, "请输入内容");
                 } else {
 
                     // mReplyComment keeps the text so replySuccend can build the local preview
