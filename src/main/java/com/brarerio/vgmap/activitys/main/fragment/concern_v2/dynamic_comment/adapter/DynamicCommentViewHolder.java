@@ -138,15 +138,14 @@ public class DynamicCommentViewHolder extends SimpleViewHolder<DynamicCommentBea
             public void onClick(View widget) {
                 if (TextUtils.isEmpty(bean.cid)) {
                     if (TextUtils.equals(bean.orgsta, "01")) {
-                        // uname is concatenated without a null check; reaching this needs a
-                        // non-null uname.
-                        mCallBack.replyComment(bean.coid, bean.uid, bean.uname, bean.uname.concat("(机构管理员)"),bean);
+                        // uname is joined as a string, so a null uname does not throw here.
+                        mCallBack.replyComment(bean.coid, bean.uid, bean.uname, ("" + bean.uname).concat("(机构管理员)"),bean);
                     } else {
                         mCallBack.replyComment(bean.coid, bean.uid, bean.uname, bean.uname,bean);
                     }
                 } else {
                     if (TextUtils.equals(bean.orgsta, "01")) {
-                        mCallBack.replyComment(bean.coid, bean.uid, bean.uname, bean.uname.concat("(机构管理员)"),bean);
+                        mCallBack.replyComment(bean.coid, bean.uid, bean.uname, ("" + bean.uname).concat("(机构管理员)"),bean);
                     } else {
                         mCallBack.replyComment(bean.coid, bean.uid, bean.uname, bean.uname,bean);
                     }
@@ -207,10 +206,10 @@ public class DynamicCommentViewHolder extends SimpleViewHolder<DynamicCommentBea
                 int[] replyColor = {darkBlueColor, blackColor};
                 // With no replied-to name the reply is shown as addressed to the comment's author.
                 if (TextUtils.isEmpty(repBean.repeduname)) {
-                    tvReplyContent.setText(ViewUtils.getDiffColorSpan(null, new String[]{repBean.repuname, " 回复 ".concat(bean.uname).concat(": ").concat(repBean.content)}, replyColor));
+                    tvReplyContent.setText(ViewUtils.getDiffColorSpan(null, new String[]{repBean.repuname, " 回复 ".concat("" + bean.uname).concat(": ").concat("" + repBean.content)}, replyColor));
                 } else {
                     if (TextUtils.equals(repBean.orgsta, "01")) {
-                        tvReplyContent.setText(ViewUtils.getDiffColorSpan(null, new String[]{repBean.repuname + "(机构管理员) 回复 ", repBean.repeduname + ": ".concat(repBean.content)}, replyColor));
+                        tvReplyContent.setText(ViewUtils.getDiffColorSpan(null, new String[]{repBean.repuname + "(机构管理员) 回复 ", repBean.repeduname + ": ".concat("" + repBean.content)}, replyColor));
                     } else {
                         tvReplyContent.setText(ViewUtils.getDiffColorSpan(null, new String[]{repBean.repuname, " 回复 ".concat("" + repBean.repeduname).concat(": ").concat("" + repBean.content)}, replyColor));
                     }
@@ -221,10 +220,9 @@ public class DynamicCommentViewHolder extends SimpleViewHolder<DynamicCommentBea
                 tvReplyContent.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (TextUtils.equals(bean.orgsta, "01")) {
-                            // Admin suffix depends on the parent comment's orgsta, not on the
-                            // reply's.
-                            mCallBack.replySecLevComment(bean.coid,repBean.repuid,repBean.repuname,repBean.repuname.concat("(机构管理员)"),bean);
+                        if (TextUtils.equals(repBean.orgsta, "01")) {
+                            // Admin suffix depends on the reply's orgsta.
+                            mCallBack.replySecLevComment(bean.coid,repBean.repuid,repBean.repuname,("" + repBean.repuname).concat("(机构管理员)"),bean);
                         } else {
                             // Falls back to repeduname as the shown name when repuname is null.
                             mCallBack.replySecLevComment(bean.coid,repBean.repuid,repBean.repuname,repBean.repuname==null?repBean.repeduname:repBean.repuname,bean);
