@@ -124,10 +124,10 @@ public class DynamicCommentReplyActivity extends BaseActivity implements TextWat
 
   private void initView() {
     hud = HUDUtils.create(this);
-    // Pull-to-refresh and load-more both start off. Reloading happens through refreshData, which
-    // calls onPullToRefresh.
+    // Pull-to-refresh starts off and load-more starts on. Reloading happens through refreshData,
+    // which calls onPullToRefresh.
     srl.setEnableRefresh(false);
-    srl.setEnableLoadmore(false);
+    srl.setEnableLoadmore(true);
     etCommentContent.addTextChangedListener(this);
     mCanDelete = getIntent().getBooleanExtra(ARG_CAN_DELETE, false);
     coid = getIntent().getStringExtra("arg_coid");
@@ -290,7 +290,7 @@ public class DynamicCommentReplyActivity extends BaseActivity implements TextWat
     KeyboardUtils.showKeyBoard(this, etCommentContent);
     tvCommentSend.setVisibility(View.VISIBLE);
     tvWriteComment.setVisibility(View.GONE);
-    if (UserRepository.getInstance().isHasOrgIdentity() && !UserRepository.getInstance().isHasOrgIdentity()) {
+    if (UserRepository.getInstance().isHasOrgIdentity() && !UserRepository.getInstance().isHasSaleIdentity()) {
       mOrgSta = "01";
     } else {
       mOrgSta = "00";
@@ -474,6 +474,7 @@ public class DynamicCommentReplyActivity extends BaseActivity implements TextWat
 
   @Override
   public void refreshData() {
+    srl.setEnableLoadmore(true);
     mListDataSource.onPullToRefresh();
   }
 
