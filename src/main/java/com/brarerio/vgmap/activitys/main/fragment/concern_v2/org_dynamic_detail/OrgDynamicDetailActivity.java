@@ -691,10 +691,10 @@ public class OrgDynamicDetailActivity extends BaseActivity implements OrgDynamic
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_attetion:
-                // The tap toggles based on consta from the last load. followSuccend updates only
-                // the button, so consta is stale and a second tap sends the same request. It also
+                // The tap toggles based on the button's activated state, which handlerData sets
+                // from consta and followSuccend updates after each change. It also
                 // assumes mBeanMap and its map are loaded.
-                if (TextUtils.equals(mBeanMap.map.consta, "01")) {
+                if (btAttetion.isActivated()) {
                     mPresenter.setClickFollow(mBeanMap.map.rbiid, false);
                 } else {
                     mPresenter.setClickFollow(mBeanMap.map.rbiid, true);

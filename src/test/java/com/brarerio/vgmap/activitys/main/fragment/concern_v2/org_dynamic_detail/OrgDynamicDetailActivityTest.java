@@ -16,9 +16,11 @@ import android.view.View;
 import com.brarerio.vgmap.AppTest;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.TestUsers;
+import com.brarerio.vgmap.weigets.IOSStyleDialog;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * An organisation's dynamic, opened as the follow list (PayAttentionListFragment) opens it: the
@@ -62,5 +64,23 @@ public class OrgDynamicDetailActivityTest extends AppTest {
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("comment_list_dialog"));
         click(row(list, 2).findViewById(R.id.img_comment));
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("comment_dialog"));
+    }
+
+    @Test
+    public void aSecondTapAfterFollowingAsksToUnfollow() {
+        answer("appMapListRbidynamic", DYNAMICS.replace("\"consta\":\"01\"", "\"consta\":\"00\""));
+        answer("appMapAddRbiMyConcern", "{\"status\":\"0\"}");
+        TestUsers.logIn(TestUsers.userJson("02", ""));
+        OrgDynamicDetailActivity screen = launch(OrgDynamicDetailActivity.class,
+                new Intent(app(), OrgDynamicDetailActivity.class).putExtra(OrgDynamicDetailActivity.ARG_RBIID, 32)
+                        .putExtra(OrgDynamicDetailActivity.ARG_ORG_NAME, "彩虹画室").putExtra(OrgDynamicDetailActivity.ARG_ORG_LOGO, "")
+                        .putExtra("arg_dyid", "d1").putExtra("ismyorg", false));
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        View follow = screen.findViewById(R.id.bt_attetion);
+        click(follow);
+        idleUntil(follow::isActivated);
+        click(follow);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof IOSStyleDialog);
     }
 }
