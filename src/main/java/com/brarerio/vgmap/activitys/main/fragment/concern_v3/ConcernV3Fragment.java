@@ -165,9 +165,11 @@ public class ConcernV3Fragment extends BaseFragment implements ConcrenV3Contract
                     vp.setCurrentItem(1);
                 } else if(o instanceof ChangeIdentyEvent || o instanceof LoginEvent || o instanceof LogoutEvent){
                     // mAdapter is only set once setOrgNum has run, so a login or identity event
-                    // arriving earlier throws here.
-                    mAdapter.updateData(bean);
-                    setDynamicItem();
+                    // arriving earlier skips the adapter update.
+                    if (mAdapter != null) {
+                        mAdapter.updateData(bean);
+                        setDynamicItem();
+                    }
                     if (UserRepository.getInstance().isOrgIdenty()) {
                         topBar.getImgRight().setVisibility(View.VISIBLE);
                     } else {

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brarerio.vgmap.AppTest;
@@ -23,6 +24,9 @@ import com.brarerio.vgmap.activitys.main.fragment.concern_v2.call_detail.CallDet
 import com.brarerio.vgmap.activitys.main.fragment.concern_v3.dynamic.DynamicFragment;
 import com.brarerio.vgmap.activitys.main.fragment.concern_v3.payattention_org.PayAttentionFragment;
 import com.brarerio.vgmap.activitys.main.fragment.concern_v3.payattention_org.normal_sale_view.NormalSaleOrgListActivity;
+import com.brarerio.vgmap.event.LoginEvent;
+import com.brarerio.vgmap.event.RxBus;
+import com.brarerio.vgmap.weigets.SwitchTopBar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -86,6 +90,22 @@ public class ConcernV3FragmentTest extends AppTest {
         Intent intent = shadowOf(tab.getActivity()).getNextStartedActivity();
         assertEquals(CallDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("c1", intent.getStringExtra("arg_cid"));
+    }
+
+    @Test
+    public void aLoginBeforeTheCountsHaveComeShowsTheOrganisationButton() {
+        TestUsers.logIn(TestUsers.userJson("02", ""));
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ConcernV3Fragment tab = ConcernV3Fragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        // the counts are not answered
+        idleUntil(() -> request("appMapCountOrgsCredits") != null);
+        View button = ((SwitchTopBar) tab.getView().findViewById(R.id.top_bar)).getImgRight();
+        assertEquals(View.GONE, button.getVisibility());
+
+        TestUsers.logIn(TestUsers.userJson("01", ""));
+        RxBus.getInstance().post(new LoginEvent("login"));
+        idleUntil(() -> button.getVisibility() == View.VISIBLE);
     }
 
     @Test
