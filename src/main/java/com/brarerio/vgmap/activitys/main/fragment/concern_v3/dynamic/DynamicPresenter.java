@@ -172,8 +172,7 @@ public class DynamicPresenter implements DynamicContract.Presenter {
         new RecommentModelImpl().setDynamicZan(dynid, new BaseCallback<BaseResponseBean>() {
             @Override
             public void onSucceed(BaseResponseBean response) {
-                // Here the bean changes without a finished-view check and without notifyList, so
-                // the view must redraw it some other way.
+                // Here the bean changes without a finished-view check; notifyList then redraws it.
                 if (iszan) {
                     mView.showCallZanMsg(null);
                     bean.dynliksta = "01";
@@ -185,6 +184,7 @@ public class DynamicPresenter implements DynamicContract.Presenter {
                     bean.dynliksta = "00";
                     bean.dynlikcnt = bean.dynlikcnt - 1;
                 }
+                mView.notifyList();
             }
 
             @Override
