@@ -107,17 +107,12 @@ public class MainNewsBigImgViewHolder extends SimpleViewHolder<AttentionNewListB
         if (!TextUtils.isEmpty(picUrl)) {
             // Strips every comma from the URL.
             picUrl = picUrl.replace(",", "");
-            // The image is set only if the holder has not been rebound since. Without a picUrl,
+            // Loading straight into the view replaces any earlier request on it. Without a picUrl,
             // the previous image stays in the recycled view.
             Glide.with(getContext())
                     .load(picUrl)
                     .error(R.mipmap.pre_default_image)
-                    .placeholder(R.mipmap.pre_default_image).into(new SimpleTarget<Drawable>() {
-                @Override
-                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                    imgBig.setImageDrawable(resource);
-                }
-            });
+                    .placeholder(R.mipmap.pre_default_image).into(imgBig);
         }
 
         if (!TextUtils.isEmpty(bean.createtime)) {

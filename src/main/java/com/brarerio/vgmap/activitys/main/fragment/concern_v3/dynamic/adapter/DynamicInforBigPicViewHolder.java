@@ -86,17 +86,12 @@ public class DynamicInforBigPicViewHolder extends SimpleViewHolder<ConcernBean.L
             // All commas are removed from picurl, so a list of several URLs is joined into one
             // string instead of being split.
             String s = picurl.replace(",", "");
-            // Loading into a SimpleTarget sets the drawable by hand; the placeholder and error
-            // image show only through this callback.
+            // Loading straight into the view replaces any earlier request on it and shows the
+            // placeholder and error image.
             Glide.with(getContext()).load(s)
                     .error(com.brarerio.vgmap.R.mipmap.pre_default_image)
                     .placeholder(com.brarerio.vgmap.R.mipmap.pre_default_image)
-                    .into(new SimpleTarget<Drawable>() {
-                        @Override
-                        public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
-                            mImgBig.setImageDrawable(drawable);
-                        }
-                    });
+                    .into(mImgBig);
 
         } else {
             mImgBig.setVisibility(View.GONE);
