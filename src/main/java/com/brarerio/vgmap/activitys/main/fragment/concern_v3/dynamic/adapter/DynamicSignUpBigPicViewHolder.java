@@ -86,7 +86,7 @@ public class DynamicSignUpBigPicViewHolder extends SimpleViewHolder<ConcernBean.
         imgLp.height = imgHeight;
         mImgBig.setLayoutParams(imgLp);
 
-        // With an empty background the previous Glide image is left in place. Commas are stripped
+        // With an empty background the default image is shown. Commas are stripped
         // from the URL before loading, and load failures show the default image.
         if (!TextUtils.isEmpty(item.background)) {
             String photoUrl = item.background.replace(",", "");
@@ -94,6 +94,10 @@ public class DynamicSignUpBigPicViewHolder extends SimpleViewHolder<ConcernBean.
                     .load(photoUrl)
                     .placeholder(R.mipmap.pre_default_image)
                     .error(R.mipmap.pre_default_image)
+                    .into(mImgBig);
+        } else {
+            Glide.with(getContext())
+                    .load(R.mipmap.pre_default_image)
                     .into(mImgBig);
         }
 
