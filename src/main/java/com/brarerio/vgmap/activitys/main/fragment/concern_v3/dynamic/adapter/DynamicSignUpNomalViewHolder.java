@@ -138,19 +138,22 @@ public class DynamicSignUpNomalViewHolder extends SimpleViewHolder<ConcernBean.L
             }
         }
 
-        // Expired items hide the whole quota and validity row. The expired and full images are not
-        // touched on this path.
+        // Expired items hide the whole quota and validity row. Only the expired image is shown on
+        // this path.
         if (item.isOutData()){//已过期
             mImgProcessing.setVisibility(View.GONE);
+            mImgExpired.setVisibility(View.VISIBLE);
+            mImgFull.setVisibility(View.GONE);
             mLlProcessing.setVisibility(View.GONE);
         }else{
             // Full shows only the full image. While sign-up is open, the expired and full images
-            // are hidden and mImgProcessing is left as it was.
+            // are hidden and mImgProcessing is shown.
             if (item.isFull()){//报名已满
                 mImgProcessing.setVisibility(View.GONE);
                 mImgExpired.setVisibility(View.GONE);
                 mImgFull.setVisibility(View.VISIBLE);
             }else{//报名中
+                mImgProcessing.setVisibility(View.VISIBLE);
                 mImgExpired.setVisibility(View.GONE);
                 mImgFull.setVisibility(View.GONE);
             }

@@ -215,11 +215,12 @@ public class PayAttentionSignUpNomalViewHolder extends SimpleViewHolder<ConcernB
                 tvEntryNum.setText("名额限制：".concat(String.valueOf(listBean.studentnum)).concat("人"));
             }
         }
-        // Expired items hide the whole status row; imgExpired and imgFull are not reset in this
-        // branch.
+        // Expired items hide the whole status row and show only the expired icon.
         if (listBean.isOutData()) {
             //过期 隐藏状态
             imgProcessing.setVisibility(View.GONE);
+            imgExpired.setVisibility(View.VISIBLE);
+            imgFull.setVisibility(View.GONE);
             rlProcessing.setVisibility(View.GONE);
         } else {
             // A full item swaps the in-progress and expired icons for the full icon; otherwise
