@@ -12,8 +12,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.brarerio.vgmap.AppTest;
@@ -24,6 +26,7 @@ import com.brarerio.vgmap.activitys.main.fragment.concern_v3.ConcernV3Fragment;
 import com.brarerio.vgmap.activitys.main.fragment.concern_v3.ConcernV3FragmentTest;
 import com.brarerio.vgmap.activitys.main.fragment.concern_v3.payattention_org.PayAttentionFragment;
 import com.brarerio.vgmap.weigets.TwoSelectedBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -72,5 +75,28 @@ public class ConcernNormalNewMessageActivityTest extends AppTest {
         RecyclerView likes = messages.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerview);
         idleUntil(() -> likes.getAdapter() != null && likes.getAdapter().getItemCount() == 1);
         assertTrue(texts(row(likes, 0)).contains("小芳"));
+    }
+
+    @Test
+    public void aFurtherPageWithoutCommentsKeepsTheList() {
+        answer("pageNo=2", "{\"status\":\"0\",\"pager\":{\"currentPage\":2,\"totalPages\":2,\"pageSize\":1,\"totalRows\":2}}");
+        answer("appMapListTraNewsComment", "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":2,\"pageSize\":1,\"totalRows\":2},"
+                + "\"list\":[{\"type\":\"02\",\"id\":\"c1\",\"coid\":7,\"uname\":\"小红\",\"content\":\"说得对\",\"redsta\":\"00\","
+                + "\"createtime\":\"2026-12-04 10:00:00\"}]}");
+        TestUsers.logIn(TestUsers.userJson("02", ""));
+        ConcernNormalNewMessageActivity messages = launch(ConcernNormalNewMessageActivity.class,
+                new Intent(app(), ConcernNormalNewMessageActivity.class).putExtra("arg_redbean", "{\"tranewscomcnt\":1}"));
+        RecyclerView comments = messages.findViewById(R.id.recyclerview);
+        idleUntil(() -> comments.getAdapter().getItemCount() == 1);
+
+        // pulling the list up loads the next page
+        SmartRefreshLayout srl = messages.findViewById(R.id.srl);
+        long now = SystemClock.uptimeMillis();
+        for (float[] e : new float[][] {{MotionEvent.ACTION_DOWN, 1000}, {MotionEvent.ACTION_MOVE, 500},
+                {MotionEvent.ACTION_MOVE, 0}, {MotionEvent.ACTION_UP, 0}}) {
+            srl.onTouchEvent(MotionEvent.obtain(now, now, (int) e[0], 100, e[1], 0));
+        }
+        idleUntil(() -> request("pageNo=2") != null && !srl.isLoading());
+        assertEquals(1, comments.getAdapter().getItemCount());
     }
 }

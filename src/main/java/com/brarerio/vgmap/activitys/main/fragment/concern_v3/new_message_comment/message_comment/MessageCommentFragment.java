@@ -147,9 +147,11 @@ public class MessageCommentFragment extends BaseFragment implements MessageComme
                 return;
             }
         }
-        // On a non-first page a null response.list reaches addAll.
+        // On a non-first page a null response.list adds nothing.
         refreshLayout.finishLoadmore();
-        mList.addAll(response.list);
+        if (response.list != null) {
+            mList.addAll(response.list);
+        }
         mAdapter.notifyDataSetChanged();
     }
 
