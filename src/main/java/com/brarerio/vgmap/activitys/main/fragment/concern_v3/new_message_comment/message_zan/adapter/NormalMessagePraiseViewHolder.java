@@ -94,13 +94,16 @@ public class NormalMessagePraiseViewHolder extends SimpleViewHolder<ConcernNewMe
                 // rebind.
                 tvRightInfo.setText(data.content);
                 break;
-            // These cases change only the text, so imgRight and tvRightInfo keep the visibility
-            // left over from the holder's previous row.
+            // These cases show only the text, so imgRight is hidden and tvRightInfo is shown.
             case NORMAL_PRAISE_DYNAMIC_COMMENT:
             case NORMAL_PRAISE_CALL_COMMENT:
+                imgRight.setVisibility(View.GONE);
+                tvRightInfo.setVisibility(View.VISIBLE);
                 tvRightInfo.setText(data.content);
                 break;
             case NORMAL_PRAISE_CALL:
+                imgRight.setVisibility(View.GONE);
+                tvRightInfo.setVisibility(View.VISIBLE);
                 tvRightInfo.setText(data.descrip);
                 break;
             default:
