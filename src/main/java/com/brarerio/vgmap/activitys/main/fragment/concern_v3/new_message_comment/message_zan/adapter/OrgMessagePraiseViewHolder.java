@@ -79,6 +79,7 @@ public class OrgMessagePraiseViewHolder extends SimpleViewHolder<ConcernNewMessa
         switch (bean.type) {
             // Dynamic rows always show the image area. With no picture and no cover, the last
             // branch loads the empty URL and relies on the error image.
+            case ORG_PRAISE_STU_DYNAMIC:
             case ORG_PRAISE_DYNAMIC:
                 imgRight.setVisibility(View.VISIBLE);
                 tvRight.setVisibility(View.GONE);
