@@ -347,8 +347,10 @@ public class OrgFragment extends BaseFragment implements OrgContract.View {
             @Override
             public void onChanged(@NonNull ConcernOrgBean acticitiesBean) {
 
-                // Unlike my orgs, this list is not cleared on the first page, so a repeated
-                // refresh appends onto existing items.
+                // As with my orgs, a refresh replaces the list; later pages append.
+                if (mListDataSourceMySetguarOrg.isFirstPage()) {
+                    mySetguarOrgs.clear();
+                }
                 String groupName = parent.get(1);
                 if (acticitiesBean.list != null) {
 
@@ -436,6 +438,9 @@ public class OrgFragment extends BaseFragment implements OrgContract.View {
                 String groupName = parent.get(2);
                 // The flag is cleared once before the batch, and only the batch's last item is
                 // set, so the result matches the other two groups.
+                if (mListDataSourceGetguarMyOrg.isFirstPage()) {
+                    getguarOrgs.clear();
+                }
                 if (getguarOrgs.size() > 0) {
                     getguarOrgs.get(getguarOrgs.size() - 1).moreflg = false;
                 }

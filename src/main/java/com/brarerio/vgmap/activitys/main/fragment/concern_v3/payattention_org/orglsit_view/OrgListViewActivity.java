@@ -285,8 +285,10 @@ public class OrgListViewActivity extends BaseActivity implements OrgListViewCont
         mListDataSourceMySetguarOrg.getListLiveData().observe(this, new Observer<ConcernOrgBean>() {
             @Override
             public void onChanged(@NonNull ConcernOrgBean listBean) {
-                // This group's list is not cleared on a first page, unlike the first group, so a
-                // repeat refresh appends.
+                // As with the first group, a refresh replaces the list; later pages append.
+                if (mListDataSourceMySetguarOrg.isFirstPage()) {
+                    setguarOrgList.clear();
+                }
                 String key = "";
                 if (listBean.list != null) {
                     groupTitles[1] = "我担保的·" + listBean.pager.totalRows;
@@ -371,6 +373,9 @@ public class OrgListViewActivity extends BaseActivity implements OrgListViewCont
             public void onChanged(@NonNull ConcernOrgBean listBean) {
                 // The flag is cleared once before the page is added, not per row, since only the
                 // last row of the new page is flagged below.
+                if (mListDataSourceGetguarMyOrg.isFirstPage()) {
+                    getguarOrgList.clear();
+                }
                 if (getguarOrgList.size() > 0) {
                     getguarOrgList.get(getguarOrgList.size() - 1).moreflg = false;
                 }
