@@ -181,6 +181,7 @@ public class OrgOtherFragment extends BaseFragment implements OrgOtherContract.V
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (mListDataSource != null) {
+                    srl.setEnableLoadmore(true);
                     mListDataSource.onPullToRefresh();
                 }
             }
