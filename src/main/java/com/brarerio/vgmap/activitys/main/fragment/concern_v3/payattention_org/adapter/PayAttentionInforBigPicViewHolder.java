@@ -155,12 +155,7 @@ public class PayAttentionInforBigPicViewHolder extends SimpleViewHolder<ConcernB
             String replace = picUrl.replace(",", "");
             Glide.with(getContext())
                     .load(replace).error(R.mipmap.pre_default_image).placeholder(R.mipmap.pre_default_image)
-                    .into(new SimpleTarget<Drawable>() {
-                        @Override
-                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            imgBig.setImageDrawable(resource);
-                        }
-                    });
+                    .into(imgBig);
         }
 
         if (!TextUtils.isEmpty(item.title)) {
