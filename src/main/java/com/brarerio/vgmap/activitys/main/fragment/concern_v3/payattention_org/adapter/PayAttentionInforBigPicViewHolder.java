@@ -177,9 +177,11 @@ public class PayAttentionInforBigPicViewHolder extends SimpleViewHolder<ConcernB
         if (item.isHideFlg()) {
             tvName.setText("");
         } else {
-            // A missing user name likewise leaves old text. Only the hidden case clears the view.
+            // A missing user name clears the view, as the hidden case does.
             if (!TextUtils.isEmpty(item.uname)) {
                 tvName.setText(CommonUtil.getUnameByLength(item.uname));
+            } else {
+                tvName.setText("");
             }
         }
 

@@ -182,13 +182,14 @@ public class PayAttentionInforThreePicViewHolder extends SimpleViewHolder<Concer
         } else {
             tvOname.setText("");
         }
-        // When uname is empty and the item is not hidden, tvName is left unchanged and may show a
-        // recycled value.
+        // When uname is empty or the item is hidden, tvName is cleared.
         if (item.isHideFlg()) {
             tvName.setText("");
         } else {
             if (!TextUtils.isEmpty(item.uname)) {
                 tvName.setText(CommonUtil.getUnameByLength(item.uname));
+            } else {
+                tvName.setText("");
             }
         }
 

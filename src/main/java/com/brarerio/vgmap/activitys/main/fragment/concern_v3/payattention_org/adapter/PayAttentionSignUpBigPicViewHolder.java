@@ -172,10 +172,11 @@ public class PayAttentionSignUpBigPicViewHolder extends SimpleViewHolder<Concern
         if (bean.isHideFlg()) {
             tvName.setText("");
         } else {
-            // With an empty uname the name view keeps its old text, because nothing is written in
-            // that case.
+            // With an empty uname the name view is cleared.
             if (!TextUtils.isEmpty(bean.uname)) {
                 tvName.setText(CommonUtil.getUnameByLength(bean.uname));
+            } else {
+                tvName.setText("");
             }
         }
         /**
