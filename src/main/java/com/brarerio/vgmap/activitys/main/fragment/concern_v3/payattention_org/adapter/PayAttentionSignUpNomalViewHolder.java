@@ -168,13 +168,15 @@ public class PayAttentionSignUpNomalViewHolder extends SimpleViewHolder<ConcernB
         } else {
             tvOrgName.setText("");
         }
-        // When the item asks to hide, the teacher name is cleared; otherwise an empty uname leaves
-        // whatever text the view already had.
+        // When the item asks to hide, the teacher name is cleared; otherwise an empty uname also
+        // clears it.
         if (listBean.isHideFlg()) {
             tvTeacherName.setText("");
         } else {
             if (!TextUtils.isEmpty(listBean.uname)) {
                 tvTeacherName.setText(CommonUtil.getUnameByLength(listBean.uname));
+            } else {
+                tvTeacherName.setText("");
             }
 
         }
@@ -224,12 +226,13 @@ public class PayAttentionSignUpNomalViewHolder extends SimpleViewHolder<ConcernB
             rlProcessing.setVisibility(View.GONE);
         } else {
             // A full item swaps the in-progress and expired icons for the full icon; otherwise
-            // only the expired and full icons are hidden, and imgProcessing keeps its prior state.
+            // the in-progress icon shows and the expired and full icons are hidden.
             if (listBean.isFull()){
                 imgProcessing.setVisibility(View.GONE);
                 imgExpired.setVisibility(View.GONE);
                 imgFull.setVisibility(View.VISIBLE);
             }else {
+                imgProcessing.setVisibility(View.VISIBLE);
                 imgExpired.setVisibility(View.GONE);
                 imgFull.setVisibility(View.GONE);
             }
