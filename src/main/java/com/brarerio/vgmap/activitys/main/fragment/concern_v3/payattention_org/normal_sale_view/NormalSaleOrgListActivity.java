@@ -188,6 +188,7 @@ public class NormalSaleOrgListActivity extends BaseActivity implements NormalSal
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 if (mListDataSource != null) {
+                    mSrl.setEnableLoadmore(true);
                     mListDataSource.onPullToRefresh();
                 }
             }
