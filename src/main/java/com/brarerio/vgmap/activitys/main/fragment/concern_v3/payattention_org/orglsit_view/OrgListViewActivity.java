@@ -207,9 +207,9 @@ public class OrgListViewActivity extends BaseActivity implements OrgListViewCont
                 if (listBean.list != null) {
                     // The title carries the server's total row count, for example "我的机构·12".
                     groupTitles[0] = "我的机构·" + listBean.pager.totalRows;
-                    // A title is appended on every delivery, including later pages, so parent can
-                    // grow past three entries; key still reads index 0.
-                    parent.add(groupTitles[0]);
+                    // The title at index 0 is replaced on later deliveries, so parent keeps one
+                    // entry for this group; key reads index 0.
+                    setGroupTitle(0);
                     key = parent.get(0);
                     // moreflg marks the single row that shows the load-more control. The previous
                     // last row loses it, the new last row gets it, and it is cleared again once
@@ -229,7 +229,7 @@ public class OrgListViewActivity extends BaseActivity implements OrgListViewCont
                     }
                 } else {
                     groupTitles[0] = "我的机构·" + 0;
-                    parent.add(groupTitles[0]);
+                    setGroupTitle(0);
                     key = parent.get(0);
                 }
                 datas.put(key, myOrgList);
@@ -243,6 +243,18 @@ public class OrgListViewActivity extends BaseActivity implements OrgListViewCont
         });
         mListDataSourceMyOrg.onPullToRefresh();
 
+    }
+
+    /**
+     * Puts a group's title at its index, replacing the one an earlier delivery put there, so
+     * parent keeps one title per group.
+     */
+    private void setGroupTitle(int index) {
+        if (parent.size() > index) {
+            parent.set(index, groupTitles[index]);
+        } else {
+            parent.add(groupTitles[index]);
+        }
     }
 
     private void getMySetguarOrg() {
@@ -292,7 +304,7 @@ public class OrgListViewActivity extends BaseActivity implements OrgListViewCont
                 String key = "";
                 if (listBean.list != null) {
                     groupTitles[1] = "我担保的·" + listBean.pager.totalRows;
-                    parent.add(groupTitles[1]);
+                    setGroupTitle(1);
                     // Relies on the first group's title already being at index 0, which holds
                     // because this load starts only after that group's first page.
                     key = parent.get(1);
@@ -310,7 +322,7 @@ public class OrgListViewActivity extends BaseActivity implements OrgListViewCont
                     }
                 } else {
                     groupTitles[1] = "我担保的·" + 0;
-                    parent.add(groupTitles[1]);
+                    setGroupTitle(1);
                     key = parent.get(1);
                 }
                 datas.put(key, setguarOrgList);
@@ -382,7 +394,7 @@ public class OrgListViewActivity extends BaseActivity implements OrgListViewCont
                 String key = "";
                 if (listBean.list != null) {
                     groupTitles[2] = "担保我的·" + listBean.pager.totalRows;
-                    parent.add(groupTitles[2]);
+                    setGroupTitle(2);
                     key = parent.get(2);
                     for (int i = 0; i < listBean.list.size(); i++) {
                         if (i == listBean.list.size() - 1) {
@@ -392,7 +404,7 @@ public class OrgListViewActivity extends BaseActivity implements OrgListViewCont
                     }
                 } else {
                     groupTitles[2] = "担保我的·" + 0;
-                    parent.add(groupTitles[2]);
+                    setGroupTitle(2);
                     key = parent.get(2);
                 }
                 // When the total row count has been reached, the load-more flag is removed from

@@ -53,6 +53,27 @@ public class OrgListViewActivityTest extends AppTest {
         assertEquals(View.GONE, screen.findViewById(R.id.rl_refresh).getVisibility());
     }
 
+    @Test
+    public void aFurtherPageOfMyOrganisationsKeepsThreeGroups() {
+        answer("appMapCountOrgsCredits", "{\"status\":\"0\",\"map\":{\"myorgcnt\":2,\"mycrecnt\":0,\"tomycrecnt\":0}}");
+        answer("pageNo=2", "{\"status\":\"0\",\"pager\":{\"currentPage\":2,\"totalPages\":2,\"pageSize\":1,\"totalRows\":2},"
+                + "\"list\":[" + org(42, "阳光琴行二店") + "]}");
+        answer("appMapListMyOrgs", "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":2,\"pageSize\":1,\"totalRows\":2},"
+                + "\"list\":[" + org(41, "阳光琴行") + "]}");
+        answer("appMapListMyCredit", page());
+        answer("appMapListToMyCredit", page());
+        TestUsers.logIn(TestUsers.userJson("01", ""));
+        OrgListViewActivity screen = launch(OrgListViewActivity.class, new Intent(app(), OrgListViewActivity.class));
+        CustomExpandListview list = screen.findViewById(R.id.cus_list_view);
+        idleUntil(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 3);
+        ExpandableListAdapter groups = list.getExpandableListAdapter();
+
+        groups.getChildView(0, 0, true, null, list).findViewById(R.id.ll_more).performClick();
+        idleUntil(() -> groups.getChildrenCount(0) == 2);
+        assertEquals(3, groups.getGroupCount());
+        assertEquals("我的机构·2", title(groups, 0));
+    }
+
     private static String title(ExpandableListAdapter groups, int position) {
         return ((TextView) groups.getGroupView(position, true, null, null).findViewById(R.id.tv_my_org)).getText().toString();
     }
