@@ -633,6 +633,8 @@ public class PayAttentionListFragment extends BaseFragment implements PayAttenti
     public void refreshList() {
         if (UserRepository.getInstance().userIsLogin()) {
             if (mRv!=null&&mSrl!=null){
+                mSrl.setVisibility(View.VISIBLE);
+                mNoDataView.setVisibility(View.GONE);
                 mRv.scrollToPosition(0);
                 mSrl.autoRefresh();
             }
