@@ -137,19 +137,21 @@ public class PayAttentionListPresenter implements PayAttentionListContract.Prese
             @Override
             public void onSucceed(BaseResponseBean response) {
 
-                // Runs without an isViewFinished check and never calls notifyList, so the row only
-                // shows the new count and state once the list redraws by other means.
-                if (isZan) {
-                    // A null message is passed when liking; only unliking gets a toast text.
-                    mView.showCallZanMsg(null);
-                    listBean.dynliksta = "01";
-                    // The count changes only after the server succeeds; for example 5 likes
-                    // becomes 6, and unliking from 0 would go to -1.
-                    listBean.dynlikcnt = listBean.dynlikcnt + 1;
-                } else {
-                    mView.showCallZanMsg("取消点赞");
-                    listBean.dynliksta = "00";
-                    listBean.dynlikcnt = listBean.dynlikcnt - 1;
+                // Skips the bean update when the view is finished, then refreshes the list.
+                if (!mView.isViewFinished()) {
+                    if (isZan) {
+                        // A null message is passed when liking; only unliking gets a toast text.
+                        mView.showCallZanMsg(null);
+                        listBean.dynliksta = "01";
+                        // The count changes only after the server succeeds; for example 5 likes
+                        // becomes 6, and unliking from 0 would go to -1.
+                        listBean.dynlikcnt = listBean.dynlikcnt + 1;
+                    } else {
+                        mView.showCallZanMsg("取消点赞");
+                        listBean.dynliksta = "00";
+                        listBean.dynlikcnt = listBean.dynlikcnt - 1;
+                    }
+                    mView.notifyList();
                 }
             }
 
