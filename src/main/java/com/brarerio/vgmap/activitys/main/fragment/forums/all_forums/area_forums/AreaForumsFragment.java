@@ -1,5 +1,6 @@
 package com.brarerio.vgmap.activitys.main.fragment.forums.all_forums.area_forums;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -291,7 +292,11 @@ public class AreaForumsFragment extends BaseFragment implements AreaForumsContra
                 public void initSuccess() {
                     // The callback may arrive off the main thread, so the UI work is posted to it,
                     // and skipped if the activity is gone or finishing.
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (getActivity() != null && !getActivity().isFinishing()) {
