@@ -36,6 +36,8 @@ public class InterestCategoriesDetailViewHolder extends SimpleViewHolder<Interes
             tvDetail.setText("全部");
         } else if (desc.fname != null && desc.fname.endsWith("论坛")) {
             tvDetail.setText(desc.fname.substring(0, desc.fname.length() - 2));
+        } else {
+            tvDetail.setText(desc.fname);
         }
         // Colour is set in both branches so a recycled view never keeps the highlight of an
         // earlier item.
