@@ -42,10 +42,12 @@ public class InterestCategoriesListViewHolder extends SimpleViewHolder<InterestF
             tvLeft.setTextColor(ContextCompat.getColor(getContext(), R.color.weilai_color_005));
             llAll.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_108));
         }
-        // Strips a trailing 论坛, so 音乐论坛 shows as 音乐; a null name or one without the suffix leaves
-        // the old text, possibly from a recycled row.
+        // Strips a trailing 论坛, so 音乐论坛 shows as 音乐; a null name or one without the suffix is
+        // shown as is, so a recycled row never keeps its old text.
         if (model.fname != null && model.fname.endsWith("论坛")) {
             tvLeft.setText(model.fname.substring(0, model.fname.length() - 2));
+        } else {
+            tvLeft.setText(model.fname);
         }
     }
 }
