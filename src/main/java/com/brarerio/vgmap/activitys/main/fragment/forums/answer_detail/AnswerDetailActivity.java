@@ -212,7 +212,7 @@ public class AnswerDetailActivity extends BaseActivity implements AnswerDetailCo
             @Override
             public void call(Object event) {
                 if (event instanceof LoginEvent) {
-                    mPresenter.getCommentList();
+                    mPresenter.commentDetailRefresh(getCoid());
                 }
             }
         }, new Action1<Throwable>() {
