@@ -3,6 +3,7 @@ package com.brarerio.vgmap.activitys.main.fragment.forums.comment_detail;
 import static com.brarerio.vgmap.activitys.main.fragment.forums.ForumsTab.click;
 import static com.brarerio.vgmap.activitys.main.fragment.forums.ForumsTab.launch;
 import static com.brarerio.vgmap.activitys.main.fragment.forums.ForumsTab.next;
+import static com.brarerio.vgmap.activitys.main.fragment.forums.ForumsTab.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -63,5 +64,21 @@ public class CommentDetailActivityTest extends AppTest {
 
         click(comment.findViewById(R.id.tv_see_original));
         assertEquals(PostDetailActivity.class.getName(), next(comment).getComponent().getClassName());
+    }
+
+    @Test
+    public void aReplyToTheCommentWithoutAName() {
+        TestUsers.logIn(TestUsers.userJson("02", ""));
+        answer("appMapForumsPostCommentDetail", "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":1,"
+                + "\"pageSize\":10,\"totalRows\":1},\"commentInfo\":{\"commentId\":\"c1\",\"floorNumber\":2,\"userName\":\"小丽\","
+                + "\"content\":\"试听很重要\",\"userUid\":\"u5\",\"praiseStatus\":\"00\"},\"replyList\":["
+                + "{\"commentId\":\"r1\",\"uid\":\"u6\",\"toUid\":\"u5\",\"content\":\"同意\"}]}");
+        CommentDetailActivity comment = launch(CommentDetailActivity.class, new Intent(app(), CommentDetailActivity.class)
+                .putExtra("arg_commid", "c1").putExtra("arg_lordid", "u9").putExtra("arg_postid", "p1")
+                .putExtra("arg_post_json", "{\"title\":\"暑期钢琴班怎么选\"}"));
+        RecyclerView replies = comment.findViewById(R.id.rv_allcomment);
+        idleUntil(() -> replies.getAdapter() != null && replies.getAdapter().getItemCount() == 1);
+
+        assertEquals("同意", ((TextView) row(replies, 0).findViewById(R.id.tv_main_content)).getText().toString());
     }
 }

@@ -110,7 +110,7 @@ public class AnswersCommentViewHolder extends SimpleViewHolder<CommentDetailBean
                 spannableString = new SpannableString(text);
                 spannableString.setSpan(foregroundColorSpan, 0, nameLength, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
-                String text =  data.name;
+                String text =  data.name == null ? "" : data.name;
                 spannableString = new SpannableString(text);
                 spannableString.setSpan(foregroundColorSpan, 0, nameLength, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }

@@ -163,7 +163,7 @@ public class CommentDetailItemViewHolder extends SimpleViewHolder<ReplyListBean>
                 spannableString.setSpan(colorSpan1, 0, nameLength, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(span0, nameLength + 1, nameLength + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
-                str = data.name;
+                str = data.name == null ? "" : data.name;
                 spannableString = new SpannableString(str);
                 spannableString.setSpan(colorSpan1, 0, nameLength, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }

@@ -118,7 +118,7 @@ public class ThreadCommentDetailViewHodler extends SimpleViewHolder<CommentDetai
         // Replies to the main comment's author show just the sender's name; other replies append
         // the target's name.
         if (TextUtils.equals(dataBean.toUid, mainUserId)) {
-            String useRname = dataBean.name;
+            String useRname = dataBean.name == null ? "" : dataBean.name;
             spannableString = new SpannableString(useRname);
             spannableString.setSpan(blueSpan, 0, namelenth, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         } else {

@@ -111,7 +111,7 @@ public class GoodCourseCommentDetailViewHodler extends SimpleViewHolder<CommentD
         replyNameLength =  TextUtils.isEmpty(data.toName)?0: TextUtils.isEmpty(TextViewUtil.getStrWithoutLineFeed(data.toName)) ? 0 : TextViewUtil.getStrWithoutLineFeed(data.toName).length();
         //如果被回复人的id==主贴作者id，回复模板不同
         if (TextUtils.equals(data.toUid,mainUserId) ) {
-            String strMake = data.name;
+            String strMake = data.name == null ? "" : data.name;
             sp = new SpannableString(strMake);
             sp.setSpan(blueSpan, 0, nameLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }else {
