@@ -469,6 +469,9 @@ public class ForumsDetailActivity extends BaseActivity implements ForumsDetailCo
     }
 
     private void toAllForumsActivity() {
+        if (mForumsDetailBean == null) {
+            return;
+        }
         //跳转至查看全部论坛
         AllForumsActivity.start(this,
                 !TextUtils.isEmpty(mForumsDetailBean.forumsInfo.areaId),
