@@ -59,6 +59,11 @@ public class ForumsDetailPresenter implements ForumsDetailContract.Presenter {
                     } else {
                         mView.showInfo(response);
                     }
+                } else if (countDownLatch != null) {
+                    // The screen has closed, so nothing needs to wait any longer.
+                    while (countDownLatch.getCount() > 0) {
+                        countDownLatch.countDown();
+                    }
                 }
             }
 
@@ -70,6 +75,10 @@ public class ForumsDetailPresenter implements ForumsDetailContract.Presenter {
                     // a failed load. isFirstRequestInfo stays true, so the next success is still
                     // held for the latch.
                     countDown();
+                } else if (countDownLatch != null) {
+                    while (countDownLatch.getCount() > 0) {
+                        countDownLatch.countDown();
+                    }
                 }
             }
         });
