@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SimpleItemAnimator;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.BindColor;
@@ -136,21 +137,28 @@ public class ForumsContentListFragment extends BaseFragment implements ForumsCon
     }
 
     private void onLazyLoad() {
-        // Runs once per fragment instance: isLazyLoaded is never reset, so a rebuilt view after
-        // onDestroyView does not set up again.
+        // Runs once per view: onDestroyView resets isLazyLoaded, so a rebuilt view is set up
+        // again while the presenter and its data are kept.
         if (!getUserVisibleHint() || !isViewPrepared || isLazyLoaded) {
             return;
         }
         isLazyLoaded = true;
+        boolean isFirstLoad = mPresenter == null;
         // initView must come before initData, because it creates the presenter that initData
         // calls.
         initView();
-        initData();
+        if (isFirstLoad) {
+            initData();
+        } else if (!mPresenter.getList().isEmpty()) {
+            mRlLoading.setVisibility(View.GONE);
+        }
     }
 
     private void initView() {
         //presenter通过setPresenter回传
-        new ForumsContentListPresenter(this);
+        if (mPresenter == null) {
+            new ForumsContentListPresenter(this);
+        }
 
         refreshLayout.setDragRate(0.9f);//显示下拉高度/手指真实下拉高度=阻尼效果
         mRecyclerView.setLayoutManager(new NoRandomScrollLinearLayoutManager(getContext()));
@@ -476,8 +484,9 @@ public class ForumsContentListFragment extends BaseFragment implements ForumsCon
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Blocks lazy loading while no view exists; isLazyLoaded stays true, so a recreated view
-        // is not set up again.
+        // Blocks lazy loading while no view exists; isLazyLoaded is reset, so a recreated view
+        // is set up again.
         isViewPrepared = false;
+        isLazyLoaded = false;
     }
 }
