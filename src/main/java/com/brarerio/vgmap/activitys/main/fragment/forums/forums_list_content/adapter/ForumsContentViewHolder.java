@@ -307,6 +307,7 @@ public class ForumsContentViewHolder extends SimpleViewHolder<ForumsContentItem>
 
         // With no images the big image frame still shows, but it stays empty.
         if (data.imageList == null || data.imageList.isEmpty()) {
+            mImgBigImage.setImageDrawable(null);
             return;
         }
 
@@ -345,6 +346,7 @@ public class ForumsContentViewHolder extends SimpleViewHolder<ForumsContentItem>
         mTvSingleImageTitleName.setText(data.title);
 
         if (data.imageList == null || data.imageList.isEmpty()) {
+            mImgSingleImage.setImageDrawable(null);
             return;
         }
         GlideUtils.displayImage(mImgSingleImage, data.imageList.get(0).picUrl);
