@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -545,6 +546,12 @@ public class ImageTextDetailActivity extends BaseActivity implements ImageTextDe
                         if (mPresenter.getALlViewList().get(mCurrentPosition) instanceof PhotoView) {
                             ((PhotoView) mPresenter.getALlViewList().get(mCurrentPosition)).setImageBitmap(resource);
                         }
+                        hud.dismiss();
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         hud.dismiss();
                     }
                 });
