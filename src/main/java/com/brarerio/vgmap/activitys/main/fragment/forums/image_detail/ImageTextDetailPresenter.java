@@ -175,10 +175,10 @@ public class ImageTextDetailPresenter implements ImageTextDetailContract.Presnet
                 @Override
                 public void onSucceed(BaseResponseBean bean) {
                     if (!mView.isViewFinished()) {
-                        // collectStatus is the status before the click. Any value other than "00",
-                        // including null, ends in the not-collected state on success, even if the
-                        // request added it.
-                        if (TextUtils.equals(collectStatus, "00")) {
+                        // collectStatus is the status before the click. Any value other than "01",
+                        // including null, means the request added it, so success ends in the
+                        // collected state.
+                        if (!TextUtils.equals(collectStatus, "01")) {
                             mView.setCollectFlg(true);
                             imgVideoBean.postInfo.postCollectStatus = "01";
                             mView.toastMsg("收藏成功");
