@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.brarerio.vgmap.AppTest;
 import com.brarerio.vgmap.R;
+import com.brarerio.vgmap.activitys.login.LoginActivity;
 import com.brarerio.vgmap.activitys.main.fragment.forums.image_detail.imgvideo_comment.detail.ImgtesCommentDetailActivity;
 
 import org.junit.Test;
@@ -57,5 +58,21 @@ public class ImageTextDetailActivityTest extends AppTest {
         TextView content = comment.findViewById(R.id.tv_comment_content);
         idleUntil(() -> "好漂亮".contentEquals(content.getText()));
         assertEquals("小丽", ((TextView) comment.findViewById(R.id.tv_comment_name)).getText().toString());
+    }
+
+    @Test
+    public void aVisitorLikingACommentIsAskedToLogIn() {
+        answer("appMapForumsPostDetail", DETAIL);
+        ImageTextDetailActivity post = launch(ImageTextDetailActivity.class, new Intent(app(), ImageTextDetailActivity.class)
+                .putExtra("arg_post_id", "p3").putExtra("arg_post_index", 0));
+        TextView sum = post.findViewById(R.id.tv_imgsum);
+        idleUntil(() -> "1/2".contentEquals(sum.getText()));
+
+        click(post.findViewById(R.id.rel_comment));
+        DialogFragment sheet = (DialogFragment) post.getSupportFragmentManager().findFragmentByTag("imgtext_content");
+        RecyclerView comments = sheet.getView().findViewById(R.id.recyclerview);
+        idleUntil(() -> comments.getAdapter().getItemCount() >= 2);
+        click(row(comments, 0).findViewById(R.id.tv_zansum));
+        assertEquals(LoginActivity.class.getName(), next(post).getComponent().getClassName());
     }
 }

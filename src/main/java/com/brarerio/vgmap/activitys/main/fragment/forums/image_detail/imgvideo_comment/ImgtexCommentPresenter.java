@@ -153,7 +153,7 @@ public class ImgtexCommentPresenter implements ImgtexCommentContract.Presneter {
     @Override
     public void clickZanWithItem(String id, String type, int itemPosition) {
         if (!UserRepository.getInstance().userIsLogin()) {
-            LoginActivity.start((Activity) mView);
+            LoginActivity.start(((DialogFragment)mView).getContext());
         } else {
             if(UserRepository.getInstance().isSaleIdenty()){
                 mView.toastMsg("销售身份无法操作");
