@@ -115,7 +115,9 @@ public class ForumsNotifyAssistPresenter implements ForumsNotifyAssistContract.P
                 return;
             }
         }
-        // A later page with a null list throws here, since only the first page is checked.
+        if (data.list==null){
+            return;
+        }
         for (int i=0;i<data.list.size();i++){
             ForumsNotifyAssistBean.AssistBean item =data.list.get(i);
             if (item.isComment()){//评论

@@ -122,6 +122,9 @@ public class ForumsNotifyCommentPresenter implements ForumsNotifyCommentContract
                 return;
             }
         }
+        if(response.list == null){
+            return;
+        }
         //设置每条数据的显示图片和图片数量
         for (int i = 0; i <response.list.size(); i++) {
             ForumsNotifyCommentBean.CommentBean commentBean = response.list.get(i);
