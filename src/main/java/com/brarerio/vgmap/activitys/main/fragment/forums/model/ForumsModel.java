@@ -46,8 +46,8 @@ public class ForumsModel {
            .enqueue(new Callback<ForumsMainBean>() {
                @Override
                public void onResponse(Call<ForumsMainBean> call, Response<ForumsMainBean> response) {
-                   // A null body (for example a non-2xx response) reaches neither onSucceed nor
-                   // onError, so the caller gets no callback at all.
+                   // A null body (for example a non-2xx response) is reported through onError
+                   // with the same fixed message as a transport failure.
                    ForumsMainBean bean = response.body();
                    if (bean!=null){
                        if (bean.isSucceed()){
@@ -57,6 +57,8 @@ public class ForumsModel {
                            // text.
                            callback.onError(bean.errmsg);
                        }
+                   }else {
+                       callback.onError("\u5f53\u524d\u7f51\u7edc\u4e0d\u53ef\u7528\u6216\u8fde\u63a5\u4e0d\u5230\u670d\u52a1\u5668");
                    }
                }
 
@@ -95,6 +97,8 @@ public class ForumsModel {
                        }else {
                            callback.onError(bean.errmsg);
                        }
+                   }else {
+                       callback.onError("\u5f53\u524d\u7f51\u7edc\u4e0d\u53ef\u7528\u6216\u8fde\u63a5\u4e0d\u5230\u670d\u52a1\u5668");
                    }
                }
 
@@ -121,6 +125,8 @@ public class ForumsModel {
                        }else {
                            callback.onError(bean.errmsg);
                        }
+                   }else {
+                       callback.onError("\u5f53\u524d\u7f51\u7edc\u4e0d\u53ef\u7528\u6216\u8fde\u63a5\u4e0d\u5230\u670d\u52a1\u5668");
                    }
                }
 
