@@ -1824,7 +1824,7 @@ public class CommonUtil {
                 list = new ArrayList<>();
             }
 
-            for (int i=0;i<list.size();i++){
+            for (int i=0;list!=null&&i<list.size();i++){
                 PostDetailJsonBean.PostDetailContentBean bean = list.get(i);
                 if (bean.picInfo!=null && !TextUtils.isEmpty(bean.picInfo.picUrl)){
                     imgUrl = bean.picInfo.picUrl;
@@ -1946,7 +1946,7 @@ public class CommonUtil {
                 list = new ArrayList<>();
             }
 
-            for (int i=0;i<list.size();i++){
+            for (int i=0;list!=null&&i<list.size();i++){
                 PostDetailJsonBean.PostDetailContentBean bean = list.get(i);
                 if (!TextUtils.isEmpty(bean.content) && !TextUtils.isEmpty(bean.content.trim())){
                     text = bean.content;

@@ -192,7 +192,9 @@ public class ImageTextDetailPresenter implements ImageTextDetailContract.Presnet
 
                 @Override
                 public void onError(String errMsg) {
+                    imgVideoBean.postInfo.postCollectStatus = collectStatus;
                     if (!mView.isViewFinished()) {
+                        mView.setCollectFlg(TextUtils.equals(collectStatus, "01"));
                         mView.toastMsg(errMsg);
                     }
                 }

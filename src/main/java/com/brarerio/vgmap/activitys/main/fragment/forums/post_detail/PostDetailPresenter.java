@@ -154,8 +154,9 @@ public class PostDetailPresenter implements PostDetailContract.Presenter {
 
                     @Override
                     public void onError(String errorMsg) {
+                        topInfoBean.postInfo.postCollectStatus = collectStatus;
                         if (!mView.isViewFinished()) {
-                            mView.setAssistEnable(true);
+                            mView.setCollectAchieved(TextUtils.equals(collectStatus, "01"));
                             mView.toastMsg(errorMsg);
                         }
                     }
@@ -303,11 +304,10 @@ public class PostDetailPresenter implements PostDetailContract.Presenter {
             // The browser list is rebuilt from scratch on every call so repeated detail events
             // never accumulate duplicate media entries.
             mImageVideoList.clear();
-            // This loop reads dataList directly, not the null-guarded combinedList, so it relies
-            // on the parse never yielding null.
-            for (int j = 0; j < dataList.size(); j++) {
-                PostDetailJsonBean.PicVideoBeanForums picVideoBeanForums = dataList.get(j).picInfo;
-                if (TextUtils.equals(dataList.get(j).type, "01")) {
+            // This loop reads the null-guarded combinedList, so a parse yielding null adds nothing.
+            for (int j = 0; j < combinedList.size(); j++) {
+                PostDetailJsonBean.PicVideoBeanForums picVideoBeanForums = combinedList.get(j).picInfo;
+                if (TextUtils.equals(combinedList.get(j).type, "01")) {
                     ImageVideoItem imageItem = CommonUtil.getMediaBean(picVideoBeanForums);
                     mImageVideoList.add(imageItem);
                 }

@@ -155,4 +155,15 @@ public class PostDetailActivityTest extends AppTest {
         click(gone.findViewById(R.id.tv_succes));
         assertTrue(post.isFinishing());
     }
+
+    @Test
+    public void aPostWithoutContentStillOpens() {
+        answer("appMapForumsPostDetail", detail("u9").replace(
+                "\"[{\\\"type\\\":\\\"00\\\",\\\"content\\\":\\\"先看老师\\\"}]\"", "\"null\""));
+        PostDetailActivity post = launch(PostDetailActivity.class,
+                new Intent(app(), PostDetailActivity.class).putExtra("arg_post_id", "p1"));
+        TextView title = post.findViewById(R.id.tv_post_title);
+        idleUntil(() -> "暑期钢琴班怎么选".contentEquals(title.getText()));
+        assertEquals("2回复", ((TextView) post.findViewById(R.id.tv_replynum)).getText().toString());
+    }
 }
