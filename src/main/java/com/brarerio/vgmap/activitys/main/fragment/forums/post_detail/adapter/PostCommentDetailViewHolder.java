@@ -129,7 +129,7 @@ public class PostCommentDetailViewHolder extends SimpleViewHolder<ForumsPostDeta
                     spannableString = new SpannableString(tailoredText);
                     // If the text was trimmed before the badge position, the span is skipped so it
                     // does not run past the string end.
-                    if (nameLen < tailoredText.length())
+                    if (nameLen + spiltLen3 <= tailoredText.length())
                         spannableString.setSpan(imageSpanCentre, nameLen + spiltLen1, nameLen + spiltLen3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 } else {
                     spannableString.setSpan(imageSpanCentre, nameLen + spiltLen1, nameLen + spiltLen3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
