@@ -66,10 +66,10 @@ public class PostCommentListPresenter implements PostCommentListContract.Presnet
         }
         // This is an optimistic update: receiveEvent sets the status to "01" and adds one to the
         // count, and nothing here rolls that back if the request fails.
-        RxBus.getInstance().post(new PostdetailListAssistEvent(commentId,"01"));
-        // A request is sent only when the incoming status is "00". For any other status only the
-        // local event above fires.
+        // The event and the request go out only when the incoming status is "00". For any other
+        // status nothing happens.
         if (TextUtils.equals(status, "00")) {
+            RxBus.getInstance().post(new PostdetailListAssistEvent(commentId,"01"));
             new PostDetailModelImpl().assistCommentOperate(commentId, "00", new BaseCallback<BaseResponseBean>() {
                 @Override
                 public void onSucceed(BaseResponseBean bean) {
@@ -101,9 +101,8 @@ public class PostCommentListPresenter implements PostCommentListContract.Presnet
     @Override
     public void commentPostOrDiscussitem(String postId, String commentId, String userId, String content, String picJson, String type) {
         if (!UserRepository.getInstance().userIsLogin()) {
-            // This path casts the view to Activity, while the other paths use the fragment's
-            // context.
-            LoginActivity.start((Activity)mView);
+            // Like the other paths, this one uses the fragment's context.
+            LoginActivity.start(((Fragment)mView).getContext());
             return;
         }
         if(TextUtils.isEmpty(content))return;
