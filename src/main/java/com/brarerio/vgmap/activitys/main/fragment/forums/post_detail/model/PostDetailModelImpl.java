@@ -31,10 +31,12 @@ public class PostDetailModelImpl implements PostDetailModel {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean bean = response.body();
-                // A null body, which also happens on HTTP error codes, returns without calling
-                // either callback, so the caller never hears back.
-                if (bean == null) return;
+                // A null body, which also happens on HTTP error codes, is reported through onError.
                 if (callback == null) return;
+                if (bean == null) {
+                    callback.onError("当前网络不可用或连接不到服务器");
+                    return;
+                }
                 if (bean.isSucceed()) {
                     callback.onSucceed(bean);
                 } else {
@@ -56,8 +58,11 @@ public class PostDetailModelImpl implements PostDetailModel {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean bean = response.body();
-                if (bean == null) return;
                 if (callback == null) return;
+                if (bean == null) {
+                    callback.onError("当前网络不可用或连接不到服务器");
+                    return;
+                }
                 if (bean.isSucceed()) {
                     callback.onSucceed(bean);
                 } else {
@@ -80,8 +85,11 @@ public class PostDetailModelImpl implements PostDetailModel {
                     @Override
                     public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                         BaseResponseBean bean = response.body();
-                        if (bean == null) return;
                         if (callback == null) return;
+                        if (bean == null) {
+                            callback.onError("当前网络不可用或连接不到服务器");
+                            return;
+                        }
                         if (bean.isSucceed()) {
                             callback.onSucceed(bean);
                         } else {
@@ -173,8 +181,11 @@ public class PostDetailModelImpl implements PostDetailModel {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean bean = response.body();
-                if (bean == null) return;
                 if (callback == null) return;
+                if (bean == null) {
+                    callback.onError("当前网络不可用或连接不到服务器");
+                    return;
+                }
                 if (bean.isSucceed()) {
                     callback.onSucceed(bean);
                 } else {
@@ -204,6 +215,8 @@ public class PostDetailModelImpl implements PostDetailModel {
                     }else {
                         callback.onError(bean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
