@@ -256,8 +256,9 @@ public class ForumsPublishPostPresenter implements ForumsPublishPostContract.Pre
      */
     @Override
     public void makeUpPublishData() {
-        // These flags are reset because this can run more than once, for example after a failed
+        // These fields are reset because this can run more than once, for example after a failed
         // check.
+        postPublishData.content = null;
         postPublishData.isHasImage = false;
         postPublishData.isHasVideo = false;
 

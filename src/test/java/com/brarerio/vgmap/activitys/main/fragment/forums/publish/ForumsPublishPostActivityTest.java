@@ -83,4 +83,23 @@ public class ForumsPublishPostActivityTest extends AppTest {
         String body = URLDecoder.decode(request("appMapForumsPublish").getBody().readUtf8(), "UTF-8");
         assertTrue(body, body.contains("title=暑期钢琴班怎么选") && body.contains("forumsId=C07") && body.contains("c.jpg"));
     }
+
+    @Test
+    public void textTakenOutAfterATryIsNotPublished() {
+        TestUsers.logIn(TestUsers.userJson("02", ""));
+        ForumsPublishPostActivity editor = launch(ForumsPublishPostActivity.class, new Intent(app(), ForumsPublishPostActivity.class)
+                .putExtra("arg_forums_id", "C07").putExtra("arg_forums_name", "乐器培训论坛"));
+        RecyclerView rows = editor.findViewById(R.id.recyclerview);
+        TextView publish = ((TopBar) editor.findViewById(R.id.top_bar)).getRightTextView();
+        ((EditText) row(rows, 0).findViewById(R.id.et_title)).setText("暑期钢琴班怎么选");
+        ((EditText) row(rows, 1).findViewById(R.id.et_content)).setText("先看老师，再看离家远近");
+        click(publish);
+        assertEquals(SetPostCoverActivity.class.getName(), next(editor).getComponent().getClassName());
+
+        // back from the cover screen, the text is taken out again
+        ((EditText) row(rows, 1).findViewById(R.id.et_content)).setText("");
+        click(publish);
+        assertEquals("写点什么再发布吧~", ShadowToast.getTextOfLatestToast());
+        assertTrue(next(editor) == null);
+    }
 }
