@@ -185,8 +185,8 @@ public class ForumsPublishModel {
                     @Override
                     public void onResponse(Call<BaseForumsResponseBean> call, Response<BaseForumsResponseBean> response) {
                         BaseForumsResponseBean bean = response.body();
-                        // A null body, for example on a non-2xx response, fires neither callback,
-                        // so the caller keeps waiting.
+                        // A null body, for example on a non-2xx response, is reported through
+                        // onError.
                         if (bean != null) {
                             if (bean.isSucceed()) {
                                 // The JSON that was sent is copied onto the response so the caller
@@ -197,6 +197,8 @@ public class ForumsPublishModel {
                             } else {
                                 callback.onError(bean.errmsg);
                             }
+                        } else {
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
@@ -224,6 +226,8 @@ public class ForumsPublishModel {
                             } else {
                                 callback.onError(bean.errmsg);
                             }
+                        } else {
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
