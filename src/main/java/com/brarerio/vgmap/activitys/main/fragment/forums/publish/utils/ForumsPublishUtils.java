@@ -275,15 +275,13 @@ public class ForumsPublishUtils {
         list.add(titleItem);
 
         for (int i = 0; i < publishData.list.size(); i++) {
-            // This checks element 0 on every pass. When the first item is image/video, an empty
-            // edit box is added before every item, not only the first.
-            if (publishData.list.get(0).isImageVideo()) {
+            // When the first item is image/video, an empty edit box is added before it only.
+            if (i == 0 && publishData.list.get(0).isImageVideo()) {
                 list.add(new ContentItem("00"));
             }
             list.add(publishData.list.get(i));
-            // The check i + 1 < size - 1 skips the last adjacent pair. Two image/video items at
-            // the end get no empty box between them.
-            if (publishData.list.get(i).isImageVideo() && i + 1 < publishData.list.size() - 1) {
+            // Every adjacent pair of image/video items gets an empty box between them.
+            if (publishData.list.get(i).isImageVideo() && i + 1 < publishData.list.size()) {
                 if (publishData.list.get(i + 1).isImageVideo()) {
                     list.add(new ContentItem("00"));
                 }
