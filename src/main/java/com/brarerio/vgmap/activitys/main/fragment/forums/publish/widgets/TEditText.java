@@ -40,9 +40,12 @@ public class TEditText extends AppCompatEditText {
     @Override
     public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
         InputConnection connection = super.onCreateInputConnection(outAttrs);
-        // Whatever connection super returns becomes the target, even null, and the wrapper is
-        // returned in its place.
+        // Whatever connection super returns becomes the target, even null. The wrapper is
+        // returned in its place, or null when super returns none.
         inputConnection.setTarget(connection);
+        if (connection == null) {
+            return null;
+        }
         return inputConnection;
     }
 
