@@ -295,9 +295,9 @@ public class PublishAnkAnswerPresenter implements PublishAskAnswerContract.Prese
         //删除最后一个添加
         if(mPicVideoList.size()<=9){
             for(int i = 0;i< mPicVideoList.size();i++){
-                // The fourth and fifth arguments are passed as linkUrl then desc, the reverse of
-                // the order used in initLocalAcache.
-                mAllList.add(new ForumsPublishAdapterData(mPicVideoList.get(i).picUrl,mPicVideoList.get(i).picCompressUrl,mPicVideoList.get(i).videoUrl,mPicVideoList.get(i).linkUrl,mPicVideoList.get(i).desc,1,false));
+                // The fourth and fifth arguments are passed as desc then linkUrl, the same order
+                // used in initLocalAcache.
+                mAllList.add(new ForumsPublishAdapterData(mPicVideoList.get(i).picUrl,mPicVideoList.get(i).picCompressUrl,mPicVideoList.get(i).videoUrl,mPicVideoList.get(i).desc,mPicVideoList.get(i).linkUrl,1,false));
             }
             // Exactly nine entries fill the grid, so no add item is appended; with eight or fewer,
             // the add item goes last.
@@ -563,8 +563,8 @@ public class PublishAnkAnswerPresenter implements PublishAskAnswerContract.Prese
      */
     @Override
     public void onReultImage(List<String> selectPath) {
-        // mAllList is cleared before the files are checked; if a file fails and the method returns
-        // early, the grid stays empty until it is rebuilt.
+        // mAllList is cleared before the files are checked; if a video cover fails and the method
+        // returns early, the grid stays empty until it is rebuilt.
         mAllList.clear();
 
         for(int i=0;i<selectPath.size();i++){
@@ -573,7 +573,7 @@ public class PublishAnkAnswerPresenter implements PublishAskAnswerContract.Prese
             File file = new File(path);
             if(file.length()==0){
                 mView.toastMsg("选择的文件中包含不合法文件，请重新选择");
-                return;
+                break;
             }
 
             if(MediaTypeUtils.isImage(path)){
@@ -613,9 +613,9 @@ public class PublishAnkAnswerPresenter implements PublishAskAnswerContract.Prese
         //瀑布流图片
         if(mPicVideoList.size()<=9){
             for(int i = 0;i< mPicVideoList.size();i++){
-                // Every entry is rebuilt as type 1, videos included, with the same linkUrl/desc
+                // Images are rebuilt as type 1 and videos as type 2, with the same desc/linkUrl
                 // argument order as in LocalImagesResultIntent.
-                mAllList.add(new ForumsPublishAdapterData(mPicVideoList.get(i).picUrl,mPicVideoList.get(i).picCompressUrl,mPicVideoList.get(i).videoUrl,mPicVideoList.get(i).linkUrl,mPicVideoList.get(i).desc,1,false));
+                mAllList.add(new ForumsPublishAdapterData(mPicVideoList.get(i).picUrl,mPicVideoList.get(i).picCompressUrl,mPicVideoList.get(i).videoUrl,mPicVideoList.get(i).desc,mPicVideoList.get(i).linkUrl,TextUtils.equals(mPicVideoList.get(i).type,"01")?2:1,false));
             }
             if(mPicVideoList.size()!=9){
                 // A video in the grid blocks the add item even when fewer than nine entries are
