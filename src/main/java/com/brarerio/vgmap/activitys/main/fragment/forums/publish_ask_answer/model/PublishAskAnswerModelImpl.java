@@ -284,8 +284,7 @@ public class PublishAskAnswerModelImpl implements PublishAskAnsewerModel {
             @Override
             public void onResponse(Call<BaseForumsResponseBean> call, Response<BaseForumsResponseBean> response) {
                 BaseForumsResponseBean mBean = response.body();
-                // A response with a null body invokes neither callback, so the caller waits with
-                // no result.
+                // A response with a null body is reported through onError.
                 if (mBean != null) {
                     if (apiResponseCallback != null) {
                         if (mBean.isSucceed()) {
@@ -298,6 +297,8 @@ public class PublishAskAnswerModelImpl implements PublishAskAnsewerModel {
                             apiResponseCallback.onError(mBean.errmsg);
                         }
                     }
+                } else if (apiResponseCallback != null) {
+                    apiResponseCallback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
