@@ -374,11 +374,11 @@ public class PublishPicTextPresenter implements PublishPicTextContract.Presenter
         for (int i = 0; i < pathList.size(); i++) {
             String path = pathList.get(i);
             File file = new File(path);
-            // An empty file aborts the whole batch; items already added earlier in this call stay
-            // in the media and upload lists.
+            // An empty file stops the rest of the batch; items already added earlier in this call
+            // stay in the media and upload lists and the adapter list is rebuilt below.
             if (file.length() == 0){
                 mView.toastMsg("选择的文件中包含不合法文件，请重新选择");
-                return;
+                break;
             }
             if (MediaTypeUtils.isImage(path)) {
                 String photoCompressPath = BitmapUtil.getDegreePath(path);
@@ -405,11 +405,14 @@ public class PublishPicTextPresenter implements PublishPicTextContract.Presenter
         }
         needVideo = false;
 
-        // Adapter rows are rebuilt only for 9 or fewer items, each with type id 1; more than 9
-        // leaves the adapter list empty.
+        // Adapter rows are rebuilt only for 9 or fewer items, with type ids mapped as on restore;
+        // more than 9 leaves the adapter list empty.
         if (mPicVideoList.size() <= 9) {
             for (int i = 0; i < mPicVideoList.size(); i++) {
-                mAllList.add(new ForumsPublishAdapterData(mPicVideoList.get(i).picUrl, mPicVideoList.get(i).picCompressUrl, mPicVideoList.get(i).videoUrl, mPicVideoList.get(i).desc, mPicVideoList.get(i).linkUrl, 1, false));
+                int imageVideoTypeId = TextUtils.equals(mPicVideoList.get(i).type,"00") ? 1 :
+                        TextUtils.equals(mPicVideoList.get(i).type,"01") ? 2 :
+                                3;
+                mAllList.add(new ForumsPublishAdapterData(mPicVideoList.get(i).picUrl, mPicVideoList.get(i).picCompressUrl, mPicVideoList.get(i).videoUrl, mPicVideoList.get(i).desc, mPicVideoList.get(i).linkUrl, imageVideoTypeId, false));
             }
             //如果小于9条，则显示一个默认
             if (mPicVideoList.size() != 9) {
