@@ -234,7 +234,7 @@ public class PublisPicTextModelImpl implements PublishPicTextModel {
                             if (callback != null) {
                                 // The request's picJson and postContentJson are copied onto the
                                 // response so the caller gets back what was posted. A null body
-                                // gives no callback at all.
+                                // is reported as an error.
                                 responseBody.picJson = data.picJson;
                                 responseBody.postContentJson = data.postContentJson;
                                 if (responseBody.isSucceed()) {
@@ -244,6 +244,8 @@ public class PublisPicTextModelImpl implements PublishPicTextModel {
                                 }
                             }
 
+                        } else if (callback != null) {
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
