@@ -124,7 +124,7 @@ public class QuestionAnswersDetailPresenter implements QuestionAnswersDetailCont
             data.content=content;
             data.picList=picList;
             data.type=type;
-            // The HUD is not dismissed in this method. In the success path, updateBottomList is
+            // The HUD is not dismissed here on success. In the success path, updateBottomList is
             // the next step.
             mView.showHud("正在发布");
             new PostDetailModelImpl().uploadAndComment(data, new BaseCallback<BaseResponseBean>() {
@@ -139,6 +139,7 @@ public class QuestionAnswersDetailPresenter implements QuestionAnswersDetailCont
                 @Override
                 public void onError(String errorMsg) {
                     if (!mView.isViewFinished()){
+                        mView.dismissHud();
                         mView.toastMsg(errorMsg);
                     }
                 }
@@ -210,6 +211,7 @@ public class QuestionAnswersDetailPresenter implements QuestionAnswersDetailCont
                 } catch (Exception e) {
                 }
 
+                mMediaList.clear();
                 for(int i=0;i<imageList.size();i++){
                     mMediaList.add(CommonUtil.getMediaBean(imageList.get(i)));
                 }
