@@ -903,6 +903,9 @@ public class MapFragment extends BaseFragment implements
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 mHasShowLocationHint = true;
 
                 new IOSStyleDialog(getActivity(), "提示", "您没有开启蔚来地图定位权限,请在系统设置中手动开启",
