@@ -275,6 +275,7 @@ public class MapPresenter implements MapContract.Presenter{
         showAllInfoFlg = !showAllInfoFlg;
         requestMarkers();
         if (showAllInfoFlg) {
+            mCanRequestMarkersFlg = true;
             mView.toChangeMapZoom(zoom - 2);
             mView.setFullNameIconSelect();
         } else {
@@ -326,7 +327,7 @@ public class MapPresenter implements MapContract.Presenter{
         if (markers != null) {
             markerList.addAll(markers);
             for (int i = 0; i < markers.size(); i++) {
-                Marker marker = markerList.get(i);
+                Marker marker = markers.get(i);
                 if (i >= rbiBeans.size()) {
                     //机构数据比marker少时退出
                     break;
@@ -662,6 +663,7 @@ public class MapPresenter implements MapContract.Presenter{
             // measure against the old area.
             nowSelectRbiid = event.rbiid;
             requestMarkers();
+            mCanRequestMarkersFlg = true;
             lastCenterPosition = null;
             mView.toMoveMapCamera(new LatLng(event.la, event.lo));
         }
@@ -739,10 +741,14 @@ public class MapPresenter implements MapContract.Presenter{
             // district used for the next marker query.
             List<GeocodeAddress> addressList = result.getGeocodeAddressList();
             if (addressList != null && addressList.size() > 0) {
-                mMarkerData.lat = addressList.get(0).getLatLonPoint().getLatitude();
-                mMarkerData.lng = addressList.get(0).getLatLonPoint().getLongitude();
+                double lat = addressList.get(0).getLatLonPoint().getLatitude();
+                double lng = addressList.get(0).getLatLonPoint().getLongitude();
+                if (mMarkerData != null) {
+                    mMarkerData.lat = lat;
+                    mMarkerData.lng = lng;
+                }
                 mDistrict = addressList.get(0).getAdcode();//更新当前地图所在区域
-                mView.toMoveMapCamera(new LatLng(mMarkerData.lat,mMarkerData.lng));
+                mView.toMoveMapCamera(new LatLng(lat,lng));
             }
         }
     }
@@ -911,26 +917,28 @@ public class MapPresenter implements MapContract.Presenter{
      * @param clear 传给地图的清除标记
      */
     private void addMarkerOnMap(final List<MarkerListBean.ListBean> rbiBeanList, final boolean clear) {
-        // The lists are cleared on the caller's thread before the background work fills them
-        // again.
+        // The lists are cleared on the caller's thread. The background work builds new ones,
+        // which are copied in on the main thread.
         rbiidList.clear();
         rbiBeans.clear();
         markerList.clear();
         ThreadUtils.exec(new Runnable() {
             @Override
             public void run() {
-                ArrayList<MarkerOptions> markerOptionsList = new ArrayList<>();
+                final ArrayList<MarkerOptions> markerOptionsList = new ArrayList<>();
+                final List<Integer> newRbiidList = new ArrayList<>();
+                final List<MarkerListBean.ListBean> newRbiBeans = new ArrayList<>();
                 for (MarkerListBean.ListBean rbiBean : rbiBeanList) {
                     // Duplicate rbiids and entries whose gps has no comma are skipped. The
                     // matching marker options and beans therefore stay in the same order.
-                    if (!rbiidList.contains(rbiBean.rbiid) && !TextUtils.isEmpty(rbiBean.rbigps) && rbiBean.rbigps.contains(",")) {//如果集合里面还没有且经纬度有效时，则可继续
+                    if (!newRbiidList.contains(rbiBean.rbiid) && !TextUtils.isEmpty(rbiBean.rbigps) && rbiBean.rbigps.contains(",")) {//如果集合里面还没有且经纬度有效时，则可继续
                         // Keeps the currently selected organisation marked as selected across the
                         // reload.
                         if (lastMarkerBean != null && lastMarkerBean.rbiid == rbiBean.rbiid) {
                             rbiBean.selectflg = true;
                         }
-                        rbiidList.add(rbiBean.rbiid);
-                        rbiBeans.add(rbiBean);
+                        newRbiidList.add(rbiBean.rbiid);
+                        newRbiBeans.add(rbiBean);
                         String gps[] = rbiBean.rbigps.split(",");
                         LatLng latLng = new LatLng(Double.parseDouble(gps[1]), Double.parseDouble(gps[0]));
                         MarkerOptions markerOptions = new MarkerOptions()
@@ -952,7 +960,16 @@ public class MapPresenter implements MapContract.Presenter{
                 LogUtils.i("排查刷新点不显示问题:","执行4"+markerOptionsList.size());
                 // Hands the options to the view, which adds them to the map and then reports back
                 // through onMarkerAddFinish.
-                mView.toAddMarkersOnMap(markerOptionsList, clear);
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        rbiidList.clear();
+                        rbiidList.addAll(newRbiidList);
+                        rbiBeans.clear();
+                        rbiBeans.addAll(newRbiBeans);
+                        mView.toAddMarkersOnMap(markerOptionsList, clear);
+                    }
+                });
             }
         });
     }
