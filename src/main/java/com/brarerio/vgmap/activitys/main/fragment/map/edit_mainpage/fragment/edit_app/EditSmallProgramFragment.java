@@ -899,19 +899,20 @@ public class EditSmallProgramFragment extends BaseFragment implements EditSmallP
     public void toShowAliPay(String orderInfo) {
         // payV2 blocks while the payment UI is open, so it runs off the main thread. The result is
         // then posted back to the UI thread.
+        final Activity activity = getActivity();
         ThreadUtils.exec(new Runnable() {
             @Override
             public void run() {
-                PayTask alipay = new PayTask(getActivity());
+                PayTask alipay = new PayTask(activity);
                 Map<String, String> result = alipay.payV2(orderInfo, true);
                 final PayResult payResult = new PayResult(result);
 
-                // This call is not guarded against a detached fragment. getActivity() can be null
-                // by the time the payment returns.
-                getActivity().runOnUiThread(new Runnable() {
+                // The activity captured before the payment started is used here, since the
+                // fragment may be detached by the time the payment returns.
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (!getActivity().isFinishing()) {
+                        if (!isViewFinished()) {
                             String resultInfo = payResult.getResult();
                             String resultStatus = payResult.getResultStatus();
                             // 判断resultStatus 为9000则代表支付成功
