@@ -1,5 +1,6 @@
 package com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edit_app.PayForProgramAtOnce.check_shareapp_poster;
 
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -157,9 +158,9 @@ public class CheckSmallAppPosterActivity extends BaseActivity implements CheckSm
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Returning false lets the WebView follow every link itself instead of opening
-                // another app.
-                return false;
+                // Links on the poster host load in place; links to any other host are not loaded.
+                String host = Uri.parse(url).getHost();
+                return !"poster.example".equals(host);
             }
 
         });
