@@ -688,7 +688,7 @@ public class CheckFindStudentPosterActivity extends BaseActivity implements Chec
         // current province, city and area values unchanged.
         if (requestCode == REQ_LOCATION && resultCode == RESULT_OK && null != data){
             String localName = data.getStringExtra("value");
-            if (!TextUtils.isEmpty(localName)){
+            if (!TextUtils.isEmpty(localName) && smallAppDialog != null){
                 smallAppDialog.setLocalText(localName);
             }
 
