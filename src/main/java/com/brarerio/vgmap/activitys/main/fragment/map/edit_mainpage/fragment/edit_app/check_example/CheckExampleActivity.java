@@ -1,5 +1,6 @@
 package com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edit_app.check_example;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -37,6 +38,7 @@ public class CheckExampleActivity extends BaseActivity {
 
 
     private MyWebView mMyWebView;
+    private static final String EXAMPLE_URL = "https://api.sample-host.example/jsp/webh5/smallProgramExtensionExample.html";
     @Override
     protected int getLayoutResId() {
         return R.layout.activity_check_example;
@@ -92,16 +94,19 @@ public class CheckExampleActivity extends BaseActivity {
         mMyWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                // Returning false lets the WebView load followed links itself instead of handing
-                // them to another app.
-                return false;
+                // Only links with the example page's scheme and host load in this WebView; other
+                // links are not loaded.
+                Uri target = Uri.parse(s);
+                Uri example = Uri.parse(EXAMPLE_URL);
+                return !(example.getScheme().equals(target.getScheme())
+                        && example.getHost().equals(target.getHost()));
             }
         });
         loadUrl();
     }
 
     private void loadUrl() {
-        mMyWebView.loadUrl("https://api.sample-host.example/jsp/webh5/smallProgramExtensionExample.html");
+        mMyWebView.loadUrl(EXAMPLE_URL);
     }
 
     @Override
