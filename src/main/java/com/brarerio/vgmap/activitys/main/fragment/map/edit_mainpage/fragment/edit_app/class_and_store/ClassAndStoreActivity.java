@@ -191,7 +191,7 @@ public class ClassAndStoreActivity extends BaseActivity implements ClassAndStore
 
         // Starting red counts for the result; each is set to 0 once its tab is viewed, and
         // onBackPressed returns them to the caller.
-        mClassRedBean.payCourseRed = mSmallAppListBean.rebcurcnt;
+        mClassRedBean.payCourseRed = currentPosition == 0 ? 0 : mSmallAppListBean.rebcurcnt;
         mClassRedBean.courseWaitRed = mSmallAppListBean.rebrecurcnt;
         mClassRedBean.shipBuyRed = mSmallAppListBean.rebcomcnt;
 
@@ -218,7 +218,7 @@ public class ClassAndStoreActivity extends BaseActivity implements ClassAndStore
                 if (bean.list.size() == 1) {
                     mSmallAppListBean = bean.list.get(0);
                     initData();
-                } else if (bean.list.size() > 1) {
+                } else if (bean.list.size() > 1 && index < bean.list.size()) {
                     // With several entries the one at the index passed in by the caller is taken
                     // again; with an empty list nothing changes.
                     mSmallAppListBean = bean.list.get(index);
@@ -519,7 +519,7 @@ public class ClassAndStoreActivity extends BaseActivity implements ClassAndStore
         setSumToTabCount(allStoresBean);
 
         //设置起始默认值。
-        tvAllStoreNum.setText(sumCubnum + "");
+        changeStoresNumToPageSelect();
 
         // With zero or one store there is nothing to choose between, so the store selector is
         // hidden.

@@ -91,4 +91,15 @@ public class ClassAndStoreActivityTest extends SmallAppTest {
         assertEquals("1", text(page, R.id.tv_all_store_num));
         idleUntil(() -> requests.stream().anyMatch(r -> r.getPath().contains("appMapAppletRbiCourseBill?") && r.getPath().contains("orgid=o2")));
     }
+
+    @Test
+    public void backFromTheFirstTabClearsItsRedCount() {
+        logInOrg();
+        answer("appMapAppletAllorgByAppid", STORES);
+        answer("appMapAppletRbiCourseBill?", PAID);
+        ClassAndStoreActivity page = open(ClassAndStoreActivity.class);
+        ((TopBar) page.findViewById(R.id.top_bar)).getLeftImage().performClick();
+        assertTrue(shadowOf(page).getResultIntent().getStringExtra("course_ship_red").contains("\"payCourseRed\":0"));
+    }
+
 }
