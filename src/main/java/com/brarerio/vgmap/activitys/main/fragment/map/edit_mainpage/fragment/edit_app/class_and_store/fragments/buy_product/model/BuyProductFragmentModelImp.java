@@ -18,10 +18,12 @@ public class BuyProductFragmentModelImp implements BuyProductFragmentModel {
         service.getBuyProductFragmentList(authId, orgid, appid, String.valueOf(pageNo)).enqueue(new Callback<SmallBuyProductBean>() {
             @Override
             public void onResponse(Call<SmallBuyProductBean> call, Response<SmallBuyProductBean> response) {
-                // body() is null when the HTTP status is not successful, so the isSucceed call
-                // below would throw rather than reach onError.
+                // body() is null when the HTTP status is not successful, so that case is
+                // reported to onError before isSucceed is called.
                 SmallBuyProductBean mBuyProductBean = response.body();
-                if (mBuyProductBean.isSucceed())
+                if (mBuyProductBean == null)
+                    callback.onError(response.message());
+                else if (mBuyProductBean.isSucceed())
                     callback.onSucceed(mBuyProductBean);
                 else callback.onError(mBuyProductBean.errmsg);
             }
