@@ -75,11 +75,11 @@ public class PayCourseFragmentViewHolder extends SimpleViewHolder<SmallAppPayBea
         tvPhone.setText(data.phone);
         tvCname.setText("报名课程："+data.cname);
         tvRbioName.setText("报名门店："+data.rbioname);
-        // Holders are reused, and no branch here sets the age view back to VISIBLE. A row with an
-        // age bound after one without may stay hidden.
+        // Holders are reused, so both branches set the age view's visibility.
         if(TextUtils.isEmpty(data.age)){
             tvAge.setVisibility(View.GONE);
         }else {
+            tvAge.setVisibility(View.VISIBLE);
             tvAge.setText(data.age+"岁/");
         }
 
