@@ -25,9 +25,13 @@ public class PayCourseFragmentModelImp implements PayCourseFragmentModel {
         service.getPayCourseFragmentList(authId, orgid, appid, String.valueOf(pageNo)).enqueue(new Callback<SmallAppPayBean>() {
             @Override
             public void onResponse(Call<SmallAppPayBean> call, Response<SmallAppPayBean> response) {
-                // body() is null for non-2xx responses or an empty body, and the isSucceed call
-                // below would then throw.
+                // body() is null for non-2xx responses or an empty body; that case goes to
+                // onError with the HTTP status message.
                 SmallAppPayBean listBean= response.body();
+                if(listBean == null){
+                    callback.onError(response.message());
+                    return;
+                }
                 // A reply the server marks as not succeeded goes to onError with the server's own
                 // errmsg.
                 if(listBean.isSucceed()){
