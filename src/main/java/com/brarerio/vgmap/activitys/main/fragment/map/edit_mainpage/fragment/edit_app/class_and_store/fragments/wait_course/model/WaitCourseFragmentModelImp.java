@@ -22,15 +22,15 @@ public class WaitCourseFragmentModelImp implements WaitCourseFragmentModel {
         service.getWaitCourseFragmentList(authId, orgid, appid, String.valueOf(pageNo)).enqueue(new Callback<SmallAppWaitBean>() {
             @Override
             public void onResponse(Call<SmallAppWaitBean> call, Response<SmallAppWaitBean> response) {
-                // body() is null for non-2xx responses or an empty body, and bean is then
-                // dereferenced right away.
+                // body() is null for non-2xx responses or an empty body, and that case is
+                // reported as an error.
                 SmallAppWaitBean bean = response.body();
                 // A transport success can still be a business failure; errmsg is passed on in that
                 // case.
-                if (bean.isSucceed()) {
+                if (bean != null && bean.isSucceed()) {
                     callback.onSucceed(bean);
                 } else {
-                    callback.onError(bean.errmsg);
+                    callback.onError(bean != null ? bean.errmsg : "当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -52,10 +52,10 @@ public class WaitCourseFragmentModelImp implements WaitCourseFragmentModel {
             public void onResponse(Call<SmallAppWaitBean> call, Response<SmallAppWaitBean> response) {
                 // Same handling as the list call; body() may be null for non-2xx responses.
                 SmallAppWaitBean bean = response.body();
-                if (bean.isSucceed()) {
+                if (bean != null && bean.isSucceed()) {
                     callback.onSucceed(bean);
                 } else {
-                    callback.onError(bean.errmsg);
+                    callback.onError(bean != null ? bean.errmsg : "当前网络不可用或连接不到服务器");
                 }
             }
 
