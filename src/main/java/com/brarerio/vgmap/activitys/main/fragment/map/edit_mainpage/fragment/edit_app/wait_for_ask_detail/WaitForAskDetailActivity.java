@@ -99,7 +99,10 @@ public class WaitForAskDetailActivity extends BaseActivity implements WaitForAsk
         // The refresh/loading layout is hidden once data arrives.
         rlRefresh.setVisibility(View.GONE);
 
-        // Only the first element is shown. An empty list throws here.
+        // Only the first element is shown. An empty list shows nothing.
+        if(bean.list == null || bean.list.isEmpty()){
+            return;
+        }
         SmallAppWaitBean.ListBean listBean = bean.list.get(0);
         if (TextUtils.isEmpty(listBean.nickname)){
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -13,8 +14,10 @@ import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edi
 import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edit_app.class_and_store.pay_course_detail.PayCourseDetailActivity;
 import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edit_app.class_and_store.wait_course_detail.WaitCourseDetailActivity;
 import com.brarerio.vgmap.weigets.TopBar;
+import com.brarerio.vgmap.utils.RequestUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -102,4 +105,15 @@ public class ClassAndStoreActivityTest extends SmallAppTest {
         assertTrue(shadowOf(page).getResultIntent().getStringExtra("course_ship_red").contains("\"payCourseRed\":0"));
     }
 
+    @Test
+    public void aWaitingCourseWithoutRecordShowsNothing() {
+        logInOrg();
+        answer("appMapAppletReservationCourseByRecourid", "{\"status\":\"0\",\"list\":[]}");
+        Intent intent = new Intent(app(), WaitCourseDetailActivity.class);
+        intent.putExtra("wait_for_ask_json", "{\"recourid\":\"r1\"}");
+        WaitCourseDetailActivity wait = Robolectric.buildActivity(WaitCourseDetailActivity.class, intent).setup().get();
+        idleUntil(() -> request("appMapAppletReservationCourseByRecourid") != null);
+        idleUntil(() -> RequestUtils.getOkClient().dispatcher().runningCallsCount() == 0);
+        assertEquals("", text(wait, R.id.tv_courname));
+    }
 }

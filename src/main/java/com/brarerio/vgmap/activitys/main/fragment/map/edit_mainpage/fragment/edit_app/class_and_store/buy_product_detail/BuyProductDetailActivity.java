@@ -103,10 +103,13 @@ public class BuyProductDetailActivity extends BaseActivity implements BuyProduct
     }
 
     /**
-     * Reads only the first list entry; an empty list throws here.
+     * Reads only the first list entry; an empty list shows nothing.
      */
     @Override
     public void setLiveData(SmallAppPayBean data) {
+        if(data.list == null || data.list.isEmpty()){
+            return;
+        }
         SmallAppPayBean.ListBean listBean = data.list.get(0);
         tvAmount.setText("¥"+listBean.amount);
         tvTransactionDate.setText(listBean.transactiondate);

@@ -106,7 +106,10 @@ public class PayCourseDetailActivity extends BaseActivity implements PayCourseDe
 
     @Override
     public void setLiveData(SmallAppPayBean bean) {
-        // Only the first list entry is shown; an empty list throws here.
+        // Only the first list entry is shown; an empty list shows nothing.
+        if(bean.list == null || bean.list.isEmpty()){
+            return;
+        }
         SmallAppPayBean.ListBean listBean = bean.list.get(0);
             tvAmount.setText("¥"+listBean.amount);
             tvRbioname.setText(listBean.rbioname);

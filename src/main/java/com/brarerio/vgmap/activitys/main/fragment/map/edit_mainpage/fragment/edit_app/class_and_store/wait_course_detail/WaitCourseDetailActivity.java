@@ -94,6 +94,9 @@ public class WaitCourseDetailActivity extends BaseActivity implements WaitCourse
 
     @Override
     public void setLiveData(SmallAppWaitBean mWaitCourseBean) {
+        if(mWaitCourseBean.list == null || mWaitCourseBean.list.isEmpty()){
+            return;
+        }
         SmallAppWaitBean.ListBean listBean = mWaitCourseBean.list.get(0);
         if(TextUtils.isEmpty(listBean.nickname)){
             tvNickName.setVisibility(View.GONE);
