@@ -49,8 +49,11 @@ public class ElectronicReceiptDetailActivity extends BaseActivity implements Ele
         tvDownLoadImg.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                // Assumes the ImageView currently holds a BitmapDrawable; with no image or another
-                // drawable type, the cast or getBitmap call fails.
+                // Saves only when the ImageView currently holds a BitmapDrawable; with no image or
+                // another drawable type, nothing is saved.
+                if (!(imgReceiptDetail.getDrawable() instanceof BitmapDrawable)) {
+                    return;
+                }
                 BitmapUtil.saveToSystemGallery(view.getContext(),((BitmapDrawable)imgReceiptDetail.getDrawable()).getBitmap());
                 // The toast is shown right after the save call, whatever the save outcome.
                 ToastUtil.toastCenter(view.getContext(),"图片已保存至手机内存vgmap文件夹");
