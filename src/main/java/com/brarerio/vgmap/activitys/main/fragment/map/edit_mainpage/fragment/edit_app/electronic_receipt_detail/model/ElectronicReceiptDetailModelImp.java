@@ -21,9 +21,13 @@ public class ElectronicReceiptDetailModelImp implements ElectronicReceiptDetailM
         service.getElectronicReceiptDetail().enqueue(new Callback<ElectronicReceiptBean>() {
             @Override
             public void onResponse(Call<ElectronicReceiptBean> call, Response<ElectronicReceiptBean> response) {
-                // body() is null on non-2xx responses, and the isSucceed call below assumes it is
-                // not.
+                // body() is null on non-2xx responses, so that case is reported as an error before
+                // isSucceed is called.
                 ElectronicReceiptBean bean = response.body();
+                if (bean == null) {
+                    callback.onError(response.message());
+                    return;
+                }
                 if (bean.isSucceed()) {
                     callback.onSucceed(bean);
                 } else {
