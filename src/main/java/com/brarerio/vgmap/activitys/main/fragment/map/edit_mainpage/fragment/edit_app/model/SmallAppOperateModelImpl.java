@@ -37,8 +37,8 @@ public class SmallAppOperateModelImpl implements SmallAppOperateModel {
                     @Override
                     public void onResponse(Call<SmallAppListBean> call, Response<SmallAppListBean> response) {
                         SmallAppListBean bean = response.body();
-                        // Same rule as every method here: a missing body produces no callback at
-                        // all.
+                        // Same rule as every method here except payForSmallApp: a missing body
+                        // produces no callback at all.
                         if (null != bean) {
                             if (bean.isSucceed()) {
                                 callback.onSucceed(bean);
@@ -130,6 +130,8 @@ public class SmallAppOperateModelImpl implements SmallAppOperateModel {
                             } else {
                                 callback.onError(bean.errmsg);
                             }
+                        } else {
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
@@ -155,6 +157,8 @@ public class SmallAppOperateModelImpl implements SmallAppOperateModel {
                             } else {
                                 callback.onError(bean.errmsg);
                             }
+                        } else {
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
@@ -180,6 +184,8 @@ public class SmallAppOperateModelImpl implements SmallAppOperateModel {
                             } else {
                                 callback.onError(bean.errmsg);
                             }
+                        } else {
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
