@@ -72,8 +72,8 @@ public class PayAndLoadActivity extends BaseActivity implements PayAndLoadContac
     private int dialogIndex = 0;
     private SmallAppAllStoresBean allStoresBean;
     /**
-     * 1-based page counter. It is reset to 1 when the store filter changes and incremented on each
-     * load-more.
+     * 1-based page counter. It is reset to 1 when the store filter changes and set to the page that
+     * last arrived.
      */
     private int pageNo = 1;
     private String storesSum = "";
@@ -130,10 +130,8 @@ public class PayAndLoadActivity extends BaseActivity implements PayAndLoadContac
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadmore(true);
         refreshLayout.setOnLoadmoreListener(refreshLayout1 -> {
-            // The page number is advanced before the request. A failed request does not roll it
-            // back.
-            pageNo++;
-            mPresenter.getPayAndLoadList(String.valueOf(pageNo));
+            // The next page is requested; the page number only advances when that page arrives.
+            mPresenter.getPayAndLoadList(String.valueOf(pageNo + 1));
 
         });
     }
@@ -242,6 +240,7 @@ public class PayAndLoadActivity extends BaseActivity implements PayAndLoadContac
         if(bean.pager.currentPage ==1){
             mPayListBean.clear();
         }
+        pageNo = (int) bean.pager.currentPage;
         // Load-more is turned off once the last page has arrived, so no request goes past
         // totalPages.
         if (bean.pager.currentPage >= bean.pager.totalPages) {
