@@ -80,6 +80,7 @@ public class PayAndLoadViewHolder extends SimpleViewHolder<SmallAppPayBean.ListB
         if (TextUtils.isEmpty(data.transactiondate)) {
             tvPayTime.setVisibility(View.GONE);
         }else {
+            tvPayTime.setVisibility(View.VISIBLE);
             tvPayTime.setText(TimeUtils.informationTime(data.transactiondate));
         }
 
