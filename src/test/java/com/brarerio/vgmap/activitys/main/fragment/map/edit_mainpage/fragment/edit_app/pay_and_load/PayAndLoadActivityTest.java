@@ -10,6 +10,7 @@ import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edi
 import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edit_app.pay_and_load_detail.PayAndLoadDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Pay-and-load orders (the console's "付费订单") and one order. */
 public class PayAndLoadActivityTest extends SmallAppTest {
@@ -35,5 +36,13 @@ public class PayAndLoadActivityTest extends SmallAppTest {
         idleUntil(() -> "学费".equals(text(detail, R.id.tv_leavemessage)));
         assertEquals("¥99", text(detail, R.id.tv_amount));
         assertEquals("小明妈妈（", text(detail, R.id.tv_opname));
+    }
+
+    @Test
+    public void aFailedOrderListIsReported() {
+        logInOrg();
+        answer("appMapAppletAllorgByAppid", "{\"status\":\"0\",\"list\":[{\"orgid\":\"o1\",\"rbioname\":\"阳光琴行\",\"billnum\":1}]}");
+        open(PayAndLoadActivity.class);
+        idleUntil(() -> "当前网络不可用或连接不到服务器".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

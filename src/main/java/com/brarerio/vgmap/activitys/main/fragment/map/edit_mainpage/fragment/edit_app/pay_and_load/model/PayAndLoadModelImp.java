@@ -24,9 +24,11 @@ public class PayAndLoadModelImp implements PayAndLoadModel{
             @Override
             public void onResponse(Call<SmallAppPayBean> call, Response<SmallAppPayBean> response) {
                 // Only an HTTP response reaches this point. The server's own success flag then
-                // chooses between onSucceed and onError.
+                // chooses between onSucceed and onError; a missing body goes to onError.
                 SmallAppPayBean bean = response.body();
-                if (bean.isSucceed()) {
+                if (bean == null) {
+                    callback.onError("当前网络不可用或连接不到服务器");
+                } else if (bean.isSucceed()) {
                     callback.onSucceed(bean);
                 }else{
                     callback.onError(bean.errmsg);

@@ -21,12 +21,14 @@ public class PayAndLoadDetailModelImp implements PayAndLoadDetailModel{
         call.enqueue(new Callback<SmallAppPayBean>() {
             @Override
             public void onResponse(Call<SmallAppPayBean> call, Response<SmallAppPayBean> response) {
-                // response.body() is null for non-2xx responses or an empty body, so the next line
-                // assumes the server always returns a parsable body.
+                // response.body() is null for non-2xx responses or an empty body; that case goes to
+                // onError.
                 SmallAppPayBean result = response.body();
                 // A successful HTTP response can still carry a business failure; isSucceed
                 // decides, and errmsg is passed on unchanged.
-                if(result.isSucceed()){
+                if(result == null){
+                    callback.onError("当前网络不可用或连接不到服务器");
+                }else if(result.isSucceed()){
                     callback.onSucceed(result);
                 }else{
                     callback.onError(result.errmsg);
@@ -48,9 +50,11 @@ public class PayAndLoadDetailModelImp implements PayAndLoadDetailModel{
         call.enqueue(new Callback<SmallAppPayBean>() {
             @Override
             public void onResponse(Call<SmallAppPayBean> call, Response<SmallAppPayBean> response) {
-                // Same body handling as getPayAndLoadDetail: a null body is not guarded.
+                // Same body handling as getPayAndLoadDetail: a null body goes to onError.
                 SmallAppPayBean result = response.body();
-                if(result.isSucceed()){
+                if(result == null){
+                    callback.onError("当前网络不可用或连接不到服务器");
+                }else if(result.isSucceed()){
                     callback.onSucceed(result);
                 }else{
                     callback.onError(result.errmsg);
@@ -70,9 +74,11 @@ public class PayAndLoadDetailModelImp implements PayAndLoadDetailModel{
         call.enqueue(new Callback<SmallAppPayBean>() {
             @Override
             public void onResponse(Call<SmallAppPayBean> call, Response<SmallAppPayBean> response) {
-                // Same body handling as getPayAndLoadDetail: a null body is not guarded.
+                // Same body handling as getPayAndLoadDetail: a null body goes to onError.
                 SmallAppPayBean result = response.body();
-                if(result.isSucceed()){
+                if(result == null){
+                    callback.onError("当前网络不可用或连接不到服务器");
+                }else if(result.isSucceed()){
                     callback.onSucceed(result);
                 }else{
                     callback.onError(result.errmsg);
