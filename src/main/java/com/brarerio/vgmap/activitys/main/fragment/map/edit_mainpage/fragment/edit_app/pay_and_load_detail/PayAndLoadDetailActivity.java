@@ -94,7 +94,11 @@ public class PayAndLoadDetailActivity extends BaseActivity implements PayAndLoad
 
     @Override
     public void addLiveData(SmallAppPayBean listObj) {
-        // Only the first list entry is shown.
+        // Only the first list entry is shown; an empty list shows a message instead.
+        if(listObj.list == null || listObj.list.isEmpty()){
+            toToastMsg("暂无数据");
+            return;
+        }
         SmallAppPayBean.ListBean bean = listObj.list.get(0);
         tvAmount.setText("¥" + bean.amount);
         // The opening full-width bracket is appended here. The layout is expected to close it.

@@ -13,6 +13,7 @@ import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edi
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A company mini-program's courses to arrange and bought products (the console's "服务与商品" of a
@@ -54,5 +55,15 @@ public class CompanyServiceShipActivityTest extends SmallAppTest {
         CompanyShipDetailActivity product = follow(page, CompanyShipDetailActivity.class);
         idleUntil(() -> "上门自取".equals(text(product, R.id.tv_distribution)));
         assertEquals("路由器", text(product, R.id.tv_cdname));
+    }
+
+    @Test
+    public void aProductWithoutRecordIsReported() {
+        logInOrg();
+        answer("appMapAppletRbiCommodityBillByBillid", "{\"status\":\"0\",\"list\":[]}");
+        Intent intent = new Intent(app(), CompanyShipDetailActivity.class);
+        intent.putExtra("pay_and_load_json", "{\"billid\":\"g1\"}");
+        Robolectric.buildActivity(CompanyShipDetailActivity.class, intent).setup();
+        idleUntil(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -94,7 +94,12 @@ public class CompanyServiceDetailActivity extends BaseActivity implements Compan
 
     @Override
     public void setLiveData(SmallAppWaitBean bean) {
-        // Only the first entry of the response list is shown; an empty list throws here.
+        // Only the first entry of the response list is shown; an empty list shows a message
+        // instead.
+        if(bean.list == null || bean.list.isEmpty()){
+            toToastMsg("暂无数据");
+            return;
+        }
         SmallAppWaitBean.ListBean listBean=bean.list.get(0);
         if(TextUtils.isEmpty(listBean.nickname)){
             tvNickname.setVisibility(View.GONE);

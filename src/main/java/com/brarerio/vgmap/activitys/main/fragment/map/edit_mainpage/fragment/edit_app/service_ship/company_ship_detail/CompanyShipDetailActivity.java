@@ -107,7 +107,11 @@ public class CompanyShipDetailActivity extends BaseActivity implements CompanySh
     @Override
     public void setLiveData(SmallAppPayBean buyProductBean) {
 
-        // Only the first list entry is shown; an empty list throws here.
+        // Only the first list entry is shown; a missing or empty list shows a message instead.
+        if(buyProductBean == null || buyProductBean.list == null || buyProductBean.list.isEmpty()){
+            toToastMsg("\u6682\u65e0\u6570\u636e");
+            return;
+        }
         SmallAppPayBean.ListBean bean = buyProductBean.list.get(0);
         tvAmount.setText("\u00a5"+bean.amount);
         tvTransactiondate.setText(bean.transactiondate);
