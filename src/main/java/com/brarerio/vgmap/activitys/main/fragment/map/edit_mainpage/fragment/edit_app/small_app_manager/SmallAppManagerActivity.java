@@ -233,8 +233,7 @@ public class SmallAppManagerActivity extends BaseActivity implements SmallAppMan
                 //上拉加载没有更多数据了
                 if (!isFinishing()) {
                     srl.finishLoadmore();
-                    // Load-more stays off until the activity is recreated; later refreshes don't
-                    // turn it back on.
+                    // Load-more stays off until the list is reloaded from the first page.
                     srl.setEnableLoadmore(false);
                 }
             }
@@ -359,6 +358,7 @@ public class SmallAppManagerActivity extends BaseActivity implements SmallAppMan
             // The new orgid is written straight into the shared params; the refresh below restarts
             // at the first page and shows the progress row until handleView hides it.
             paramMap.put("orgid", bean.orgid);
+            srl.setEnableLoadmore(true);
             rlRefresh.setVisibility(View.VISIBLE);
             baseListLiveDataSource.onPullToRefresh();
         }
@@ -378,6 +378,7 @@ public class SmallAppManagerActivity extends BaseActivity implements SmallAppMan
     public void setInviteView() {
         // After a successful delete the list reloads from the first page rather than removing the
         // row locally.
+        srl.setEnableLoadmore(true);
         baseListLiveDataSource.onPullToRefresh();
     }
 
