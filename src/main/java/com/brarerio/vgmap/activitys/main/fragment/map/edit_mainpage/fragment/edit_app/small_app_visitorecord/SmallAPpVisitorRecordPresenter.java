@@ -19,10 +19,14 @@ public class SmallAPpVisitorRecordPresenter implements SmallAppVisitorRecordCont
     private ACache aCache;
     private boolean mRefreshingFlg=false;//（true:正在刷新）
     /**
-     * The key is built once, when the class loads, from whichever uid is current then, so a later
-     * change of user still reads and writes the earlier user's cache entry.
+     * The key is built once, when the class loads, from whichever uid is current then; this
+     * presenter reads and writes through cacheKey(), which uses the uid current at each call.
      */
     public static final String CACHE_KEY = "exempt/appMapListAppletOrgVisit" + UserRepository.getInstance().getUid();
+
+    private static String cacheKey() {
+        return "exempt/appMapListAppletOrgVisit" + UserRepository.getInstance().getUid();
+    }
 
     public SmallAPpVisitorRecordPresenter(SmallAppVisitorRecordContract.View view) {
         this.mView = view;
@@ -109,7 +113,7 @@ public class SmallAPpVisitorRecordPresenter implements SmallAppVisitorRecordCont
                         }
                     }
                 }
-                aCache.put(CACHE_KEY,new Gson().toJson(bean));
+                aCache.put(cacheKey(),new Gson().toJson(bean));
             }
         });
 
@@ -126,7 +130,7 @@ public class SmallAPpVisitorRecordPresenter implements SmallAppVisitorRecordCont
                 if (mView.isViewFinished()){
                     return;
                 }
-                String asString = aCache.getAsString(CACHE_KEY);
+                String asString = aCache.getAsString(cacheKey());
                 if (!TextUtils.isEmpty(asString)) {
                     SmallAppRecordBean bean = new Gson().fromJson(asString, SmallAppRecordBean.class);
                     mView.showCacheInfo(bean);
