@@ -56,4 +56,19 @@ public class SmallAppVisitorRecordActivityTest extends SmallAppTest {
         assertEquals("2人/3次", text(spread, R.id.tv_num_cnt));
         idleUntil(() -> requests.stream().filter(r -> r.getPath().contains("appMapListAppletOrgVisit") && !r.getPath().contains("pageNo")).count() == 1);
     }
+
+    @Test
+    public void aVisitorWithoutANicknameIsListed() {
+        logInOrg();
+        answer("appMapListAppletOrgVisit", "{\"status\":\"0\"," + PAGER + ",\"list\":["
+                + "{\"roletype\":\"03\",\"comefrom\":\"01\",\"readflg\":\"00\",\"sharegps\":\"0,0\",\"viscnt\":1},"
+                + "{\"randnick\":\"小红\",\"roletype\":\"03\",\"comefrom\":\"03\",\"readflg\":\"01\",\"sharegps\":\"0,0\",\"viscnt\":1}]}");
+        answer("appMapListAppletOrg?", "{\"status\":\"0\",\"list\":["
+                + "{\"orgid\":\"o1\",\"rbioname\":\"阳光琴行\",\"rbiaddress\":\"人民路1号\",\"viscnt\":2,\"visnum\":2}]}");
+        SmallAppVisitorRecordActivity page = open(SmallAppVisitorRecordActivity.class);
+        RecyclerView rows = page.findViewById(R.id.recyclerview);
+        idleUntil(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("", text(row(rows, 0), R.id.tv_visitor_name));
+        assertEquals("小红", text(row(rows, 1), R.id.tv_visitor_name));
+    }
 }

@@ -165,9 +165,9 @@ public class SmallAppVisitorViewHolder extends SimpleViewHolder<SmallAppRecordBe
 
             mViewOrgstudent.setVisibility(View.GONE);
 
-            // Unlike the org branch, this path calls length() on randnick with no empty check, so
-            // a null name throws here.
-            if (username.length()>8){
+            // Unlike the org branch, this path has no phone fallback, so a null name shows
+            // blank.
+            if (username != null && username.length()>8){
                 tvVisitorName.setText(username.substring(0,7).concat("..."));
             }else{
                 tvVisitorName.setText(username);
