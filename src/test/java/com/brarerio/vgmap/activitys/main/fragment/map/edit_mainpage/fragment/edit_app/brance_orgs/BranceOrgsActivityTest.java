@@ -13,6 +13,7 @@ import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edi
 import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edit_app.small_app_manager.SmallAppManagerActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Picking one of the mini-program's branch organisations from the managers screen. */
 public class BranceOrgsActivityTest extends SmallAppTest {
@@ -40,5 +41,18 @@ public class BranceOrgsActivityTest extends SmallAppTest {
         shadowOf(managers).receiveResult(pick, Activity.RESULT_OK, shadowOf(branches).getResultIntent());
         assertEquals("阳光琴行东店", text(managers, R.id.tv_orgname));
         idleUntil(() -> requests.stream().anyMatch(r -> r.getPath().contains("appMapListAppletOrgAdm") && r.getPath().contains("orgid=o2")));
+    }
+
+    @Test
+    public void aBranchListTheServerRefusesIsReported() {
+        logInOrg();
+        answer("appMapListAppletOrgAdm", "{\"status\":\"0\"," + PAGER + ",\"list\":[{\"uid\":\"u2\",\"uname\":\"张三\",\"phone\":\"13900000000\"}]}");
+        SmallAppManagerActivity managers = open(SmallAppManagerActivity.class);
+        idleUntil(() -> request("appMapListAppletOrgAdm") != null);
+
+        click(managers, R.id.rel_topInfo);
+        BranceOrgsActivity branches = follow(managers, BranceOrgsActivity.class);
+        idleUntil(() -> "当前网络不可用或连接不到服务器".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((RecyclerView) branches.findViewById(R.id.rv_orglist)).getAdapter().getItemCount());
     }
 }

@@ -35,11 +35,12 @@ public class BranceOrgListModelImpl implements BranceOrgListModel {
 
                     @Override
                     public void onResponse(Call<BranceListBean> call, Response<BranceListBean> response) {
-                        // The body is used without a null check; a response with no body would
-                        // throw on isSucceed.
+                        // A response with no body is reported to the callback as an error.
                         BranceListBean bean = response.body();
                         if (callback != null) {
-                            if (bean.isSucceed()) {
+                            if (bean == null) {
+                                callback.onError("当前网络不可用或连接不到服务器");
+                            } else if (bean.isSucceed()) {
                                 callback.onSucceed(bean);
                             } else {
                                 callback.onError(bean.errmsg);
