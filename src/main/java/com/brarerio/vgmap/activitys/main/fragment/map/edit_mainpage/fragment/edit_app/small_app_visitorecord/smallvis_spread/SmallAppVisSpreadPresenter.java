@@ -35,7 +35,7 @@ public class SmallAppVisSpreadPresenter implements SmallAppVisSpreadContract.Pre
     public void getVisitorList(String orgid, String appid) {
         mView.showHud();
         SmallAppOperateModelImpl smallAppOperateModel = new SmallAppOperateModelImpl();
-        // Each call creates a new model; errors are ignored, so the HUD stays visible on failure.
+        // Each call creates a new model.
         smallAppOperateModel.getSmallAppRecordListNoPageNo(orgid, appid, new BaseCallback<SmallAppRecordBean>() {
             @Override
             public void onSucceed(SmallAppRecordBean bean) {
@@ -45,14 +45,18 @@ public class SmallAppVisSpreadPresenter implements SmallAppVisSpreadContract.Pre
                 if (bean.list.size() > 0) {
                     handleData(bean);
                 }else {
-                    // The HUD is not dismissed on this path either.
+                    mView.dismissHud();
                     mView.toastMsg("暂无访客");
                 }
             }
 
             @Override
             public void onError(String error) {
-
+                if (mView.isViewFinished()) {
+                    return;
+                }
+                mView.dismissHud();
+                mView.toastMsg(error);
             }
         });
     }
