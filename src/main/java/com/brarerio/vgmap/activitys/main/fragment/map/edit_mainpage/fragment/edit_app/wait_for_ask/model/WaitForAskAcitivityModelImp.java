@@ -23,10 +23,12 @@ public class WaitForAskAcitivityModelImp implements WaitForAskActivityModel {
         service.getWaitForAskList(authId,appId,orgId,pageNo).enqueue(new Callback<SmallAppWaitBean>() {
             @Override
             public void onResponse(Call<SmallAppWaitBean> call, Response<SmallAppWaitBean> response) {
-                // A null body, for example from a non-2xx response, calls neither callback, so the
-                // caller gets no result.
+                // A null body, for example from a non-2xx response, goes to onError with the
+                // fixed network message.
                 SmallAppWaitBean bean = response.body();
-                if (bean != null){
+                if (bean == null){
+                    callback.onError("当前网络不可用或连接不到服务器");
+                } else {
                     // A body that parsed but is not isSucceed goes to onError with the server's
                     // errmsg.
                     if (bean.isSucceed()){
