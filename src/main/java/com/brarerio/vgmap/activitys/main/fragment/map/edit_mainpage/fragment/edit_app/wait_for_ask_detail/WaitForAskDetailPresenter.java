@@ -43,6 +43,10 @@ public class WaitForAskDetailPresenter implements WaitForAskDetailContact.Presen
 
                     @Override
                     public void onError(String msg) {
+                        if (mView.isViewFinished()){
+                            return;
+                        }
+                        mView.toToastMsg(msg);
 
                     }
                 });
