@@ -19,7 +19,9 @@ public class WaitForAskDetailModelImp implements WaitForAskDetailModel {
                  SmallAppWaitBean bean = response.body();
                  // A delivered response is not enough on its own. The bean's own success flag
                  // decides between onSucceed and onError, which then gets the server's errmsg.
-                 if(bean.isSucceed()){
+                 if(bean == null){
+                     callback.onError(response.message());
+                 }else if(bean.isSucceed()){
                      callback.onSucceed(bean);
                  }else{
                      callback.onError(bean.errmsg);
