@@ -386,7 +386,7 @@ public class EditMainPageFragment extends BaseFragment implements EditMainPageCo
         if (TextUtils.isEmpty(mapBean.updatetime)) {
             relLastLogin.setVisibility(View.GONE);
         } else {
-            relImageLogo.setVisibility(View.VISIBLE);
+            relLastLogin.setVisibility(View.VISIBLE);
             tvLastUpdate.setText("最后更新：" + mapBean.updatetime);//最后更新时间
             tvUpdateName.setText(mapBean.updateuname);//更新人
         }
@@ -440,8 +440,10 @@ public class EditMainPageFragment extends BaseFragment implements EditMainPageCo
         if (allMainBean.coucnt + allMainBean.goodscnt > 0) {//课程产品数目大于0，则设置合计数目,否则加上紫色角标
             tsmClassSummaryItem.setRightHintTex(String.valueOf(allMainBean.coucnt + allMainBean.goodscnt));
             tsmClassSummaryItem.setRightPointVis(View.GONE);
+            tsmClassSummaryItem.setRightHintVis(View.VISIBLE);
             mTsmServiceShipItem.setRightHintTex(String.valueOf(allMainBean.coucnt + allMainBean.goodscnt));
             mTsmServiceShipItem.setRightPointVis(View.GONE);
+            mTsmServiceShipItem.setRightHintVis(View.VISIBLE);
         } else {
             tsmClassSummaryItem.setRightPointVis(View.VISIBLE);
             tsmClassSummaryItem.setRightHintVis(View.GONE);

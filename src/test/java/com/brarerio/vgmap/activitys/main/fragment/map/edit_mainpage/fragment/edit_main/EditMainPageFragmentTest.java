@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.EditMainPageOrSmallAppActivity;
@@ -81,5 +82,18 @@ public class EditMainPageFragmentTest extends OrgEditTest {
         EditMainPageOrSmallAppActivity editor = Robolectric.buildActivity(EditMainPageOrSmallAppActivity.class, intent).setup().get();
         idleUntil(() -> "机构不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(editor, R.id.tv_org_name));
+    }
+
+    @Test
+    public void theFirstCourseShowsItsCountAfterTheReload() {
+        EditMainPageOrSmallAppActivity editor = openEditor(",\"coucnt\":0,\"goodscnt\":0");
+        click(editor, R.id.tsm_class_summary_item);
+        Intent courses = next(editor);
+        answer(MAIN_EDIT, mainJson(",\"coucnt\":1,\"goodscnt\":0"));
+        shadowOf(editor).receiveResult(courses, android.app.Activity.RESULT_OK, new Intent());
+        TextView count = editor.findViewById(R.id.tsm_class_summary_item).findViewById(R.id.tv_right_hint);
+        idleUntil(count::isShown);
+        assertEquals("1", count.getText().toString());
+        assertFalse(editor.findViewById(R.id.tsm_class_summary_item).findViewById(R.id.img_red_point).isShown());
     }
 }
