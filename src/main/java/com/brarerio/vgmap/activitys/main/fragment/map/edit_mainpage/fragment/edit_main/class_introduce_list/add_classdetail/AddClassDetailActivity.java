@@ -333,9 +333,9 @@ public class AddClassDetailActivity extends BaseActivity implements AddClassDeta
                     //只要有一个是＋按钮 不交换
                 } else {
                     // All parallel lists are moved by the same remove-then-insert so index i keeps
-                    // pointing at the same picture in every list. mPresenterList is not moved
-                    // here, so its order can differ from the others after a drag.
+                    // pointing at the same picture in every list, mPresenterList included.
                     AddClassImageData fromItem = mCurrentBottomImageDataList.remove(fromPosition);
+                    String mPresenterItem = mPresenterList.remove(fromPosition);
                     String mLowItem = mLowQualityList.remove(fromPosition);
                     String mHighItem = mHighQualityList.remove(fromPosition);
                     String mVideoItem = mVideoList.remove(fromPosition);
@@ -347,6 +347,7 @@ public class AddClassDetailActivity extends BaseActivity implements AddClassDeta
                     mHighQualityList.add(toPosition, mHighItem);//交换数据位置
                     mVideoList.add(toPosition, mVideoItem);//交换数据位置
                     mDescList.add(toPosition, mDescItem);//交换数据位置
+                    mPresenterList.add(toPosition, mPresenterItem);//交换数据位置
 
                     mBottomAdapter.notifyItemMoved(fromPosition, toPosition);
                 }
@@ -665,6 +666,7 @@ public class AddClassDetailActivity extends BaseActivity implements AddClassDeta
             if (TextUtils.equals(ARG_ADD, mType)) {
                 mTvClassChange.setText("添加课程");
                 courseListBean = new ClassListBean.ListBean();
+                storeListBean = new ShippingListBean.ListBean();
                 tvDelete.setVisibility(View.GONE);
                 rvClassImages.setAdapter(mBottomAdapter);
                 mCurrentBottomImageDataList.add(new AddClassImageData("", "", true));
@@ -784,9 +786,11 @@ public class AddClassDetailActivity extends BaseActivity implements AddClassDeta
             mScrollviewStore.setVisibility(View.VISIBLE);
             mScrollviewClass.setVisibility(View.GONE);
             mRvStoreImages.setAdapter(mBottomAdapter);
+            mHelper.attachToRecyclerView(mRvStoreImages);
             if (TextUtils.equals(ARG_ADD, mType)) {
                 mTvClassChange.setText("添加商品");
                 storeListBean = new ShippingListBean.ListBean();
+                courseListBean = new ClassListBean.ListBean();
                 mCurrentBottomImageDataList.add(new AddClassImageData("", "", true));
                 mBottomAdapter.setListData(mCurrentBottomImageDataList);
                 mBottomAdapter.notifyDataSetChanged();

@@ -42,4 +42,19 @@ public class AddClassDetailActivityTest extends OrgEditTest {
         idleUntil(() -> "修改课程成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(request("appMapUpdateRbicourse").getBody().readUtf8().contains("%E8%BF%9B%E9%98%B6"));
     }
+
+    @Test
+    public void aNewCourseTurnedIntoAGoodIsChecked() {
+        logInManager();
+        Intent intent = new Intent(app(), AddClassDetailActivity.class);
+        intent.putExtra(AddClassDetailActivity.TYPE_CLASS_STORE, 1);
+        intent.putExtra("arg_type", AddClassDetailActivity.ARG_ADD);
+        intent.putExtra("rbiid", "7");
+        intent.putExtra("orgid", "org7");
+        AddClassDetailActivity course = start(AddClassDetailActivity.class, intent);
+        click(course, R.id.rel_add_store);
+        ((EditText) course.findViewById(R.id.et_storeusername)).setText("琴凳");
+        click(course, R.id.tv_right);
+        assertEquals("请选择商品封面", ShadowToast.getTextOfLatestToast());
+    }
 }
