@@ -58,10 +58,10 @@ public class AddClassDetailModelImpl implements AddClassDetailModel {
                         for(int i=1;i<list.size();i++){
                             String oldPaths =list.get(i);
                             if(!oldPaths.startsWith("http")){
-                                // A position is only written when more than updataNum+1 URLs came
+                                // A position is only written when more than updataNum URLs came
                                 // back. With two uploads (logo plus one picture), stringList has 2
-                                // entries, 2 > 2 is false, and that picture is not written.
-                                if(stringList.size()>updataNum+1){
+                                // entries, 2 > 1 is true, and that picture is written.
+                                if(stringList.size()>updataNum){
                                     // highList and lowList must already hold one slot per picture,
                                     // or set throws IndexOutOfBoundsException.
                                     bean.highList.set(i-1, stringList.get(updataNum));
