@@ -278,6 +278,7 @@ public class SmallAppManagerActivity extends BaseActivity implements SmallAppMan
             // shows the no-data view and returns before the count text is set.
             if (baseListLiveDataSource.isFirstPage()) {
                 mRecordList.clear();
+                mAdapter.notifyDataSetChanged();
                 if (bean.list.size() == 0) {
                     llNoData.setVisibility(View.VISIBLE);
                     srl.setVisibility(View.GONE);

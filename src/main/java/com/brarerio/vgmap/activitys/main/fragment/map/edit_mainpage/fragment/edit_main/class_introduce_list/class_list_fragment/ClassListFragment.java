@@ -235,6 +235,7 @@ public class ClassListFragment extends BaseFragment implements ClassListContract
         if(bean != null) {
             if (baseListLiveDataSource.isFirstPage()) {
                 mCourstList.clear();
+                mAdapter.notifyDataSetChanged();
                 if (bean.list.size() == 0) {
                     mRlRefresh.setVisibility(View.GONE);
                     mLlNoData.setVisibility(View.VISIBLE);
