@@ -391,7 +391,7 @@ public class OperateClassDetailActivity extends BaseActivity implements OperateC
         mEtSelfDetail.addTextChangedListener(new MaxEditTextWatcher(0, 2000, this, mEtSelfDetail));
         mEtUsername.addTextChangedListener(new MaxEditTextWatcher(0, 16, this, mEtUsername));
         mEtClassLong.addTextChangedListener(new MaxEditTextWatcher(0, 16, this, mEtClassLong));
-        mEtClassLevel.addTextChangedListener(new MaxEditTextWatcher(0, 16, this, mEtClassPrice));
+        mEtClassLevel.addTextChangedListener(new MaxEditTextWatcher(0, 16, this, mEtClassLevel));
     }
 
     private void initDialogBeans() {
