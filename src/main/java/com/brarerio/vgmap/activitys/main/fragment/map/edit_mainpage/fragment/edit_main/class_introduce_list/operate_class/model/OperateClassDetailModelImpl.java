@@ -60,8 +60,8 @@ public class OperateClassDetailModelImpl implements OperateClassDetailModel{
                              */
                             if (!item.startsWith("http")) {
                                 // A slot is replaced only while the upload returned more than
-                                // count + 1 URLs.
-                                if (url.size() > count + 1) {
+                                // count URLs.
+                                if (url.size() > count) {
                                     paramJson.highList.set(i - 1, url.get(count));
                                     paramJson.lowList.set(i - 1, lowUrls.get(count1));
                                     count1++;
