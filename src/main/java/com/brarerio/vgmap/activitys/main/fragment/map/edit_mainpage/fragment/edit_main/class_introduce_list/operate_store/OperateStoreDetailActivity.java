@@ -696,7 +696,7 @@ public class OperateStoreDetailActivity extends BaseActivity implements OperateS
     private String mVideoFacePath;
 
 
-    @OnClick({R.id.img_store_logo, R.id.ll_store_please, R.id.tv_store_delete})
+    @OnClick({R.id.img_store_echo, R.id.ll_store_please, R.id.tv_store_delete})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_store_echo: //封面
