@@ -255,6 +255,7 @@ public class StoreListFragment extends BaseFragment implements StoreListContract
             // the no-data view and returns before the count is updated.
             if (baseListLiveDataSource.isFirstPage()) {
                 mStoreList.clear();
+                mAdapter.notifyDataSetChanged();
                 if (shippingBean.list.size() == 0) {
                     mLlNoData.setVisibility(android.view.View.VISIBLE);
                     mRlRefresh.setVisibility(android.view.View.GONE);
