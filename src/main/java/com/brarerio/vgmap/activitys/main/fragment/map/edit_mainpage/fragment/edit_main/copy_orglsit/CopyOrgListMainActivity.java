@@ -28,9 +28,11 @@ public class CopyOrgListMainActivity extends BaseActivity {
         FragmentTransaction ft = fragmentManager.beginTransaction();
         // Added without a back-stack entry, so Back finishes the activity instead of popping the
         // fragment.
-        ft.add(R.id.fragment_container,new CopyOrgListMainFragment());
-        // The fragment is added on every call, including after a restore with a non-null bundle.
-        ft.commit();
+        if (savedInstanceState == null) {
+            ft.add(R.id.fragment_container,new CopyOrgListMainFragment());
+            // The fragment is added only on a fresh start, not after a restore with a non-null bundle.
+            ft.commit();
+        }
     }
 
 }
