@@ -280,6 +280,7 @@ public class ImageAndVideoTrendsActivity extends BaseActivity implements ImageAn
         srl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                srl.setEnableLoadmore(true);
                 mListDataSource.onPullToRefresh();
             }
         });
@@ -323,8 +324,8 @@ public class ImageAndVideoTrendsActivity extends BaseActivity implements ImageAn
                 // layout and toasts are only touched while it is still running.
                 if (!isViewFinished()) {
                     srl.finishLoadmore();
-                    // Once the last page has come back, load-more stays off; handlerData never
-                    // turns it back on, even after a pull-to-refresh.
+                    // Once the last page has come back, load-more stays off until the list is
+                    // reloaded from the first page.
                     srl.setEnableLoadmore(false);
                 }
             }
@@ -350,7 +351,9 @@ public class ImageAndVideoTrendsActivity extends BaseActivity implements ImageAn
     }
 
     private void handlerData(@NonNull OrgDynamicDetailBean bean) {
-        mMapbean = bean.map;
+        if (bean.map != null) {
+            mMapbean = bean.map;
+        }
         // allCount is returned to the caller from onBackPressed as "info_counts", so it follows
         // the server total of the latest page and not the size of the local list.
         allCount = bean.pager.totalRows;
@@ -458,6 +461,7 @@ public class ImageAndVideoTrendsActivity extends BaseActivity implements ImageAn
     public void deleteSuccend() {
         // After a delete the whole list is reloaded from the first page, which also brings back
         // the header and the local items.
+        srl.setEnableLoadmore(true);
         mListDataSource.onPullToRefresh();
     }
 
@@ -531,6 +535,7 @@ public class ImageAndVideoTrendsActivity extends BaseActivity implements ImageAn
         // Result code 20 under request 100 and RESULT_OK under request 18 both reload the list,
         // and canRefresh records that the caller should refresh too.
         if (requestCode == REQ_IMAFE_VIDEO && resultCode == 20) {
+            srl.setEnableLoadmore(true);
             mListDataSource.onPullToRefresh();
             canRefresh = true;
         } else if (requestCode == 18 && resultCode == RESULT_OK) {
