@@ -208,7 +208,7 @@ public class OrgEntryFragment extends BaseListFragment {
             if (!CommonUtil.checkApkExist(getActivity(), "com.brarerio.android.vgbox")) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse("http://static.download.example/app/client.apk"));
+                intent.setData(Uri.parse("https://static.download.example/app/client.apk"));
                 startActivity(intent);
             } else {
                 Intent intent = new Intent();

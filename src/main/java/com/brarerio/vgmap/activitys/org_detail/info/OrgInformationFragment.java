@@ -250,7 +250,7 @@ public class OrgInformationFragment extends BaseListFragment {
             if (!CommonUtil.checkApkExist(getActivity(), "com.brarerio.android.vgbox")) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
-                Uri content_url = Uri.parse("http://static.appstore.example/app/client.apk");
+                Uri content_url = Uri.parse("https://static.appstore.example/app/client.apk");
                 intent.setData(content_url);
                 startActivity(intent);
             } else {

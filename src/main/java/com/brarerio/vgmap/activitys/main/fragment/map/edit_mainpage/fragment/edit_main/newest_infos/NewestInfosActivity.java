@@ -211,7 +211,7 @@ public class NewestInfosActivity extends BaseActivity {
             if (!CommonUtil.checkApkExist(this, "com.brarerio.android.vgbox")) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
-                intent.setData(Uri.parse("http://static.appstore.example/app/client.apk"));
+                intent.setData(Uri.parse("https://static.appstore.example/app/client.apk"));
                 startActivity(intent);
             } else {
                 Intent intent = new Intent();
