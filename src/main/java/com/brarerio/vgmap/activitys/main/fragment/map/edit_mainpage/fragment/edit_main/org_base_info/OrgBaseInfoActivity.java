@@ -313,6 +313,8 @@ public class OrgBaseInfoActivity extends BaseActivity implements OrgBaseInfoCont
 
                     mAdapter.setListData(mImgData);
                     mAdapter.notifyItemRemoved(position);
+                    if (mListPicUrlOrPath.size() == MAX_BIGIMAGES -1)
+                        mAdapter.notifyItemInserted(mImgData.size() - 1);
 
                     // Tells the caller in onBackPressed that the list changed.
                     canRefesh = true;
