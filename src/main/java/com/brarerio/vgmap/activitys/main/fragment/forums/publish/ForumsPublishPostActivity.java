@@ -476,8 +476,8 @@ public class ForumsPublishPostActivity extends BaseActivity implements ForumsPub
         ForumsPublishUtils.showSelectForumsDialog(this, new ForumsPublishUtils.SelectForumsListener() {
             @Override
             public void onClickInterest() {//选择圈子
-                // Request code 7 is passed to AllForumsActivity; the result handling above checks
-                // code 5.
+                // from 7 makes AllForumsActivity return the picked forum with request code 5,
+                // which the result handling above checks.
                 AllForumsActivity.start(ForumsPublishPostActivity.this, false, 7);
             }
 
