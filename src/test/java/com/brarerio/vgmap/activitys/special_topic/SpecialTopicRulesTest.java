@@ -40,6 +40,8 @@ public class SpecialTopicRulesTest extends TopicTest {
         RecyclerView articles = SpecialTopicActivityTest.fragment(topic, MonthSelectedListFragment.class).getView()
                 .findViewById(R.id.recyclerview);
         idleUntil(() -> count(articles) == 2);
+        // the page asks for the list twice: a late second answer would put the old count back
+        letCallsFinish();
         click(row(articles, 0).findViewById(R.id.tv_praise));
         assertEquals("5", ((TextView) row(articles, 0).findViewById(R.id.tv_praise)).getText().toString());
         idleUntil(() -> request("appMapMonthChoiceLike") != null);
