@@ -151,10 +151,14 @@ public abstract class AppTest {
         return null;
     }
 
-    /** Runs the main looper (and lets background work go on) until the condition holds. */
+    /**
+     * Runs the main looper (and lets background work go on) until the condition holds. A condition
+     * that can't be read yet (a list not yet given its adapter) counts as not met; at the time limit
+     * its last error is thrown.
+     */
     protected static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
+        while (!holds(condition, System.currentTimeMillis() > end)) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met within 10 s");
             }
@@ -167,5 +171,16 @@ public abstract class AppTest {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    private static boolean holds(BooleanSupplier condition, boolean last) {
+        try {
+            return condition.getAsBoolean();
+        } catch (NullPointerException e) {
+            if (last) {
+                throw e;
+            }
+            return false;
+        }
     }
 }
