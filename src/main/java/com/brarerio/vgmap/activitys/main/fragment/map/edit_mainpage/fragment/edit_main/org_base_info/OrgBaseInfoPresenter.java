@@ -44,18 +44,17 @@ public class OrgBaseInfoPresenter implements OrgBaseInfoContract.Presenter {
     }
 
     @Override
-    public void editMainPageImages(String rbiid, InfoBean orgInfoBean, Callback cb) {
-        // The caller's cb is not passed on and the response is ignored, so callers get no notice
-        // of the result from this method.
+    public void editMainPageImages(String rbiid, InfoBean orgInfoBean, final Callback cb) {
+        // The response and failure are passed on to the caller's cb.
         dataSource.editOnlyMainImages(rbiid, orgInfoBean, new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
-
+                cb.onResponse(call, response);
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                cb.onFailure(call, t);
             }
         });
     }
@@ -118,17 +117,16 @@ public class OrgBaseInfoPresenter implements OrgBaseInfoContract.Presenter {
         new AliVideoModelImpl().upLoadVideo(MyApplication.getContext(), path, new BaseCallBack<VideoInfoBean>() {
             @Override
             public void onSuccess(@NonNull VideoInfoBean videoInfoBean) {
-                if (!mView.isViewFinished()) {
-                    // The video metadata is saved only if the view is still open, so an upload
-                    // that finishes after the screen closes is never recorded with the
-                    // organisation.
-                    new AliVideoModelImpl().saveOrgUseVideoInfo(UserRepository.getInstance().getAuthId(),
+                // The video metadata is saved even if the view has closed; only the UI update
+                // depends on the view still being open.
+                new AliVideoModelImpl().saveOrgUseVideoInfo(UserRepository.getInstance().getAuthId(),
                             orgId,
                             videoInfoBean.getCreateTime(),
                             videoInfoBean.getSize(),
                             videoInfoBean.getPlayUrl(),
                             videoInfoBean.getVideoId(),
                             videoInfoBean.getDuration());
+                if (!mView.isViewFinished()) {
                     mView.uploadSuccess(videoInfoBean.getPlayUrl());
                 }
             }
