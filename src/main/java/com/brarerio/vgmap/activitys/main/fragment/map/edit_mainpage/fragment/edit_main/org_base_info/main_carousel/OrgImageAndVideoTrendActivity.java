@@ -439,17 +439,16 @@ public class OrgImageAndVideoTrendActivity extends BaseActivity implements OrgIm
 
                         int count = 0;
                         if(videoImageBig.length >= videoUrl.length){
-                            // Video indices start at smallImages.length. If bigImages was shorter,
-                            // this leaves a gap between the list position and the index stored
-                            // with the item.
+                            // The index stored with each video is its position in mImageData, so
+                            // it matches the list position even if bigImages was shorter.
                             for(int i=smallImages.length;i<smallImages.length+videoUrl.length;i++){
-                                TrendsImageData trendsImageData = new TrendsImageData(videoImageBig[count], videoImageBig[count], videoUrl[count], i);
+                                TrendsImageData trendsImageData = new TrendsImageData(videoImageBig[count], videoImageBig[count], videoUrl[count], mImageData.size());
                                 mImageData.add(trendsImageData);
                                 count++;
                             }
                         }else{
                             for(int i=smallImages.length;i<smallImages.length + videoImageBig.length;i++){
-                                TrendsImageData trendsImageData = new TrendsImageData(videoImageBig[count], videoImageBig[count], videoUrl[count], i);
+                                TrendsImageData trendsImageData = new TrendsImageData(videoImageBig[count], videoImageBig[count], videoUrl[count], mImageData.size());
                                 mImageData.add(trendsImageData);
                                 count++;
                             }
