@@ -75,14 +75,15 @@ public class UploadMainPageBigImageModelImpl implements UploadMainPageBigImageMo
                             @Override
                             public void onResponse(Call call, Response response) {
                                 EditOrgReponseBean bean = (EditOrgReponseBean) response.body();
-                                // A null body gives no callback at all, so the caller gets neither
-                                // success nor error.
+                                // A null body is reported as an error with the response message.
                                 if(bean!=null){
                                     if(bean.isSucceed()){
                                         callback.onSucceed(infoBean);
                                     }else{
                                         callback.onError(bean.errmsg);
                                     }
+                                }else{
+                                    callback.onError(response.message());
                                 }
                             }
 
@@ -116,6 +117,8 @@ public class UploadMainPageBigImageModelImpl implements UploadMainPageBigImageMo
                             }else{
                                 callback.onError(bean.errmsg);
                             }
+                        }else{
+                            callback.onError(response.message());
                         }
                     }
 
