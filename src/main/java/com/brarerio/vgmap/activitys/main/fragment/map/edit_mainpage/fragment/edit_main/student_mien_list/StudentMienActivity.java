@@ -236,7 +236,7 @@ public class StudentMienActivity extends BaseActivity implements StudentMienCont
             protected String getCacheKey() {
                 // The cache key includes the user id, so cached lists are not shared between
                 // accounts.
-                return getRequestUrl() + UserRepository.getInstance().getUid();
+                return getRequestUrl() + UserRepository.getInstance().getUid() + "_" + rbiid;
             }
 
             @Override
