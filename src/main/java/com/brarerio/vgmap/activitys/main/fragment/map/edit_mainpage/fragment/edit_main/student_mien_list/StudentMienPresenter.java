@@ -45,8 +45,8 @@ public class StudentMienPresenter implements StudentMienContract.Presenter {
         Collections.reverse(temp);
 
         param = CommonUtil.listToString(temp);
-        // Both callbacks are empty, so the view hears nothing on success or failure of the
-        // reorder.
+        // The success callback is empty; on failure of the reorder the view shows the error
+        // message.
         new StudentListModelImpl().changeStudnetList(param, orgid, new BaseCallback<BaseResponseBean>() {
             @Override
             public void onSucceed(BaseResponseBean data) {
@@ -55,7 +55,9 @@ public class StudentMienPresenter implements StudentMienContract.Presenter {
 
             @Override
             public void onError(String e) {
-
+                if (!mView.isViewFinished()) {
+                    mView.toastMsg(e);
+                }
             }
         });
 
