@@ -64,13 +64,15 @@ public class StudentListModelImpl implements StudentListModel {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean responseBean = response.body();
-                // A response without a parsed body, such as an HTTP error with no JSON, calls
-                // neither onSucceed nor onError, so the caller gets no result.
+                // A response without a parsed body, such as an HTTP error with no JSON, is
+                // reported through onError.
                 if (responseBean != null) {
                     if (responseBean.isSucceed()) {
                         callback.onSucceed(responseBean);
                     } else
                         callback.onError(responseBean.errmsg);
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -111,6 +113,8 @@ public class StudentListModelImpl implements StudentListModel {
                         callback.onSucceed(responseBean);
                     } else
                         callback.onError(responseBean.errmsg);
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -134,6 +138,8 @@ public class StudentListModelImpl implements StudentListModel {
                         callback.onSucceed(responseBean);
                     } else
                         callback.onError(responseBean.errmsg);
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -160,6 +166,8 @@ public class StudentListModelImpl implements StudentListModel {
                         callback.onSucceed(responseBean);
                     } else
                         callback.onError(responseBean.errmsg);
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
