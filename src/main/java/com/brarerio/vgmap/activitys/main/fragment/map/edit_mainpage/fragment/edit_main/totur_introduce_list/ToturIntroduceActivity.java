@@ -223,7 +223,7 @@ public class ToturIntroduceActivity extends BaseActivity implements ToturIntrodu
             protected String getCacheKey() {
                 // The cache key includes the user id, so cached lists are not shared between
                 // accounts.
-                return getRequestUrl() + UserRepository.getInstance().getUid();
+                return getRequestUrl() + UserRepository.getInstance().getUid() + "_" + rbiid;
             }
 
             @Override
