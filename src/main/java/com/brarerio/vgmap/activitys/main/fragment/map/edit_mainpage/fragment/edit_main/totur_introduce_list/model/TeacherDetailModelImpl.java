@@ -51,11 +51,15 @@ public class TeacherDetailModelImpl implements TeacherDetailModel {
                 listBean.picsurl,
                 listBean.video,
                 listBean.picviddesc);
-        // On a response, body() is used without a null check.
+        // On a response, a missing body() is reported through onError.
         call.enqueue(new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean responseBean = response.body();
+                if (responseBean == null) {
+                    callback.onError("当前网络不可用或连接不到服务器");
+                    return;
+                }
                 if (responseBean.isSucceed()) {
                     callback.onSucceed(responseBean);
                 } else {
