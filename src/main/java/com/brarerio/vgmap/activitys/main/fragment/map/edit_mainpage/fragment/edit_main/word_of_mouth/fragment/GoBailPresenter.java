@@ -25,13 +25,14 @@ public class GoBailPresenter implements GoBailContract.Presenter {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean baseBean = response.body();
-                if (baseBean == null) {
-                    return;
-                }
                 if (mView.isViewFinished()) {
                     return;
                 }
                 mView.dismissHud();
+                if (baseBean == null) {
+                    mView.toastMsg("当前网络不可用或连接不到服务器");
+                    return;
+                }
                 if (baseBean.isSucceed()) {
                     mView.toastMsg("操作成功");
                     //移除指定条目,并且刷新列表
