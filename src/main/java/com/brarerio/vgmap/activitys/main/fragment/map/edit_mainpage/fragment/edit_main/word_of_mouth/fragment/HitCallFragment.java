@@ -57,6 +57,7 @@ public class HitCallFragment extends BaseFragment implements HitCallContract.Vie
     private List<CallListBean.ListBean> mRecordList;
     private BaseListLiveDataSource<CallListBean> mListDataSource;
     private Map<String, String> paramMap = new HashMap<>(1);
+    private Observer<CallListBean> mListObserver;
 
     @BindView(R.id.img_no_data)
     ImageView imgNoData;
@@ -179,9 +180,9 @@ public class HitCallFragment extends BaseFragment implements HitCallContract.Vie
 
             @Override
             protected String getCacheKey() {
-                // The cache is keyed by user id, so one user never sees another user's cached
-                // list.
-                return getRequestUrl() + UserRepository.getInstance().getUid();
+                // The cache is keyed by user id and organisation id, so one user never sees
+                // another user's or another organisation's cached list.
+                return getRequestUrl() + UserRepository.getInstance().getUid() + mOrgid;
             }
 
             @Override
@@ -215,14 +216,15 @@ public class HitCallFragment extends BaseFragment implements HitCallContract.Vie
             }
         });
 
-        // Observed with the activity as lifecycle owner, so updates can still arrive after this
-        // fragment's view is gone, until the activity is destroyed.
-        mListDataSource.getListLiveData().observe(getActivity(), new Observer<CallListBean>() {
+        // Observed with the activity as lifecycle owner; the observer is removed when this
+        // fragment's view is destroyed.
+        mListObserver = new Observer<CallListBean>() {
             @Override public void onChanged(@Nullable CallListBean callBase) {
                 handleData(callBase);
 
             }
-        });
+        };
+        mListDataSource.getListLiveData().observe(getActivity(), mListObserver);
         // Loads the first page; load-more calls only fetch the next page after this.
         mListDataSource.onPullToRefresh();
     }
@@ -294,6 +296,14 @@ public class HitCallFragment extends BaseFragment implements HitCallContract.Vie
         mAdapter.notifyItemChanged(position);
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (mListDataSource != null && mListObserver != null) {
+            mListDataSource.getListLiveData().removeObserver(mListObserver);
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public void setPresenter(HitCallContract.Presenter presenter) {
