@@ -46,7 +46,10 @@ public class MainCountsActivity extends AppCompatActivity implements View.OnClic
                 finish();
             }
         });
-        adapter.setListData(cached.list);
+        // Nothing is cached until the organisation list has come; the picker then stays empty.
+        if (cached != null) {
+            adapter.setListData(cached.list);
+        }
         adapter.notifyDataSetChanged();
         CommonUtil.MoveToPosition(rvShaixuan, position);
         findViewById(R.id.view_top).setOnClickListener(this);

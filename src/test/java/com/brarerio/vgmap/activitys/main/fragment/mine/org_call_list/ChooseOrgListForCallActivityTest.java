@@ -66,4 +66,21 @@ public class ChooseOrgListForCallActivityTest extends AppTest {
         // WeChat is a vendor app: its stand-in reports it as not installed
         assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void theChooserOpensWhenMyOrganisationsCouldNotBeLoaded() {
+        OrgAdmin.logIn(false);
+        // the organisation list is not answered, so none is stored for the chooser
+        answer("appMapOrgCallList", "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":1,\"totalRows\":0},\"list\":[]}");
+        OrgCallListActivity calls = OrgAdmin.openFromMine(R.id.osv_student_call);
+        idleUntil(() -> request(OrgAdmin.MY_ORGS) != null && request("appMapOrgCallList") != null);
+
+        calls.findViewById(R.id.img_weixin).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent intent = shadowOf(calls).getNextStartedActivity();
+        ChooseOrgListForCallActivity choose = Robolectric.buildActivity(ChooseOrgListForCallActivity.class, intent).setup().get();
+        assertEquals(0, ((RecyclerView) choose.findViewById(R.id.rcl)).getAdapter().getItemCount());
+        ((TopBar) choose.findViewById(R.id.top_bar)).getRightTextView().performClick();
+        assertEquals("请选择一个机构进行分享~", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -97,12 +97,14 @@ public class ChooseOrgListForCallActivity extends BaseActivity {
         rcl.setAdapter(chooseAdapter);
 
         // The list comes only from the cache written under this key; if nothing is cached, the
-        // JSON is null, Gson returns null and the loop below throws.
+        // JSON is null, Gson returns null and the list stays empty.
         mainJson= ACache.get(MyApplication.getContext()).getAsString("org_list_filter_count");
         mainListBean=new Gson().fromJson(mainJson,NewConcrenMarketListBeans.class);
         // the first cached entry is skipped
-        for (int i=1;i<mainListBean.list.size();i++){
-            orgList.add(mainListBean.list.get(i));
+        if (mainListBean!=null){
+            for (int i=1;i<mainListBean.list.size();i++){
+                orgList.add(mainListBean.list.get(i));
+            }
         }
 
         // The adapter keeps references to orgList and pointLists, so later in-place changes to
