@@ -171,14 +171,17 @@ public class OrgPayForCourseFragment extends BaseFragment {
         mDataSource.setListLoadStatusListener(new IListLoadStatusListener() {
             @Override
             public void onListNoMoreData() {
-                // Nothing is done when the last page is reached, so load-more stays enabled.
+                // The load-more animation is finished when the last page is reached; load-more
+                // stays enabled.
                 if (!isViewFinish()) {
+                    mSrl.finishLoadmore();
                 }
             }
 
             @Override
             public void onLoadError(String errMsg) {
                 if (!isViewFinish()) {
+                    mSrl.finishLoadmore();
                     ToastUtil.toastCenter(getContext(), errMsg);
                 }
             }
@@ -196,6 +199,7 @@ public class OrgPayForCourseFragment extends BaseFragment {
     }
 
     private void handleView(SmallAppPayBean app) {
+        mSrl.finishLoadmore();
         // A null result is ignored and leaves the list as it was.
         if (app != null) {
             // Reports the size of this page only, not the total, so after a load-more the count is
