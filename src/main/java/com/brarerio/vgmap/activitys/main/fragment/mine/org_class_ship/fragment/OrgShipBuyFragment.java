@@ -223,6 +223,7 @@ public class OrgShipBuyFragment extends BaseFragment {
             mRecordList.addAll(app.list);
             mAdapter.setListData(mRecordList);
             mAdapter.notifyDataSetChanged();
+            mSrl.finishLoadmore();
         }
     }
 
