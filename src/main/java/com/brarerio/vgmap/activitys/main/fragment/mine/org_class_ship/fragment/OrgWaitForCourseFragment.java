@@ -156,10 +156,11 @@ public class OrgWaitForCourseFragment extends BaseFragment {
         mDataSource.setListLoadStatusListener(new IListLoadStatusListener() {
             @Override
             public void onListNoMoreData() {
-                // This returns early when the view is finished; otherwise nothing else is done
-                // when the list runs out of data.
+                // This returns early when the view is finished; otherwise the load-more animation
+                // is finished when the list runs out of data.
                 if (isViewFinish())
                     return;
+                mSrl.finishLoadmore();
             }
 
             @Override
@@ -168,6 +169,7 @@ public class OrgWaitForCourseFragment extends BaseFragment {
                 // fragment whose screen is gone.
                 if (isViewFinish())
                     return;
+                mSrl.finishLoadmore();
                 ToastUtil.toastCenter(getContext(), error);
             }
         });
@@ -189,6 +191,7 @@ public class OrgWaitForCourseFragment extends BaseFragment {
      */
     private void handleView(SmallAppWaitBean entity) {
         if (entity != null) {
+            mSrl.finishLoadmore();
             mOrgWaitCallBack.rebackWaitCount(entity.list.size());
             // An empty first page shows the no-data view and hides the list; it returns before the
             // adapter is touched, so any earlier rows stay in the adapter but are hidden.
