@@ -216,10 +216,9 @@ public class OrgGuaranteeActivity extends BaseActivity implements LaunchGuarante
         int index = mOrgList.get(0).tocreditnum - 1;
         mOrgList.get(0).tocreditnum = index;
 
-        // Falls back to index 0 when no org matches, and the loop stops before the last entry, so
-        // the last org is never matched.
+        // Falls back to index 0 when no org matches.
         int indexlist = 0;
-        for (int i = 0; i < mOrgList.size() - 1; i++) {
+        for (int i = 0; i < mOrgList.size(); i++) {
             String orgid = mOrgList.get(i).orgid;
             if (TextUtils.equals(orgid, orgId)) {
                 indexlist = i;
@@ -253,9 +252,9 @@ public class OrgGuaranteeActivity extends BaseActivity implements LaunchGuarante
         int index = mOrgList.get(0).creditnum - 1;
         mOrgList.get(0).creditnum = index;
 
-        // Same search as in dropLaunchCount: default index 0, last entry skipped.
+        // Same search as in dropLaunchCount: default index 0.
         int indexlist = 0;
-        for (int i = 0; i < mOrgList.size() - 1; i++) {
+        for (int i = 0; i < mOrgList.size(); i++) {
             String orgId = mOrgList.get(i).orgid;
             if (TextUtils.equals(orgId, orgid)) {
                 indexlist = i;

@@ -12,6 +12,7 @@ import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.TestUsers;
 import com.brarerio.vgmap.activitys.main.fragment.mine.MineTab;
 import com.brarerio.vgmap.activitys.main.fragment.mine.OrgAdmin;
+import com.brarerio.vgmap.weigets.SelectedOrgTopBar;
 import com.brarerio.vgmap.weigets.TwoSelectedBar;
 
 import org.junit.After;
@@ -68,5 +69,33 @@ public class OrgGuaranteeActivityTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         idleUntil(() -> request("appMapDeleteCredit") != null);
         assertTrue(request("appMapDeleteCredit").getPath().contains("g2"));
+    }
+
+    @Test
+    public void withdrawingAGuaranteeOfTheLastOrganisationLowersItsOwnCount() {
+        OrgAdmin.logIn(false);
+        // two launched guarantees in all, one by each organisation
+        answer(OrgAdmin.MY_ORGS, OrgAdmin.MY_ORGS_JSON.replace("\"worcnt\":2}", "\"worcnt\":2,\"mycrecnt\":2}")
+                .replace("\"worcnt\":1}", "\"worcnt\":1,\"tocreditnum\":1}"));
+        answer("appMapListReceiveCredit", guarantees("月亮舞蹈", "小树书法"));
+        answer("appMapListSponsorCredit", guarantees("海洋游泳", "大山围棋"));
+        answer("appMapDeleteCredit", "{\"status\":\"0\"}");
+        OrgGuaranteeActivity guarantee = OrgAdmin.openFromMine(R.id.osv_credit_ensure);
+        TwoSelectedBar tabs = guarantee.findViewById(R.id.twoSelect);
+        idleUntil(() -> "2".equals(tabs.getTvRightCount().getText().toString()));
+        tabs.getRlRight().performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView launched = guarantee.findViewById(R.id.rv_launch);
+        idleUntil(() -> launched.getAdapter().getItemCount() == 2);
+        // the guarantee of 星星美术, the last of my organisations
+        MineTab.row(launched, 1).findViewById(R.id.img_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        idleUntil(() -> launched.getAdapter().getItemCount() == 1);
+
+        TextView title = ((SelectedOrgTopBar) guarantee.findViewById(R.id.topOrgBar)).getTvTitle();
+        OrgAdmin.pickOrg(title, 2);
+        assertEquals("0", tabs.getTvRightCount().getText().toString());
+        OrgAdmin.pickOrg(title, 0);
+        assertEquals("1", tabs.getTvRightCount().getText().toString());
     }
 }
