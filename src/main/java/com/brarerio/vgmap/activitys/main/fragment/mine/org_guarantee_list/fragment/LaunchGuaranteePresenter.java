@@ -24,17 +24,19 @@ public class LaunchGuaranteePresenter implements LaunchGuaranteeContract.Present
 
     @Override
     public void refuseGuarantee(final String myOrgId, final String orgId, final int position) {
-        // If the body is null, the HUD is never dismissed.
+        // The HUD is dismissed once the request completes, whatever the outcome.
         mView.showHud();
 
         new DeleteEnsureMsgDataSource().deleteCredit(myOrgId, orgId, new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean data = response.body();
-                // A null body, such as on an HTTP error, gives no toast and no row removal.
-                if (data != null && !mView.isViewFinished()) {
+                // A null body, such as on an HTTP error, gives a network message and no row removal.
+                if (!mView.isViewFinished()) {
                     mView.dismissHud();
-                    if (data.isSucceed()) {
+                    if (data == null) {
+                        mView.toastMsg("当前网络不可用或连接不到服务器");
+                    } else if (data.isSucceed()) {
                         mView.toastMsg("操作成功");
                         // myOrgId, not orgId, is the value reported upward for the count
                         // reduction.
