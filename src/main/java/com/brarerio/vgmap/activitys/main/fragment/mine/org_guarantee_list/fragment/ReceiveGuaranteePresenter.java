@@ -27,9 +27,11 @@ public class ReceiveGuaranteePresenter implements ReceiveGuaranteeContract.Prese
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean body = response.body();
-                if (body != null&&!mView.isViewFinished()) {
+                if (!mView.isViewFinished()) {
                         mView.dismissHud();
-                        if (body.isSucceed()) {
+                        if (body == null) {
+                            mView.toastMsg("当前网络不可用或连接不到服务器");
+                        } else if (body.isSucceed()) {
                             mView.toastMsg("操作成功");
                             mView.setRefuseView(position,myorgid);
                         } else {
