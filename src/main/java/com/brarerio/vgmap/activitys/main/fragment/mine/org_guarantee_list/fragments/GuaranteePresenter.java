@@ -175,17 +175,17 @@ public class GuaranteePresenter implements GuaranteeContract.Presenter {
         new DeleteEnsureMsgDataSource().deleteCredit(commid, orgid, new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
-                // A null body is ignored, so the hud stays shown in that case.
+                // A null body dismisses the hud and shows the network message.
                 BaseResponseBean result = response.body();
-                if (result != null && !mView.isViewFinished()) {
+                if (!mView.isViewFinished()) {
                     mView.dismissHud();
-                    if (result.isSucceed()) {
+                    if (result != null && result.isSucceed()) {
                         mView.toastMsg("操作成功");
                         // The receive side passes orgid to the view, the launch side passes
                         // commid.
                         mView.setRefuseReceiveView(pos,orgid);
                     } else {
-                        mView.toastMsg(result.errmsg);
+                        mView.toastMsg(result != null ? result.errmsg : "当前网络不可用或连接不到服务器");
                     }
                 }
             }
@@ -207,13 +207,13 @@ public class GuaranteePresenter implements GuaranteeContract.Presenter {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean result = response.body();
-                if (result != null && !mView.isViewFinished()) {
+                if (!mView.isViewFinished()) {
                     mView.dismissHud();
-                    if (result.isSucceed()) {
+                    if (result != null && result.isSucceed()) {
                         mView.toastMsg("操作成功");
                         mView.setRefuseLaunchView(pos,commid);
                     } else {
-                        mView.toastMsg(result.errmsg);
+                        mView.toastMsg(result != null ? result.errmsg : "当前网络不可用或连接不到服务器");
                     }
                 }
             }
@@ -284,14 +284,16 @@ public class GuaranteePresenter implements GuaranteeContract.Presenter {
     }
 
     /**
-     * On the first page the list is cleared, and an empty page shows the no-data view and returns
-     * without notifying the adapter or hiding the refresh view.
+     * On the first page the list is cleared, and an empty page shows the no-data view, notifies
+     * the adapter, hides the refresh view and returns.
      */
     private void operateLaunchData(GuaranteeBean guaranteeBean){
         if (launchDataSource.isFirstPage()){
             mLaunchList.clear();
             if (guaranteeBean.list.size()==0){
                 mView.setNoDataView(View.VISIBLE);
+                mView.notifyLaunchAdapter();
+                mView.refreshVis(View.GONE);
                 return;
             }
             mView.setNoDataView(View.GONE);
@@ -308,6 +310,8 @@ public class GuaranteePresenter implements GuaranteeContract.Presenter {
             mReceiveList.clear();
             if (guaranteeBean.list.size()==0){
                 mView.setNoDataView(View.VISIBLE);
+                mView.notifyReceiceAdapter();
+                mView.refreshVis(View.GONE);
                 return;
             }
             mView.setNoDataView(View.GONE);
