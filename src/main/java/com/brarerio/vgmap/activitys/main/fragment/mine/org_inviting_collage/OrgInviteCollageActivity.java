@@ -188,6 +188,9 @@ public class OrgInviteCollageActivity extends BaseActivity implements OrgInviteF
      */
     @Override
     public void inviteRemove(String org_id) {
+        if (mOrgList == null) {
+            return;
+        }
         int child=mOrgList.get(0).worcnt;
         child--;
         mOrgList.get(0).worcnt=child;

@@ -81,4 +81,21 @@ public class OrgInviteCollageActivityTest extends AppTest {
         OrgInviteCollageActivity invite = OrgAdmin.openFromMine(R.id.osv_invite_colleague);
         assertEquals(View.GONE, invite.findViewById(R.id.rel_invite).getVisibility());
     }
+
+    @Test
+    public void aColleagueIsRemovedWhileMyOrganisationsAreNotLoaded() {
+        OrgAdmin.logIn(true);
+        // the organisation list is not answered
+        answer("appMapListWorkmateByUid", "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":1,\"totalRows\":1},\"list\":["
+                + "{\"uid\":\"x2\",\"uname\":\"李老师\",\"myrid\":\"08\",\"ridchildren\":\"04\",\"orgid\":\"o7\",\"rbioname\":\"阳光琴行\"}]}");
+        answer("appMapRemoveWorkmateByUid", "{\"status\":\"0\"}");
+        OrgInviteCollageActivity invite = OrgAdmin.openFromMine(R.id.osv_invite_colleague);
+        RecyclerView rows = invite.findViewById(R.id.rv_launch);
+        idleUntil(() -> rows.getAdapter().getItemCount() == 1);
+
+        click(MineTab.row(rows, 0).findViewById(R.id.rel_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        // the list is asked for again once the colleague is removed
+        idleUntil(() -> requests.stream().filter(r -> r.getPath().contains("appMapListWorkmateByUid")).count() == 2);
+    }
 }
