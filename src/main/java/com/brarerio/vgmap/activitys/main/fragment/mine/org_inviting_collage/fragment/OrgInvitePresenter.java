@@ -91,8 +91,8 @@ public class OrgInvitePresenter implements OrgInviteConrtact.Presenter {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean mBase = response.body();
-                // A null body (for example a non-2xx response) leaves the HUD showing and gives no
-                // message.
+                // A null body (for example a non-2xx response) dismisses the HUD and shows the
+                // network message.
                 if (mBase != null&&!mView.isViewFinished()) {
                     mView.dismissHud();
                     if (mBase.isSucceed()) {
@@ -102,6 +102,9 @@ public class OrgInvitePresenter implements OrgInviteConrtact.Presenter {
                     } else {
                         mView.toastMsg(mBase.errmsg);
                     }
+                } else if (mBase == null && !mView.isViewFinished()) {
+                    mView.dismissHud();
+                    mView.toastMsg("当前网络不可用或连接不到服务器");
                 }
             }
 
