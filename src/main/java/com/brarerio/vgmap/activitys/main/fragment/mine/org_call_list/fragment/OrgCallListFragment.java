@@ -215,6 +215,7 @@ public class OrgCallListFragment extends BaseFragment implements OrgCallListCont
             public void onLoadError(String errorMsg) {
                 if (getActivity()!=null&&!getActivity().isFinishing()) {
                     srl.finishLoadmore();
+                    rlRefresh.setVisibility(android.view.View.GONE);
                     ToastUtil.toastCenter(getActivity(), errorMsg);
                 }
             }

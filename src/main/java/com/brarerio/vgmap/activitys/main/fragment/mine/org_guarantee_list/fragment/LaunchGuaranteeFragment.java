@@ -184,6 +184,7 @@ public class LaunchGuaranteeFragment extends BaseFragment implements LaunchGuara
             public void onLoadError(String errorMsg) {
                 if (getActivity() != null && !getActivity().isFinishing()) {
                     srl.finishLoadmore();
+                    rlRefresh.setVisibility(View.GONE);
                     ToastUtil.toastCenter(getActivity(), errorMsg);
                 }
             }

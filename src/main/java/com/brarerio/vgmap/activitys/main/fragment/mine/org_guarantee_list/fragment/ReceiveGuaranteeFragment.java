@@ -200,6 +200,7 @@ public class ReceiveGuaranteeFragment extends BaseFragment implements ReceiveGua
             public void onLoadError(String errorDesc) {
                 if (getActivity() != null && !getActivity().isFinishing()) {
                     srl.finishLoadmore();
+                    rlRefresh.setVisibility(View.GONE);
                     ToastUtil.toastCenter(getActivity(), errorDesc);
                 }
             }

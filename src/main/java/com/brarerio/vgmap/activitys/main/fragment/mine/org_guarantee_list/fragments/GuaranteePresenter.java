@@ -91,6 +91,7 @@ public class GuaranteePresenter implements GuaranteeContract.Presenter {
             @Override
             public void onLoadError(String error) {
                 if (!mView.isViewFinished()){
+                    mView.refreshVis(View.GONE);
                     mView.toastMsg(error);
                 }
             }
@@ -139,6 +140,7 @@ public class GuaranteePresenter implements GuaranteeContract.Presenter {
             @Override
             public void onLoadError(String error) {
                 if (!mView.isViewFinished()){
+                    mView.refreshVis(View.GONE);
                     mView.setNoMoreDataView();
                 }
             }

@@ -178,6 +178,7 @@ public class OrgInviteFragment extends BaseFragment implements OrgInviteConrtact
             public void onLoadError(String msg) {
                 if (!isViewFinished()) {
                     srl.finishLoadmore();
+                    rlRefresh.setVisibility(android.view.View.GONE);
                     ToastUtil.toastCenter(getActivity(), msg);
                 }
             }

@@ -138,6 +138,7 @@ public class OrgListPariseFragment extends BaseFragment {
             public void onLoadError(String errMsg) {
                 if (getActivity() != null && !getActivity().isFinishing()) {
                     srl.finishLoadmore();
+                    rlRefresh.setVisibility(View.GONE);
                     ToastUtil.toastCenter(getActivity(), errMsg);
                 }
             }
