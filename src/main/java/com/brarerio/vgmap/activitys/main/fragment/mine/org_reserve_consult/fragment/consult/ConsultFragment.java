@@ -258,6 +258,7 @@ public class ConsultFragment extends BaseFragment implements ConsultContract.Vie
         // The no-more-data state from the previous org must be cleared, or load-more stays off
         // after the refresh.
         refreshLayout.resetNoMoreData();
+        refreshLayout.setEnableLoadmore(true);
         mPresenter.getConsultListDataSource().onPullToRefresh();
     }
 
@@ -332,8 +333,7 @@ public class ConsultFragment extends BaseFragment implements ConsultContract.Vie
 
     @Override
     public void onConsultListOnLoadError() {
-        // Any load error turns load-more off for good; only resetNoMoreData plus a refresh call
-        // appear elsewhere.
+        // Any load error turns load-more off until refreshList turns it back on.
         refreshLayout.setEnableLoadmore(false);
     }
 
