@@ -130,11 +130,12 @@ public class ConsultViewHolder extends SimpleViewHolder<OrgAuditionListBean.List
         }else {
             tvSource.setVisibility(View.GONE);
         }
-        // With no phone the contact text is left unchanged, so a recycled row can keep the
-        // previous item's number.
+        // With no phone the contact text goes back to the layout's "联系TA".
         if(!TextUtils.isEmpty(bean.phone)){
             String contact = "联系方式：".concat(bean.phone);
             tvContact.setText(contact);
+        }else {
+            tvContact.setText("联系TA");
         }
         mTvOrgName.setText("\"" + bean.oname + "\"收到咨询：");
         Glide.with(getContext()).load(bean.picurl).error(R.mipmap.touxiang).into(mImgUserLogo);
