@@ -203,7 +203,9 @@ public class OpenQuestionFragment extends BaseFragment implements OpenQuestionCo
             }
         }
         refreshLayout.finishLoadmore();
-        mList.addAll(bean.list);
+        if(bean.list != null){
+            mList.addAll(bean.list);
+        }
         mAdapter.notifyDataSetChanged();
     }
 
@@ -233,6 +235,7 @@ public class OpenQuestionFragment extends BaseFragment implements OpenQuestionCo
     public void refreshList(int rbiid){
         this.rbiid = rbiid;
         refreshLayout.resetNoMoreData();
+        refreshLayout.setEnableLoadmore(true);
         mPresenter.getQuestionListDataSource().onPullToRefresh();
     }
 
@@ -267,7 +270,7 @@ public class OpenQuestionFragment extends BaseFragment implements OpenQuestionCo
     @Override
     public void onQuestionListOnLoadError() {
         refreshLayout.finishLoadmore();
-        // Load-more stays disabled after an error; nothing in this class enables it again.
+        // Load-more stays disabled after an error until refreshList enables it again.
         refreshLayout.setEnableLoadmore(false);
     }
 
