@@ -44,6 +44,8 @@ public class ConsultModelImpl implements IConsultModel{
                             }else{
                                 callback.onError(responseBean.errmsg);
                             }
+                        }else{
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
@@ -63,7 +65,7 @@ public class ConsultModelImpl implements IConsultModel{
                     public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                         final BaseResponseBean responseBean=response.body();
 
-                        // As in the reply path, a null body leaves the callback uncalled.
+                        // Unlike the reply path, a null body leaves the callback uncalled.
                         if(responseBean!=null){
                             if (responseBean.isSucceed()){
                                 callback.onSucceed(responseBean);

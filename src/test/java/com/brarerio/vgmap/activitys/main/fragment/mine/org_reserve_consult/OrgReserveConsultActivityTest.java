@@ -19,6 +19,7 @@ import com.brarerio.vgmap.activitys.main.fragment.mine.MineTab;
 import com.brarerio.vgmap.activitys.main.fragment.mine.OrgAdmin;
 import com.brarerio.vgmap.activitys.main.fragment.mine.org_praise_list.OrgPraiseListActivity;
 import com.brarerio.vgmap.activitys.main.fragment.mine.org_reserve_consult.fragment.consult.consult_detail.ConsultDetailActivity;
+import com.brarerio.vgmap.activitys.main.fragment.mine.org_reserve_consult.fragment.open_question.OpenQuestionFragment;
 import com.brarerio.vgmap.weigets.SelectedOrgTopBar;
 import com.brarerio.vgmap.weigets.TwoSelectedBar;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * "报名与咨询" of an organisation manager: reservation consultations answered or ignored, the
@@ -105,5 +107,26 @@ public class OrgReserveConsultActivityTest extends AppTest {
         click(praises);
         Intent praise = shadowOf(consult).getNextStartedActivity();
         assertEquals(OrgPraiseListActivity.class.getName(), praise.getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedReplyToAnOpenQuestionIsReported() {
+        answer("appMapListOrgcomment", "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":1,\"totalRows\":1},\"list\":["
+                + "{\"ocid\":\"q1\",\"uname\":\"路人甲\",\"content\":\"有试听课吗？\",\"createtime\":\"2026-01-02 10:00:00\",\"rbioname\":\"阳光琴行\"}]}");
+        OrgReserveConsultActivity consult = open();
+        click(((TwoSelectedBar) consult.findViewById(R.id.two_selected_bar)).getRlRight());
+        RecyclerView questions = consult.findViewById(R.id.recyclerview);
+        idleUntil(() -> questions.getAdapter() != null && questions.getAdapter().getItemCount() == 1);
+        View page = consult.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OpenQuestionFragment).findFirst().get().getView();
+
+        // the server answers the reply with an error status
+        click(MineTab.row(questions, 0).findViewById(R.id.tv_reply));
+        ((EditText) page.findViewById(R.id.et_content)).setText("有的，周六上午");
+        click(page.findViewById(R.id.tv_commit));
+        idleUntil(() -> request("appMapReplyOrgcomment") != null);
+        // the loading indicator goes away
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("当前网络不可用或连接不到服务器", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -109,11 +109,15 @@ public class OpenQuestionPresenter implements OpenQuestionContract.Presenter {
                 @Override
                 public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                     BaseResponseBean bean = response.body();
-                    // Nothing reaches the view when the body is null or the activity is finishing.
-                    if(bean == null || mView.isActivityFinish()){
+                    // Nothing reaches the view when the activity is finishing. A null body is shown like a network failure.
+                    if(mView.isActivityFinish()){
                         return;
                     }
                     mView.disMissHud();
+                    if(bean == null){
+                        mView.toastMsg("当前网络不可用或连接不到服务器");
+                        return;
+                    }
                     if(bean.isSucceed()){
                         mView.onReplySuccess();
                     }else{
