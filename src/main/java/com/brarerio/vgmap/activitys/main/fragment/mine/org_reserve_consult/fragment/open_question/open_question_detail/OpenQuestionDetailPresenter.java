@@ -45,14 +45,17 @@ public class OpenQuestionDetailPresenter implements OpenQuestionDetailContract.P
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean body = response.body();
-                // With a null body the method returns before disMissHud, so the progress indicator
-                // stays on screen.
-                if (body == null || mView.isViewFinish()) {
+                // With a null body the progress indicator is hidden and an error message is shown.
+                if (mView.isViewFinish()) {
                     return;
                 }
                 // The indicator is hidden before the outcome is handled, so a toast or redraw is
                 // not covered by it.
                 mView.disMissHud();
+                if (body == null) {
+                    mView.toastMsg("当前网络不可用或连接不到服务器");
+                    return;
+                }
                 if (body.isSucceed()) {
                     mView.onReplySuccess();
                 } else {
