@@ -59,8 +59,8 @@ public class NearByIMPresenter implements NearByIMContract.Presenter {
                 requestNearByPeopleAndTeamCount();
                 requestStudentRecommendTeam(false);
                 try {
-                    // If the view is finishing, the callbacks return before counting down, so this
-                    // await can stay blocked after the screen is gone.
+                    // The callbacks count down even when the view is finishing, so this await
+                    // returns after the screen is gone as well.
                     mCountDownLatch.await();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -68,6 +68,9 @@ public class NearByIMPresenter implements NearByIMContract.Presenter {
                 ThreadUtils.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (mView.isActivityFinish()) {
+                            return;
+                        }
                         // Refresh ends even when both requests failed; a null result just leaves
                         // that part of the view unchanged.
                         mView.finishRefresh();
@@ -88,9 +91,10 @@ public class NearByIMPresenter implements NearByIMContract.Presenter {
         new IMMainModelImpl().requestPeopleAndTeamCount(new BaseCallback<IMMainPeopleAndTeamCountBean>() {
             @Override
             public void onSucceed(IMMainPeopleAndTeamCountBean bean) {
-                // Returns without counting down, so requestInfo never posts to a view that is
+                // Still counts down so requestInfo is released; it skips posting to a view that is
                 // finishing.
                 if (mView.isActivityFinish()) {
+                    mCountDownLatch.countDown();
                     return;
                 }
                 mIMMainPeopleAndTeamCountBean = bean;
@@ -100,6 +104,7 @@ public class NearByIMPresenter implements NearByIMContract.Presenter {
             @Override
             public void onError(String msg) {
                 if (mView.isActivityFinish()) {
+                    mCountDownLatch.countDown();
                     return;
                 }
                 mView.toastMsg(msg);
@@ -125,6 +130,9 @@ public class NearByIMPresenter implements NearByIMContract.Presenter {
             @Override
             public void onSucceed(NearByIMListBean bean) {
                 if (mView.isActivityFinish()) {
+                    if (!showOnly) {
+                        mCountDownLatch.countDown();
+                    }
                     return;
                 }
                 // showOnly true shows the result directly instead of holding it for the combined
@@ -140,6 +148,9 @@ public class NearByIMPresenter implements NearByIMContract.Presenter {
             @Override
             public void onError(String msg) {
                 if (mView.isActivityFinish()) {
+                    if (!showOnly) {
+                        mCountDownLatch.countDown();
+                    }
                     return;
                 }
                 mView.toastMsg(msg);
