@@ -96,6 +96,9 @@ public class JoinTeamListPresenter implements JoinTeamListContract.Presenter {
                     // After an error, load-more is switched off for the rest of this view's life,
                     // because nothing here turns it back on.
                     mView.refreshLayoutEnableLoadMore(false);
+                    mView.refreshLayoutFinishLoadMore();
+                    mView.setRlRefreshVisibility(View.GONE);
+                    mView.toastMsg(errorMsg);
                 }
             }
         });

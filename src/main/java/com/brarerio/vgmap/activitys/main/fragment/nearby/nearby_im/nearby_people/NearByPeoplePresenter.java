@@ -115,6 +115,8 @@ public class NearByPeoplePresenter implements NearByPeopleContract.Presenter {
                     mView.toastMsg(msg);
                     mView.dissHud();
                     mView.refreshLayoutEnableLoadMore(false);
+                    mView.refreshLayoutFinishLoadMore();
+                    mView.setRlRefreshVisibility(View.GONE);
                 }
             }
         });

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.brarerio.vgmap.AppTest;
 import com.brarerio.vgmap.R;
@@ -23,6 +24,7 @@ import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** My contacts: friends and groups (nothing in the app opens this screen; it is opened directly). */
 public class AddressBooksActivityTest extends AppTest {
@@ -63,5 +65,16 @@ public class AddressBooksActivityTest extends AppTest {
         idleUntil(() -> request("appMapTeamAdd") != null);
         assertEquals(TeamMessageActivity.class.getName(), next(screen).getComponent().getClassName());
         assertTrue(request("appMapTeamAdd").getPath().contains("teamType=03"));
+    }
+
+    @Test
+    public void aFailedListStopsLoadingAndSaysWhy() {
+        answer("appMapImMyFriendsList", "{\"status\":\"1\",\"errmsg\":\"服务器繁忙\"}");
+        ImTab.logIn("im_me13");
+        AddressBooksActivity screen = launch(AddressBooksActivity.class, new Intent(app(), AddressBooksActivity.class));
+
+        View loading = screen.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rl_refresh);
+        idleUntil(() -> loading.getVisibility() == View.GONE);
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
     }
 }

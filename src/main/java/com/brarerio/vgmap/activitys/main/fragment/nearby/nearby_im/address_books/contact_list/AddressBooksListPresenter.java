@@ -96,6 +96,9 @@ public class AddressBooksListPresenter implements AddressBooksListContract.Prese
                     // A failed load turns paging off, so the user cannot keep retrying a broken
                     // next page by pulling up.
                     mView.refreshLayoutEnableLoadMore(false);
+                    mView.refreshLayoutFinishLoadMore();
+                    mView.setRlRefreshVisibility(View.GONE);
+                    mView.toastMsg(msg);
                 }
             }
         });

@@ -96,6 +96,9 @@ public class NearByIMTeamListPresenter implements NearByIMTeamListContract.Prese
             public void onLoadError(String msg) {
                 if (!mView.isActivityFinish()) {
                     mView.refreshLayoutEnableLoadMore(false);
+                    mView.refreshLayoutFinishLoadMore();
+                    mView.setRlRefreshVisibility(View.GONE);
+                    mView.toastMsg(msg);
                 }
             }
         });

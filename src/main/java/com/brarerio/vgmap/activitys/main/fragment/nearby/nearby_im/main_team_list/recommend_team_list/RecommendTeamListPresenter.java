@@ -111,6 +111,9 @@ public class RecommendTeamListPresenter implements RecommendTeamListContract.Pre
                 // After an error, load-more stays off until something enables it again.
                 if (!mView.isActivityFinish()) {
                     mView.refreshLayoutEnableLoadMore(false);
+                    mView.refreshLayoutFinishLoadMore();
+                    mView.setRlRefreshVisibility(View.GONE);
+                    mView.toastMsg(msg);
                 }
             }
         });
