@@ -247,8 +247,11 @@ public class IMHelper {
             public void updateTeamInfo(Team team) {
                 Gson gson = new Gson();
                 // teamType comes from the team's extServer JSON. A null or empty extServer makes
-                // Gson return null, and the next line then throws.
+                // Gson return null, and no update is sent.
                 TeamExtServerBean teamExtServerBean = gson.fromJson(team.getExtServer(), TeamExtServerBean.class);
+                if (teamExtServerBean == null) {
+                    return;
+                }
                 UpdateTeamInfoModelImpl updateTeamInfoModel = new UpdateTeamInfoModelImpl();
                 updateTeamInfoModel.quitTeam(team.getId(),teamExtServerBean.teamType);
             }
