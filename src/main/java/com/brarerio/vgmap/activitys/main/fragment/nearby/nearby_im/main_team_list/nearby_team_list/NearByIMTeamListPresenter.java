@@ -32,7 +32,7 @@ public class NearByIMTeamListPresenter implements NearByIMTeamListContract.Prese
     private final List<NearByIMListBean.Item> mList = new ArrayList<>();
     /**
      * Snapshot of the first page loaded with an empty keyword, plus the recommended team at its
-     * head. Clearing the search restores it without a new request. It stays null until such a page
+     * head. Clearing the search shows it at once while the first page is reloaded. It stays null until such a page
      * arrives.
      */
     private List<NearByIMListBean.Item> mDefaultList;
@@ -136,13 +136,14 @@ public class NearByIMTeamListPresenter implements NearByIMTeamListContract.Prese
         if (TextUtils.isEmpty(mKeyWordData.keyWord)) {
             mKeyWordData.keyWord = "";
 
-            // With an empty keyword and a cached default list, the cached list is shown and no
-            // request is made. If there is no cache yet, or it is empty, the code falls through to
-            // a fresh load.
+            // With an empty keyword and a cached default list, the cached list is shown and the
+            // first page is reloaded so paging starts over. If there is no cache yet, or it is
+            // empty, the code falls through to a fresh load.
             if (mDefaultList != null && !mDefaultList.isEmpty()) {
                 mList.addAll(mDefaultList);
                 mView.notifyAdapterDataChange(-99);
                 mView.refreshLayoutEnableLoadMore(true);
+                mIMGourpListDataSource.onPullToRefresh();
                 return;
             }
 
