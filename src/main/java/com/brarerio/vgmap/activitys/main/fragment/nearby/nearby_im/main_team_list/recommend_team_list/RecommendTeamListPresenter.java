@@ -144,6 +144,7 @@ public class RecommendTeamListPresenter implements RecommendTeamListContract.Pre
         if (bean.list == null || bean.list.isEmpty()) {
             if (mIMGourpListDataSource.isFirstPage()) {
                 mView.setNoDataViewVisibility(View.VISIBLE);
+                mView.notifyAdapterDataChange(-99);
             }
             mView.refreshLayoutEnableLoadMore(false);
             return;
