@@ -44,14 +44,16 @@ public class IMMainModelImpl {
                     public void onResponse(Call<NearByIMListBean> call, Response<NearByIMListBean> response) {
                         NearByIMListBean bean = response.body();
 
-                        // A response with a null body (for example, an HTTP error) calls neither
-                        // onSucceed nor onError, so the caller must not wait for a callback.
+                        // A response with a null body (for example, an HTTP error) is reported
+                        // through onError.
                         if (null != bean) {
                             if (bean.isSucceed()) {
                                 callback.onSucceed(bean);
                             } else {
                                 callback.onError(bean.errmsg);
                             }
+                        } else {
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
@@ -75,13 +77,15 @@ public class IMMainModelImpl {
                     public void onResponse(Call<IMMainPeopleAndTeamCountBean> call, Response<IMMainPeopleAndTeamCountBean> response) {
                         IMMainPeopleAndTeamCountBean bean = response.body();
 
-                        // Like the team request, a null body produces no callback at all.
+                        // Like the team request, a null body is reported through onError.
                         if (null != bean) {
                             if (bean.isSucceed()) {
                                 callback.onSucceed(bean);
                             } else {
                                 callback.onError(bean.errmsg);
                             }
+                        } else {
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 

@@ -39,6 +39,8 @@ public class UpdateTeamInfoModelImpl {
                             } else {
                                 callback.onError(bean.errmsg);
                             }
+                        } else {
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
