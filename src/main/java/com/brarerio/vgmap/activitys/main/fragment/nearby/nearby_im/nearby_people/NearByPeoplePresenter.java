@@ -164,6 +164,7 @@ public class NearByPeoplePresenter implements NearByPeopleContract.Presenter {
             // adding to them.
             mList.clear();
             mView.setRlRefreshVisibility(View.GONE);
+            mView.setNoDataViewVisibility(View.GONE);
             mView.setFilterBtnClickable(true);
             mView.dissHud();
 
