@@ -121,11 +121,13 @@ public class PeopleInfoViewHolder extends SimpleViewHolder<NearByPeopleBaseItem>
             mTvSignature.setText(peopleInfoItem.signature);
 
             mTvDistanceAndTime.setVisibility(View.VISIBLE);
-            // The view is made visible even when juli is 0 or createtime is empty. In that case it
-            // keeps whatever text a recycled holder left, because the text is not cleared here.
+            // The view is made visible even when juli is 0 or createtime is empty. In that case its
+            // text is cleared, so a recycled holder shows no text left from another person.
             // Example output: "<distance> · <time>".
             if (peopleInfoItem.juli != 0 && !TextUtils.isEmpty(peopleInfoItem.createtime)) {
                 mTvDistanceAndTime.setText(CommonUtil.getDistance(peopleInfoItem.juli) + " · " + TimeUtils.informationTime(peopleInfoItem.createtime));
+            } else {
+                mTvDistanceAndTime.setText("");
             }
         }
     }
