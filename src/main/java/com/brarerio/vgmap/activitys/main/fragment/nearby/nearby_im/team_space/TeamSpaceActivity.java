@@ -616,9 +616,12 @@ public class TeamSpaceActivity extends BaseActivity implements TeamSpaceContract
      */
     private void updateOrgInfo(Team team) {
         // The team's server extension JSON gives the type and org fields. A null or empty
-        // extension yields null here, and the next line would fail.
+        // extension is read as an empty object, so the group shows as a plain group.
         TeamExtServerBean teamExtServerBean = new Gson().fromJson
                 (team.getExtServer(), TeamExtServerBean.class);
+        if (teamExtServerBean == null) {
+            teamExtServerBean = new Gson().fromJson("{}", TeamExtServerBean.class);
+        }
         mPresenter.setTeamType(teamExtServerBean.teamType);
         // The adapter is told whether the group is anonymous before any member refresh, so cells
         // can render that way.
