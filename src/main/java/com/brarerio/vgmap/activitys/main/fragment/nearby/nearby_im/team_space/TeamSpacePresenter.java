@@ -240,10 +240,9 @@ public class TeamSpacePresenter implements TeamSpaceContract.Presenter {
     public void onClickMemberHeadImage(String account) {
         // try to show the clicked contact
         if (NimUIKitImpl.getContactEventListener() != null) {
-            // team must already be set and carry server extension JSON; a null team here throws
-            // before any avatar is handled.
+            // team must already be set; a null team here throws before any avatar is handled.
             TeamExtServerBean teamExtServerBean = new Gson().fromJson(team.getExtServer(), TeamExtServerBean.class);
-            String teamType = teamExtServerBean.teamType;
+            String teamType = teamExtServerBean != null ? teamExtServerBean.teamType : null;
             // For types "01" to "04" the creator's avatar does nothing on click; for any other
             // type every avatar opens, the creator's included.
             if(TextUtils.equals(teamType, "01")||TextUtils.equals(teamType, "02")||TextUtils.equals(teamType, "04")||TextUtils.equals(teamType, "03")){
@@ -303,9 +302,9 @@ public class TeamSpacePresenter implements TeamSpaceContract.Presenter {
         }
 
         // "00" means the user is already in the group, so the chat opens without a join request;
-        // this needs judgeTeamInMyContact to have returned, since mTeamIsInContactBean is null
-        // until then.
-        if (TextUtils.equals(mTeamIsInContactBean.type, "00")) {   //在群聊中直接进入群
+        // until judgeTeamInMyContact has returned, mTeamIsInContactBean is null and the join
+        // request is sent instead.
+        if (mTeamIsInContactBean != null && TextUtils.equals(mTeamIsInContactBean.type, "00")) {   //在群聊中直接进入群
             NetEaseIM.startTeamSession(mView.getContext(), teamId);
             return;
         }
@@ -393,7 +392,7 @@ public class TeamSpacePresenter implements TeamSpaceContract.Presenter {
         // The request asks for the opposite of the current state: "01" removes a group already in
         // the contacts, "00" adds it.
         String contactType = mTeamIsInContactBean.isAddedContact() ? "01" : "00";
-        if(team.getExtServer() == null){
+        if(TextUtils.isEmpty(team.getExtServer())){
             return;
         }
 
