@@ -23,14 +23,16 @@ public class TeamSpaceModelImpl implements ITeamSpaceModel{
                     @Override
                     public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                         BaseResponseBean bean=response.body();
-                        // A null body, for example on a non-2xx status, calls neither onSucceed
-                        // nor onError, so callers get no callback at all.
+                        // A null body, for example on a non-2xx status, is reported through
+                        // onError.
                         if(bean!=null){
                             if(bean.isSucceed()){
                                 callback.onSucceed(bean);
                             }else {
                                 callback.onError(bean.errmsg);
                             }
+                        }else {
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
@@ -50,7 +52,7 @@ public class TeamSpaceModelImpl implements ITeamSpaceModel{
                     @Override
                     public void onResponse(Call<TeamIsInContactBean> call, Response<TeamIsInContactBean> response) {
                         TeamIsInContactBean bean=response.body();
-                        // As in addTeamToContact, an empty body leaves the callback uncalled.
+                        // As in addTeamToContact, an empty body is reported through onError.
                         if(bean!=null){
                             if(bean.isSucceed()){
                                 // Success means only that the request worked; callers still check
@@ -59,6 +61,8 @@ public class TeamSpaceModelImpl implements ITeamSpaceModel{
                             }else {
                                 callback.onError(bean.errmsg);
                             }
+                        }else {
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
