@@ -86,8 +86,8 @@ public class UserSpacePresenter implements UserSpaceContract.Presenter {
             @Override
             public void onSucceed(UserSpaceInfoBean userSpaceInfoBean) {
                 if (!mView.isViewFinish()) {
-                    // baseInfo is only set here, so the click handlers below fail if they run
-                    // before this request succeeds.
+                    // baseInfo is only set here, so until this request succeeds the click handlers
+                    // below treat the user shown as having no org identity.
                     baseInfo = userSpaceInfoBean.baseInfo;
                     mView.showUserSpaceInfo(userSpaceInfoBean);
                 }
@@ -134,7 +134,7 @@ public class UserSpacePresenter implements UserSpaceContract.Presenter {
             return;
         }
 
-        if (UserRepository.getInstance().isHasOrgIdentity() && !baseInfo.isHasOrgIdentity()) {
+        if (UserRepository.getInstance().isHasOrgIdentity() && (baseInfo == null || !baseInfo.isHasOrgIdentity())) {
             mView.showOrgLimitAddContactDialog();
 
             return;
@@ -142,7 +142,7 @@ public class UserSpacePresenter implements UserSpaceContract.Presenter {
 
         if (isFromAnonymousTeam) {
             mView.showAnonymousLimitAddContactDialog();
-        } else {
+        } else if (baseInfoBean != null) {
             String isCancelAdd;
             // "01" asks the server to remove the contact and "00" asks it to add one; the choice
             // follows the state the button showed before the tap.
@@ -187,7 +187,7 @@ public class UserSpacePresenter implements UserSpaceContract.Presenter {
             return;
         }
 
-        if (UserRepository.getInstance().isHasOrgIdentity() && !baseInfo.isHasOrgIdentity()) {
+        if (UserRepository.getInstance().isHasOrgIdentity() && (baseInfo == null || !baseInfo.isHasOrgIdentity())) {
             // 当前用户有机构身份时，只能和机构账户发起聊天
             mView.showOrgLimitLaunchChatDialog();
 

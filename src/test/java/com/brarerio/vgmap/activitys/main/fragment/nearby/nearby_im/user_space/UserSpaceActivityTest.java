@@ -7,6 +7,7 @@ import static com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_im.ImTab.
 import static com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_im.ImTab.row;
 import static com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_im.ImTab.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.TestUsers;
 import com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_im.ImTab;
 import com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_im.join_team_list.JoinTeamListActivity;
+import com.brarerio.vgmap.utils.RequestUtils;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 
 import org.junit.After;
@@ -91,5 +93,17 @@ public class UserSpaceActivityTest extends AppTest {
         RecyclerView list = all.findViewById(R.id.rv_main);
         idleUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("篮球少年", text(row(list, 0), R.id.tv_name));
+    }
+
+    @Test
+    public void aSpaceThatFailedToLoadAddsNoContact() {
+        ImTab.logIn("im_me14");
+        UserSpaceActivity user = launch(UserSpaceActivity.class,
+                new Intent(app(), UserSpaceActivity.class).putExtra(UserSpaceActivity.ARG_IM_UID, "im_sun"));
+        idleUntil(() -> request("appMapNewGetUserSpaceInfo") != null
+                && RequestUtils.getOkClient().dispatcher().runningCallsCount() == 0);
+
+        click(user.findViewById(R.id.tv_join_address_book));
+        assertNull(request("appMapImAddUserToContact"));
     }
 }
