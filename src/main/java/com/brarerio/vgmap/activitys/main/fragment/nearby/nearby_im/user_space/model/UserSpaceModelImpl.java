@@ -30,15 +30,16 @@ public class UserSpaceModelImpl implements IUserSpaceModel {
             @Override
             public void onResponse(Call<UserSpaceInfoBean> call, Response<UserSpaceInfoBean> response) {
                 UserSpaceInfoBean bean = response.body();
-                // A null body (for example an HTTP error status with no parsable JSON) reaches
-                // neither onSucceed nor onError, so the caller must not wait on this callback to
-                // clear a loading state.
+                // A null body (for example an HTTP error status with no parsable JSON) is reported
+                // through onError.
                 if (bean != null) {
                     if (bean.isSucceed()) {
                         callback.onSucceed(bean);
                     } else {
                         callback.onError(bean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -65,6 +66,8 @@ public class UserSpaceModelImpl implements IUserSpaceModel {
                     } else {
                         callback.onError(bean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -89,6 +92,8 @@ public class UserSpaceModelImpl implements IUserSpaceModel {
                     } else {
                         callback.onError(bean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
