@@ -147,6 +147,10 @@ public class NearByPresenter implements NearByContract.Presenter {
                     }
                     mView.refreshLayoutEnableLoadMore(false);
                     mView.setRlRefreshVisibility(View.GONE);
+                }else {
+                    ((NearByExpandTopicItem) mList.get(insertTopicItemIndex)).status = "00";
+                    mView.notifyAdapterDataChange(insertTopicItemIndex);
+                    topicListDataSource.setCurrentPage(topicListDataSource.getCurrentPage() - 1);
                 }
             }
         });
@@ -341,7 +345,9 @@ public class NearByPresenter implements NearByContract.Presenter {
             mView.refreshLayoutFinishRefresh();
             mView.setRlRefreshVisibility(View.GONE);
         }else {
-            mList.addAll(data.list);
+            if (data.list != null) {
+                mList.addAll(data.list);
+            }
             if (isCurrentDynamicPageIsEndPage) {
                 mList.add(new NearByGrayColorItem());
             }

@@ -6,6 +6,7 @@ import static com.brarerio.vgmap.activitys.main.fragment.forums.ForumsTab.page;
 import static com.brarerio.vgmap.activitys.main.fragment.forums.ForumsTab.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -25,6 +26,7 @@ import com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_topic.topic_deta
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The Nearby tab's topics and dynamics: browse, like, delete one's own, chat with an author. */
 public class NearByFragmentTest extends AppTest {
@@ -113,5 +115,32 @@ public class NearByFragmentTest extends AppTest {
         assertEquals("晨跑打卡", ((TextView) row(rows, 4).findViewById(R.id.tv_title)).getText().toString());
         // the fourth came with the first page: nothing asked for
         assertEquals(1, requests.stream().filter(r -> r.getPath().contains("appMapListNearTopic")).count());
+    }
+
+    @Test
+    public void aFailedTopicPageIsAskedForAgainOnTheNextTap() {
+        String four = page(NearbyTab.TOPIC, NearbyTab.TOPIC_2,
+                NearbyTab.TOPIC.replace("t1", "t3").replace("小区遛娃群", "亲子烘焙"),
+                NearbyTab.TOPIC_2.replace("t2", "t4").replace("周末跳蚤市场", "晨跑打卡"));
+        answer("appMapListNearTopic", four.replace("\"totalPages\":1", "\"totalPages\":3"));
+        answer("appMapListNeardynamic", page(NearbyTab.dynamic("d1", "u9", "楼下新开了面包店")));
+        NearByFragment tab = NearbyTab.open();
+        RecyclerView rows = list(tab);
+        idleUntil(() -> rows.getAdapter().getItemCount() == 6);
+        click(row(rows, 4));
+        assertEquals(7, rows.getAdapter().getItemCount());
+
+        // the second page fails
+        answer("appMapListNearTopic", "{\"status\":\"1\",\"errmsg\":\"服务器繁忙\"}");
+        click(row(rows, 5));
+        idleUntil(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        answer("appMapListNearTopic", page(NearbyTab.TOPIC.replace("t1", "t5").replace("小区遛娃群", "旧物交换"))
+                .replace("\"currentPage\":1,\"totalPages\":1", "\"currentPage\":2,\"totalPages\":3"));
+        // the next tap asks for it again
+        click(row(rows, 5));
+        idleUntil(() -> rows.getAdapter().getItemCount() == 8);
+        assertEquals("旧物交换", ((TextView) row(rows, 5).findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(requests.stream().filter(r -> r.getPath().contains("appMapListNearTopic"))
+                .reduce((first, last) -> last).get().getPath().contains("pageNo=2"));
     }
 }

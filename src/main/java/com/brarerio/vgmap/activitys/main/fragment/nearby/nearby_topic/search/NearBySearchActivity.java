@@ -325,8 +325,10 @@ public class NearBySearchActivity extends BaseActivity implements NearBySearchCo
             mList.clear();
             mList.addAll(mFirstPageList);
         } else {
-            // Later pages are appended as they come; this branch does not check the list for null.
-            mList.addAll(nearByDynamicListBean.list);
+            // Later pages are appended as they come; a null list adds nothing.
+            if (nearByDynamicListBean.list != null) {
+                mList.addAll(nearByDynamicListBean.list);
+            }
         }
         mAdapter.notifyDataSetChanged();
         refreshLayout.finishLoadmore();
@@ -501,11 +503,15 @@ public class NearBySearchActivity extends BaseActivity implements NearBySearchCo
 
     @Override
     public void onTopicListOnLoadError() {
-        // An error on a later topic page leaves the list as it is; only a first-page failure shows
-        // the empty view and stops load-more.
+        // An error on a later topic page sets the expand row back so the next tap asks for the
+        // same page again; only a first-page failure shows the empty view and stops load-more.
         if (mPresenter.getTopicListDataSource().isFirstPage()) {
             llNoResult.setVisibility(View.VISIBLE);
             refreshLayout.setEnableLoadmore(false);
+        } else {
+            ((NearByExpandTopicItem) mList.get(insertTopicItemIndex)).status = "00";
+            mAdapter.notifyItemChanged(insertTopicItemIndex);
+            mPresenter.getTopicListDataSource().setCurrentPage(mPresenter.getTopicListDataSource().getCurrentPage() - 1);
         }
     }
 
