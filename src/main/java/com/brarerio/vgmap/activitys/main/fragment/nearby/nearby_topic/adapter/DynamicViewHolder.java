@@ -231,6 +231,7 @@ public class DynamicViewHolder extends SimpleViewHolder<NearByItem> {
         if (TextUtils.equals(data.topicflg, IS_PUBLISH_TOPIC)) {
             rlTopic.setVisibility(View.VISIBLE);
             tvDynamicTitle.setText("发布了话题：");
+            tvDynamicTitle.setVisibility(View.VISIBLE);
             TextViewUtil.setKeyWordLight(blueColor, data.content, mKeyWordData, tvTopicTitle);
             // Empty counts show as "0" so the line never reads with a blank number.
             String readNumer = TextUtils.isEmpty(data.readnum) ? "0" : data.readnum;
@@ -246,6 +247,8 @@ public class DynamicViewHolder extends SimpleViewHolder<NearByItem> {
             if (TextUtils.isEmpty(data.content)) {
                 tvDynamicTitle.setVisibility(View.GONE);
             } else if (data.isShowAllText) {
+                tvDynamicTitle.setMaxLines(Integer.MAX_VALUE);
+                tvDynamicTitle.setEllipsize(null);
                 tvDynamicTitle.setText(data.content);
                 tvDynamicTitle.setVisibility(View.VISIBLE);
             } else {
