@@ -194,7 +194,8 @@ public class DynamicCommentDetailPresenter implements DynamicCommentDetailContra
             mView.toLoginActivity();
         } else if (UserRepository.getInstance().isSaleIdenty()) {
             mView.toastMsg("销售身份无法回复");
-        } else if (UserRepository.getInstance().isOrgIdenty() && mMarkerListBean.list.size() == 0) {
+        } else if (UserRepository.getInstance().isOrgIdenty()
+                && (mMarkerListBean != null && mMarkerListBean.list.size() == 0)) {
             mView.toastMsg("机构未加V认证，无法回复");
         }
     }
