@@ -284,7 +284,7 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
                 if (UserRepository.getInstance().isSaleIdenty()) {
                     toastMsg("销售身份无法回复");
                     return;
-                } else if (UserRepository.getInstance().isOrgIdenty() && mMarkerListBean.list.size() == 0) {
+                } else if (UserRepository.getInstance().isOrgIdenty() && (mMarkerListBean == null || mMarkerListBean.list == null || mMarkerListBean.list.size() == 0)) {
                     toastMsg("机构未加V认证，无法回复");
                     return;
                 }
@@ -313,7 +313,7 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
                 if (UserRepository.getInstance().isSaleIdenty()) {
                     toastMsg("销售身份无法回复");
                     return;
-                } else if (UserRepository.getInstance().isOrgIdenty() && mMarkerListBean.list.size() == 0) {
+                } else if (UserRepository.getInstance().isOrgIdenty() && (mMarkerListBean == null || mMarkerListBean.list == null || mMarkerListBean.list.size() == 0)) {
                     toastMsg("机构未加V认证，无法回复");
                     return;
                 }
@@ -466,6 +466,7 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
             if (bean.map == null) return;
             dynamicCreateUid = bean.map.createuid;
             mList.clear();
+            refreshLayout.setEnableLoadmore(true);
             // Kept even when the topic row is not shown, because the share dialog uses it to build
             // the title and the logo.
             topicmap = bean.topicmap;
@@ -514,9 +515,8 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
                 bean.list.get(0).noNeedGrayLine = true;
             }
         }
-        // On later pages bean.list is appended as it is; this line expects a non-null list
-        // whenever the first-page early return was not taken.
-        mList.addAll(bean.list);
+        // On later pages bean.list is appended as it is; a null list adds nothing.
+        if (bean.list != null) mList.addAll(bean.list);
         mAdapter.notifyDataSetChanged();
         refreshLayout.finishLoadmore();
     }
