@@ -196,12 +196,11 @@ public class LocationCurrentActivity extends BaseActivity{
                     @Override
                     public void searchOnSuccess(List<NearByLocationItemBean> nearByLocationItemBeens, int searchType) {
                         // Only searchType 1 (the surrounding search) gets selection handling;
-                        // index 0 and 1 are read without a size check, so a result list with fewer
-                        // than two items throws here.
+                        // index 0 and 1 are read only when the result list is long enough.
                         if (searchType == 1) {//如果当前选中的不是附近地点的前2条，将当前选中的放在第3位
-                            if (TextUtils.equals(mSelectedItem.name, nearByLocationItemBeens.get(0).name)) {
+                            if (nearByLocationItemBeens.size() > 0 && TextUtils.equals(mSelectedItem.name, nearByLocationItemBeens.get(0).name)) {
                                 nearByLocationItemBeens.get(0).isSelected = true;
-                            } else if (TextUtils.equals(mSelectedItem.name, nearByLocationItemBeens.get(1).name)) {
+                            } else if (nearByLocationItemBeens.size() > 1 && TextUtils.equals(mSelectedItem.name, nearByLocationItemBeens.get(1).name)) {
                                 nearByLocationItemBeens.get(1).isSelected = true;
                             } else if(!TextUtils.isEmpty(mSelectedItem.name)) {
                                 //2 条推荐条目后添加当前选中条目，如果附近地点已经包含了，则从列表中移除
@@ -216,7 +215,7 @@ public class LocationCurrentActivity extends BaseActivity{
                                     }
                                 }
                                 //添加当前选中的，在第3位添加
-                                nearByLocationItemBeens.add(2,mSelectedItem);
+                                nearByLocationItemBeens.add(Math.min(2, nearByLocationItemBeens.size()),mSelectedItem);
                             }
                         }
 
