@@ -123,9 +123,11 @@ public class NewMessageCommentFragment extends BaseFragment implements NewMessag
             }
         }
         refreshLayout.finishLoadmore();
-        // On a later page a null list would throw here; the null check above covers only the first
+        // On a later page a null list adds nothing; the empty check above covers only the first
         // page.
-        mList.addAll(newMessageCommentBean.list);
+        if (newMessageCommentBean.list != null) {
+            mList.addAll(newMessageCommentBean.list);
+        }
         mAdapter.notifyDataSetChanged();
         //更新消息数量缓存
         RedHintRepository.getInstance().requestRedHintNum();
