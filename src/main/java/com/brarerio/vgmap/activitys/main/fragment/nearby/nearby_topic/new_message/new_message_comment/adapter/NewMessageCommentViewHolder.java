@@ -110,7 +110,7 @@ public class NewMessageCommentViewHolder extends SimpleViewHolder<NewMessageComm
 	 */
 	private String transformType(String type) {
 		String obj = "";
-		switch (type){
+		switch (type == null ? "" : type){
 			case IS_NEW:
 				obj = "回复了你";
 				break;

@@ -109,8 +109,8 @@ public class NewMessagePraiseViewHolder extends SimpleViewHolder<NewMessagePrais
     private String transformType(String type){
         // Unknown or unmatched types fall through to an empty string rather than a label.
         String message = "";
-        // A switch on a null String throws NullPointerException, so type must never be null.
-        switch (type) {
+        // A null type is switched on as an empty string, so it also gives no label.
+        switch (type == null ? "" : type) {
             case DYNAMIC_IS_PRAISED:
                 message = "赞了你的动态";
                 break;
