@@ -122,9 +122,11 @@ public class NewMessagePraiseFragment extends BaseFragment implements NewMessage
 				return;
 			}
 		}
-		// Later pages reach bean.list without the null check above.
+		// Later pages with a null list append nothing.
 		refreshLayout.finishLoadmore();
-		mList.addAll(bean.list);
+		if(bean.list!=null){
+			mList.addAll(bean.list);
+		}
 		mAdapter.notifyDataSetChanged();
 
 		// After loading, the red hint count is requested again, since loaded items may change how
@@ -168,8 +170,8 @@ public class NewMessagePraiseFragment extends BaseFragment implements NewMessage
 	}
 
 	/**
-	 * Load-more is switched off so no further page requests are made; refreshList does not
-	 * re-enable it.
+	 * Load-more is switched off so no further page requests are made; refreshList
+	 * re-enables it.
 	 */
 	@Override
 	public void onPraiseListNoMoreData() {
@@ -188,6 +190,7 @@ public class NewMessagePraiseFragment extends BaseFragment implements NewMessage
 	}
 
 	public void refreshList() {
+		refreshLayout.setEnableLoadmore(true);
 		mPresenter.getNewMessageListDataSource().onPullToRefresh();
 	}
 
