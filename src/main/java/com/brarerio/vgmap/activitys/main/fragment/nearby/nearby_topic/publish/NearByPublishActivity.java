@@ -154,7 +154,9 @@ public class NearByPublishActivity extends BaseActivity implements NearbyPublish
                         // index 1 is CreateTopicFragment, which follows the pager order.
                         if(getSupportFragmentManager().getFragments() != null && getSupportFragmentManager().getFragments().size() > 0){
                             ((PublishDynamicFragment)getSupportFragmentManager().getFragments().get(0)).getDefaultAddress(list);
-                            ((CreateTopicFragment)getSupportFragmentManager().getFragments().get(1)).getDefaultAddress(list);
+                            if(getSupportFragmentManager().getFragments().size() > 1){
+                                ((CreateTopicFragment)getSupportFragmentManager().getFragments().get(1)).getDefaultAddress(list);
+                            }
                         }
                     }
                 } );
