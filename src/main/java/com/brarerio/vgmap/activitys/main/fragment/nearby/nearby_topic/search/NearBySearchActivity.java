@@ -207,6 +207,7 @@ public class NearBySearchActivity extends BaseActivity implements NearBySearchCo
 
                 // Going back to page 1 makes the next load-more fetch page 2 again, since the
                 // first page's remainder is re-inserted locally from mTempRemainderTopicList.
+                isCurrentTopicPageIsEndPage = false;
                 mPresenter.getTopicListDataSource().setCurrentPage(1);
             }
         });
