@@ -159,6 +159,7 @@ public class RecommendFragment extends BaseFragment implements RecommendContract
         srl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                srl.setEnableLoadmore(true);
                 mListDataSource.onPullToRefresh();
             }
         });
