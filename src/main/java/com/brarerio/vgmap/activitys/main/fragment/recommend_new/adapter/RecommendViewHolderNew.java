@@ -21,7 +21,7 @@ import com.brarerio.vgmap.utils.CommonUtil;
 
 /**
  * Row holder for one nearby organisation; every view toggled here is set in both branches so a
- * recycled row keeps no old state, except tvDistance.
+ * recycled row keeps no old state.
  */
 public class RecommendViewHolderNew extends SimpleViewHolder<NearbyListBean.ListBean> {
 
@@ -74,10 +74,11 @@ public class RecommendViewHolderNew extends SimpleViewHolder<NearbyListBean.List
 
         }
 
-        // A distance of zero or less leaves the text untouched, so a recycled row can show the
-        // previous item's distance.
+        // A distance of zero or less clears the text, so a recycled row shows no old distance.
         if(listBean.distance>0){
             tvDistance.setText(CommonUtil.getDistance(listBean.distance));
+        }else {
+            tvDistance.setText("");
         }
 
         // 有跟进类型且用户为销售身份时才显示跟进类型

@@ -86,6 +86,8 @@ public class NearbyPosterOrgListViewHolder extends SimpleViewHolder<PosterNearby
         //距离
         if(listBean.distance>0){
             tvDistance.setText(CommonUtil.getDistance(listBean.distance));
+        }else {
+            tvDistance.setText("");
         }
 
         if(listBean.isTest()){
