@@ -943,7 +943,10 @@ public class NewRecommendFragment extends BaseFragment implements NewRecommendCo
         // does the same, so both can fire close together.
         if (isVisibleToUser && mPresenter != null) {
             mPresenter.getSubjectsAndLabels();
-            mPresenter.getUserPreference();
+            if (UserRepository.getInstance().userIsLogin() || SharedPrefrenceManager.getInstance(getContext())
+                    .getAsBoolean("key_has_agree_clause")) {
+                mPresenter.getUserPreference();
+            }
         }
     }
 
@@ -952,7 +955,10 @@ public class NewRecommendFragment extends BaseFragment implements NewRecommendCo
         super.onResume();
         if (mPresenter != null) {
             mPresenter.getSubjectsAndLabels();
-            mPresenter.getUserPreference();
+            if (UserRepository.getInstance().userIsLogin() || SharedPrefrenceManager.getInstance(getContext())
+                    .getAsBoolean("key_has_agree_clause")) {
+                mPresenter.getUserPreference();
+            }
         }
     }
 

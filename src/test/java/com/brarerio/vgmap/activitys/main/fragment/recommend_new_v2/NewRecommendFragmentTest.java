@@ -3,8 +3,10 @@ package com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2;
 import static com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.RecommendTab.click;
 import static com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.RecommendTab.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -16,11 +18,16 @@ import com.brarerio.vgmap.AppTest;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.TestUsers;
 import com.brarerio.vgmap.activitys.login.LoginActivity;
+import com.brarerio.vgmap.activitys.main.MainActivity;
 import com.brarerio.vgmap.activitys.person_space.PersonSpaceActivity;
 import com.brarerio.vgmap.activitys.qr_code.scan.QRCodeScanActivity;
+import com.brarerio.vgmap.domain.cache.SharedPrefrenceManager;
+import com.brarerio.vgmap.utils.RequestUtils;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The Recommend tab's header: subjects, my labels, search, scan, avatar and its six page tabs. */
 public class NewRecommendFragmentTest extends AppTest {
@@ -90,6 +97,20 @@ public class NewRecommendFragmentTest extends AppTest {
         GridView subjects = view(tab, R.id.grid_subject);
         assertEquals(0, subjects.getAdapter().getCount());
         assertEquals(View.GONE, view(tab, R.id.tv_more_label).getVisibility());
+    }
+
+    @Test
+    public void aVisitorWhoHasNotAgreedToTheClauseIsNotAskedForPreferences() {
+        SharedPrefrenceManager prefs = SharedPrefrenceManager.getInstance(app());
+        prefs.putBoolean("key_user_preference_has_set", true);
+        prefs.putBoolean("key_has_agree_clause", false);
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.rl_tab_zero).performClick();
+        idleUntil(() -> request("appMapSpecialTopicList") != null);
+        idleUntil(() -> RequestUtils.getOkClient().dispatcher().runningCallsCount() == 0);
+        assertNull(request("appMapFindUserPreference"));
     }
 
     static Intent next(NewRecommendFragment tab) {
