@@ -34,8 +34,8 @@ public class ChoiceOrgPresenter implements ChoiceOrgContact.Presenter {
             @Override
             public void onSucceed(ChoiceOrgBean data) {
                 if(!mView.isViewFinished()){
-                    // An empty result shows the no-data page without clearing the old rows, and
-                    // the refresh spinner is not stopped here.
+                    // An empty result clears the old rows through the view and then shows the
+                    // no-data page.
                     if(null !=data.orgList && data.orgList.size()>0){
                         mView.setChoiceOrgLiveData(data);
                         if(mFirstLoadData){
@@ -43,6 +43,7 @@ public class ChoiceOrgPresenter implements ChoiceOrgContact.Presenter {
                         }
                         mView.removeStatePager();
                     }else{
+                        mView.setChoiceOrgLiveData(data);
                         mView.setStatePager(R.layout.layout_recommend_release_no_data);
                     }
                 }
@@ -51,6 +52,9 @@ public class ChoiceOrgPresenter implements ChoiceOrgContact.Presenter {
             @Override
             public void onError(String errorMsg) {
                 mView.toastMsg(errorMsg);
+                if(!mView.isViewFinished()){
+                    mView.removeStatePager();
+                }
             }
         });
     }

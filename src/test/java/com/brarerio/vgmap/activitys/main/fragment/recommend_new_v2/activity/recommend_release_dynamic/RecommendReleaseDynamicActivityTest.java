@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -116,6 +117,22 @@ public class RecommendReleaseDynamicActivityTest extends AppTest {
         assertTrue(body, body.contains("rbiid=8"));
         assertTrue(body, body.contains("dytype=02"));
         assertTrue(body, body.contains("inentity=01"));
+    }
+
+    @Test
+    public void searchWithoutMatchesEmptiesTheOrganisationList() {
+        answer("appMapUserFollowAndSchool", "{\"status\":\"0\",\"orgList\":[{\"rbioname\":\"星星美术\",\"rbiid\":7,\"orgid\":\"o7\",\"type\":\"01\"}]}");
+        click(release.findViewById(R.id.ll_choice_org));
+        ChoiceOrgActivity choice = Robolectric.buildActivity(ChoiceOrgActivity.class,
+                RecommendTab.nextForResult(release, ChoiceOrgActivity.class).intent).setup().get();
+        RecyclerView orgs = choice.findViewById(R.id.recyclerview_choice_org);
+        idleUntil(() -> orgs.getAdapter().getItemCount() == 1);
+
+        answer("appMapUserFollowAndSchool", "{\"status\":\"0\",\"orgList\":[]}");
+        EditText search = choice.findViewById(R.id.et_search);
+        search.setText("月亮");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> orgs.getAdapter().getItemCount() == 0);
     }
 
     @Test
