@@ -27,14 +27,15 @@ public class ChoiceOrgModelImp implements ChoiceOrgModel {
             @Override
             public void onResponse(Call<ChoiceOrgBean> call, Response<ChoiceOrgBean> response) {
                 ChoiceOrgBean baseBean = response.body();
-                // A null body (for example, a non-2xx response) calls neither callback, so callers
-                // may wait forever.
+                // A null body (for example, a non-2xx response) is reported through onError.
                 if(baseBean!=null){
                     if(baseBean.isSucceed()) {
                         callback.onSucceed(baseBean);
                     }else{
                         callback.onError(baseBean.errmsg);
                     }
+                }else{
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 

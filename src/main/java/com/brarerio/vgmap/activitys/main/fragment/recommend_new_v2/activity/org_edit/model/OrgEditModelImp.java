@@ -13,7 +13,7 @@ import retrofit2.Response;
 /**
  * Each method sends the current user's authId and maps the response onto the callback. A
  * successful body goes to onSucceed, a body that is not successful goes to onError with its
- * errmsg, and a transport failure goes to onError with a fixed message.
+ * errmsg, and a null body or a transport failure goes to onError with a fixed message.
  */
 public class OrgEditModelImp implements OrgEditModel {
 
@@ -35,7 +35,7 @@ public class OrgEditModelImp implements OrgEditModel {
                 AddPreferenceBean addPreferenceBean = response.body();
 
                 // When the body is null (for example a non-2xx status or an unparseable body),
-                // neither callback fires, so the caller gets no signal at all.
+                // onError gets the same message as a transport failure.
                 if (addPreferenceBean != null) {
 
                     if (addPreferenceBean.isSucceed()) {
@@ -46,6 +46,8 @@ public class OrgEditModelImp implements OrgEditModel {
 
                         baseCallback.onError(addPreferenceBean.errmsg);
                     }
+                } else {
+                    baseCallback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -65,7 +67,7 @@ public class OrgEditModelImp implements OrgEditModel {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
 
-                // As in getAllOrgLabel, a null body leaves the callback uninvoked.
+                // As in getAllOrgLabel, a null body goes to onError.
                 BaseResponseBean responseBean = response.body();
                 if (responseBean != null) {
 
@@ -76,6 +78,8 @@ public class OrgEditModelImp implements OrgEditModel {
 
                         baseCallback.onError(responseBean.errmsg);
                     }
+                } else {
+                    baseCallback.onError("当前网络不可用或连接不到服务器");
                 }
 
             }
@@ -96,7 +100,7 @@ public class OrgEditModelImp implements OrgEditModel {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
 
-                // As in getAllOrgLabel, a null body leaves the callback uninvoked.
+                // As in getAllOrgLabel, a null body goes to onError.
                 BaseResponseBean responseBean = response.body();
                 if (responseBean != null) {
 
@@ -107,6 +111,8 @@ public class OrgEditModelImp implements OrgEditModel {
 
                         baseCallback.onError(responseBean.errmsg);
                     }
+                } else {
+                    baseCallback.onError("当前网络不可用或连接不到服务器");
                 }
 
             }
