@@ -201,9 +201,10 @@ public class EditLabelActivity extends BaseActivity implements EditLabelContract
                 // "no move" because row 0 can't be a target.
                 if (actionState == 0){
                     if (mTouchToEndPosition!=0){
-                        // mTouchToEndPosition is never reset, so a later drag with no move reports
-                        // the old target again.
+                        // mTouchToEndPosition is cleared after reporting, so a later drag with no
+                        // move reports nothing.
                         mPresenter.swipLabelFinishChange(mTouchToEndPosition);
+                        mTouchToEndPosition = 0;
                     }
                 }
             }
