@@ -89,7 +89,12 @@ public class EditLabelPresenter implements EditLabelContract.Presenter {
 
             @Override
             public void onError(String msg) {
+                if(mView.isViewFinish()){
+                    return;
+                }
                 mView.toToastMsg(msg);
+                //移除加载框
+                mView.removeRefreshLayout();
             }
         });
     }
@@ -159,9 +164,11 @@ public class EditLabelPresenter implements EditLabelContract.Presenter {
         // item's type is flipped.
         if (position<mLastMyLabelPosition){
             //位于我的标签区域内则变为我的标签
-            mData.get(position).viewType = 2;
-            //对数据进行处理
-            addAndDelMyLableList("00", bean);
+            if (mData.get(position).viewType != 2){
+                mData.get(position).viewType = 2;
+                //对数据进行处理
+                addAndDelMyLableList("00", bean);
+            }
         }else if (position>mLastMyLabelPosition){
             //位于更多标签区域则相反
             mData.get(position).viewType = 4;
