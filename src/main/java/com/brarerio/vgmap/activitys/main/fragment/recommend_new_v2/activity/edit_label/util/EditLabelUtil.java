@@ -47,9 +47,9 @@ public class EditLabelUtil {
         // forever.
         int[] ints = randomSet(0, categoryList.size(), 50);
         List<EditLabelBean.ListBean> beans = new ArrayList<>();
-        // If more than 20 of the 50 picks are already owned, ints runs out and this throws
-        // ArrayIndexOutOfBoundsException.
-        for (int i = 0; beans.size() < 30; i++) {
+        // If more than 20 of the 50 picks are already owned, ints runs out and fewer than 30
+        // labels are returned.
+        for (int i = 0; beans.size() < 30 && i < ints.length; i++) {
             EditLabelBean.ListBean item = categoryList.get(ints[i]);
             if (list == null || list.indexOf(item) == -1) {
                 // The shared cached bean is changed in place, so its viewType stays for later
