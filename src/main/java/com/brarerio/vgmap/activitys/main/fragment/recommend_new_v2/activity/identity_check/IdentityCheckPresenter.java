@@ -95,7 +95,10 @@ public class IdentityCheckPresenter implements IdentityCheckContract.Presenter {
 
     @Override
     public int getNowImageVideoListCount() {
-        return mImageVideoList == null || mImageVideoList.isEmpty() ? 0 : mImageVideoList.size() - 1;
+        if (mImageVideoList == null || mImageVideoList.isEmpty()) {
+            return 0;
+        }
+        return isLastPlaceholderItem(mImageVideoList.get(mImageVideoList.size() - 1)) ? mImageVideoList.size() - 1 : mImageVideoList.size();
     }
 
     @Override

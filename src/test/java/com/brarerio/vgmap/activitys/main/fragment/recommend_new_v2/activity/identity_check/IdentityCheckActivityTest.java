@@ -1,6 +1,7 @@
 package com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.identity_check;
 
 import static com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.RecommendTab.click;
+import static com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.RecommendTab.row;
 import static com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.RecommendTab.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,6 +23,10 @@ import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.NewRecommendF
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.RecommendTab;
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.identity_check.service.IdentityCheckService;
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.recommend_release_dynamic.RecommendReleaseDynamicActivity;
+import com.brarerio.vgmap.domain.MatissePhotoHelper;
+import com.brarerio.vgmap.matisse.FakeMediaStore;
+import com.brarerio.vgmap.matisse.internal.entity.SelectionSpec;
+import com.brarerio.vgmap.matisse.ui.MatisseActivity;
 import com.brarerio.vgmap.weigets.TopBar;
 
 import org.junit.After;
@@ -30,7 +37,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
 import java.net.URLDecoder;
+import java.util.ArrayList;
 
 /** Applying for the V badge from the release screen's identity card. */
 public class IdentityCheckActivityTest extends AppTest {
@@ -77,6 +87,36 @@ public class IdentityCheckActivityTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
         assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void aRefusedSubmitKeepsTheLimitOfNinePictures() throws IOException {
+        FakeMediaStore.register();
+        shadowOf(app()).grantPermissions(MatissePhotoHelper.PERMISSIONS);
+        ArrayList<Uri> uris = new ArrayList<>();
+        ArrayList<String> paths = new ArrayList<>();
+        for (String name : new String[]{"a.png", "b.png", "c.png"}) {
+            FakeMediaStore.insertImage(name, 60, 40, 100);
+            File file = new File(app().getExternalFilesDir(null), name);
+            uris.add(Uri.fromFile(file));
+            paths.add(file.getAbsolutePath());
+        }
+        RecyclerView grid = check.findViewById(R.id.recyclerview_image_video);
+        click(row(grid, 0));
+        shadowOf(check).receiveResult(RecommendTab.nextForResult(check, MatisseActivity.class).intent, Activity.RESULT_OK, new Intent()
+                .putParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION, uris)
+                .putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, paths));
+        // three pictures and the add slot
+        View addSlot = row(grid, 3);
+        ((EditText) check.findViewById(R.id.et_nickname)).setText("");
+        ((TopBar) check.findViewById(R.id.top_bar)).getRightTextView().performClick();
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+
+        // the refused submit took the add slot out of the list while the grid still shows it
+        click(addSlot);
+        // the picker opens once the permission check has answered
+        RecommendTab.nextForResult(check, MatisseActivity.class);
+        assertEquals(6, SelectionSpec.getInstance().maxSelectable);
     }
 
     @Test
