@@ -26,7 +26,7 @@ public class IdentityCheckModelImp implements IdentityCheckModel{
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean responseBean = response.body();
-                // When the response has no body, neither onSucceed nor onError runs.
+                // When the response has no body, onError receives the HTTP status message.
                 if (responseBean != null) {
                     if (responseBean.isSucceed()) {
                         callback.onSucceed(responseBean);
@@ -34,6 +34,8 @@ public class IdentityCheckModelImp implements IdentityCheckModel{
                         // A server-side refusal passes the server's errmsg through unchanged.
                         callback.onError(responseBean.errmsg);
                     }
+                } else {
+                    callback.onError(response.message());
                 }
             }
             @Override
