@@ -3,6 +3,7 @@ package com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.org
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.org_edit.fragment.hobby_edit_label_v2.NewOrgHabbyEditLabelFragment;
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.org_edit.fragment.org_edit_label.OrgEditLabelFragment;
@@ -36,6 +37,19 @@ public class OrgEditViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int i) {
         return fragmentList.get(i);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // After recreation the fragment manager may hand back restored fragments; keep fields on them.
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        fragmentList.set(position, fragment);
+        if (position == 0) {
+            orgEditLabelFragment = (OrgEditLabelFragment) fragment;
+        } else {
+            hobbyEditFragment = (NewOrgHabbyEditLabelFragment) fragment;
+        }
+        return fragment;
     }
 
     /**
