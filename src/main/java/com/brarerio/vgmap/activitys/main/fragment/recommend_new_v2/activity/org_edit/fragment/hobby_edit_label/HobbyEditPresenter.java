@@ -338,7 +338,12 @@ public class HobbyEditPresenter implements HobbyEditContract.Presenter {
         //添加我的标签title
         mData.add(createTitleOrNoDataBean(1));
         //添加我的标签
-        mData.addAll(processMyLabel(mMyLabelList));
+        if (mMyLabelList.size() == 0) {
+            //没有我的标签时显示NoData layout
+            mData.add(createTitleOrNoDataBean(6));
+        } else {
+            mData.addAll(processMyLabel(mMyLabelList));
+        }
         //添加全部标签
         mData.add(createTitleOrNoDataBean(3));
         //添加更多标签
