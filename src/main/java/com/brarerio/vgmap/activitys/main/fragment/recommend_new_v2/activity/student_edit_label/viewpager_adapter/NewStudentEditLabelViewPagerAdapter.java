@@ -3,6 +3,7 @@ package com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.stu
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.student_edit_label.fragment.random_recommend.StudentRandomRecommendFragment;
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.student_edit_label.fragment.search_of_class.StudentSearchOfClassFragment;
@@ -14,7 +15,7 @@ import com.brarerio.vgmap.base.BaseFragment;
 public class NewStudentEditLabelViewPagerAdapter extends FragmentPagerAdapter {
 
     /**
-     * Set only when getItem creates the page, so null until the pager first asks for that
+     * Set when the pager creates or restores the page, so null until the pager first asks for that
      * position.
      */
     public StudentSearchOfClassFragment studentSearchOfClassFragment;
@@ -37,6 +38,17 @@ public class NewStudentEditLabelViewPagerAdapter extends FragmentPagerAdapter {
             fragment = studentSearchOfClassFragment;
         }
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (position == 0) {
+            studentRandomRecommendFragment = (StudentRandomRecommendFragment) item;
+        } else if (position == 1) {
+            studentSearchOfClassFragment = (StudentSearchOfClassFragment) item;
+        }
+        return item;
     }
 
     @Override
