@@ -198,7 +198,7 @@ public class OrgEditLabelPresenter implements OrgEditLabelContract.Presenter {
                 mChoostLabelList.add(bean);
                 mView.notifyRemoveItemMyLabelList(position);
                 mView.notifyRangeMyLabelList(0, mMyLabelList.size());
-                mView.notifyAddChooseLabelList(mChoostLabelList.size());
+                mView.notifyAddChooseLabelList(mChoostLabelList.size() - 1);
                 mView.notifyRangeChooseLabelList(0, mChoostLabelList.size());
             }
 
@@ -261,7 +261,7 @@ public class OrgEditLabelPresenter implements OrgEditLabelContract.Presenter {
             mView.notifyRemoveItemChooseLabelList(position);
             // Rows after the removed one shift up, so their positions are refreshed.
             mView.notifyRangeChooseLabelList(position, (mChoostLabelList.size() - position));
-            mView.notifyAddMyLabelList(mMyLabelList.size());
+            mView.notifyAddMyLabelList(mMyLabelList.size() - 1);
             mView.notifyRangeMyLabelList(0, mMyLabelList.size());
             mView.changeTopBarCount(mMyLabelList.size());
         }
