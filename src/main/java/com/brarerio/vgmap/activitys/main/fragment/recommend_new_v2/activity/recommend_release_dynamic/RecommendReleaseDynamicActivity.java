@@ -725,10 +725,10 @@ public class RecommendReleaseDynamicActivity extends BaseActivity implements Rec
 
     public void changeTopBarRightColor() {
         if (TextUtils.isEmpty(String.valueOf(etContent.getText()).trim())) {
-            // The grey colour means the post is empty: the text is blank and the first item is the
-            // placeholder. Blue means there is something to post. This matches the check in the
-            // right-button click handler.
-            if (mImageVideoList == null ||
+            // The grey colour means the post is empty: the text is blank and the list is empty or
+            // starts with the placeholder. Blue means there is something to post. This matches the
+            // check in the right-button click handler.
+            if (mImageVideoList == null || mImageVideoList.isEmpty() ||
                     (mImageVideoList != null && mPresenter.isLastAddSignItem(mImageVideoList.get(0)))) {
                 topBar.setRightTextColor("#B1B9BF");
             } else {

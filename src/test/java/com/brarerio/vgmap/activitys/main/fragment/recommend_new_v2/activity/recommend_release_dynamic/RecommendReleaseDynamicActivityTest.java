@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -85,6 +87,16 @@ public class RecommendReleaseDynamicActivityTest extends AppTest {
         String body = URLDecoder.decode(request("appMapSaveUserdynamic").getBody().readUtf8(), "UTF-8");
         assertTrue(body, body.contains("content=今天画了一只猫"));
         assertTrue(body, body.contains("dytype=00"));
+    }
+
+    @Test
+    public void textCanBeClearedAfterAFailedPost() {
+        answer("appMapSaveUserdynamic", "{\"status\":\"1\",\"errmsg\":\"发布失败\"}");
+        ((EditText) release.findViewById(R.id.et_content)).setText("今天画了一只猫");
+        publish();
+        idleUntil(() -> "发布失败".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) release.findViewById(R.id.et_content)).setText("");
+        assertEquals(Color.parseColor("#B1B9BF"), ((TopBar) release.findViewById(R.id.top_bar)).getRightTextView().getCurrentTextColor());
     }
 
     @Test
