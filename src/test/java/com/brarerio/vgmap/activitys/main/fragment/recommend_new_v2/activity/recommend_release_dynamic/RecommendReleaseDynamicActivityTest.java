@@ -40,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -97,6 +98,17 @@ public class RecommendReleaseDynamicActivityTest extends AppTest {
         idleUntil(() -> "发布失败".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) release.findViewById(R.id.et_content)).setText("");
         assertEquals(Color.parseColor("#B1B9BF"), ((TopBar) release.findViewById(R.id.top_bar)).getRightTextView().getCurrentTextColor());
+    }
+
+    @Test
+    public void serverErrorOnPublishEndsTheUpload() {
+        // no answer for appMapSaveUserdynamic: the server replies 404
+        ((EditText) release.findViewById(R.id.et_content)).setText("今天画了一只猫");
+        publish();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // the upload's progress HUD goes away
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!release.isFinishing());
     }
 
     @Test

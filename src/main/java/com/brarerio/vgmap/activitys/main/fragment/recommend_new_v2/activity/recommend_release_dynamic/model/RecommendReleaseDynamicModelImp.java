@@ -43,9 +43,11 @@ public class RecommendReleaseDynamicModelImp implements RecommendReleaseDynamicM
                     @Override
                     public void onResponse(Call<RecommendReleaseResponeBean> call, Response<RecommendReleaseResponeBean> response) {
                         RecommendReleaseResponeBean responseBody = response.body();
-                        // A null body, such as on an HTTP error status, reaches neither callback,
-                        // so the caller gets no signal in that case.
-                        if (responseBody != null) {
+                        // A null body, such as on an HTTP error status, is reported as a network
+                        // error so the caller always gets a signal.
+                        if (responseBody == null) {
+                            callback.onError("当前网络不可用或连接不到服务器");
+                        } else {
                             if (responseBody.isSucceed()) {
                                 callback.onSucceed(responseBody);
                             } else {
@@ -70,14 +72,14 @@ public class RecommendReleaseDynamicModelImp implements RecommendReleaseDynamicM
                     @Override
                     public void onResponse(Call<FindUserVBean> call, Response<FindUserVBean> response) {
                         FindUserVBean responseBody = response.body();
-                        // A body whose map is null is dropped silently, like a null body, even if
-                        // it carries an error message.
-                        if (responseBody != null && responseBody.map != null){
-                            if (responseBody.isSucceed()) {
-                                callback.onSucceed(responseBody);
-                            }else {
-                                callback.onError(responseBody.errmsg);
-                            }
+                        // A null body is reported as a network error; a body whose map is null
+                        // goes to onError with its error message.
+                        if (responseBody == null) {
+                            callback.onError("当前网络不可用或连接不到服务器");
+                        } else if (responseBody.isSucceed() && responseBody.map != null) {
+                            callback.onSucceed(responseBody);
+                        } else {
+                            callback.onError(responseBody.errmsg);
                         }
                     }
 
