@@ -51,6 +51,7 @@ public class RecommendReleaseDynamicService extends IntentService {
      * that local entry again.
      */
     private void selectUploadData() {
+        final RecommendReleaseDynamicBean mUploadBean=this.mUploadBean;
         if(mUploadBean!=null){
             //如果是长视频动态保存到本地
             if(mUploadBean.isSourseFromAttention()&&mUploadBean.isLongVideoDynamic()){
