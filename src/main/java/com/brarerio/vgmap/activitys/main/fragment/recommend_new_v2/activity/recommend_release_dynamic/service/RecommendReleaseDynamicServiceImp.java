@@ -107,6 +107,9 @@ public class RecommendReleaseDynamicServiceImp {
                 if(isVideo){
                     //保存视频封面的字段
                     makeVideoCover(data);
+                    if(TextUtils.isEmpty(data.urls)){
+                        return;
+                    }
                 }else{
                     //保存图片的字段
                     makeImageRespone(data);
@@ -196,8 +199,8 @@ public class RecommendReleaseDynamicServiceImp {
     private void makeVideoCover(UploadImageBean data){
         ImageVideoItem item = mUploadData.imageVideoItemList.get(0);
         if(TextUtils.isEmpty(data.urls)){
-            // This reports the error and returns, but the caller still goes on to
-            // addImageVideoFields and finallyUploadData afterwards.
+            // This reports the error and returns, and the caller then stops before
+            // addImageVideoFields and finallyUploadData.
             callback.onError("视频封面获取失败");
             return;
         }
