@@ -30,6 +30,7 @@ import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.reco
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.release_add_desc.ReleaseAddDescActivity;
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.setting_cover.SettingCoverActivity;
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.setting_cover.fragment.local_upload.LocalUpLoadFragment;
+import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.setting_cover.fragment.video_cut_out.VideoCutOutFragment;
 import com.brarerio.vgmap.domain.MatissePhotoHelper;
 import com.brarerio.vgmap.matisse.FakeMediaStore;
 import com.brarerio.vgmap.matisse.ui.MatisseActivity;
@@ -200,6 +201,25 @@ public class RecommendReleaseDynamicActivityTest extends AppTest {
         RecyclerView media = release.findViewById(R.id.recyclerview_image_video);
         assertEquals(1, media.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, row(media, 0).findViewById(R.id.img_play).getVisibility());
+    }
+
+    @Test
+    public void everyFrameOfTheVideoIsOffered() throws IOException {
+        FakeMediaStore.insertVideo("run.mp4", 8000, 300);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(new File(app().getExternalFilesDir(null), "run.mp4").getAbsolutePath()),
+                new ShadowMediaPlayer.MediaInfo(8000, 0));
+        pick("run.mp4");
+        SettingCoverActivity setting = Robolectric.buildActivity(SettingCoverActivity.class,
+                RecommendTab.nextForResult(release, SettingCoverActivity.class).intent).setup().get();
+        RecyclerView frames = null;
+        for (Fragment page : setting.getSupportFragmentManager().getFragments()) {
+            if (page instanceof VideoCutOutFragment) {
+                frames = page.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        RecyclerView strip = frames;
+        // 8 s: a frame a second, the last three after the batch of five
+        idleUntil(() -> strip.getAdapter().getItemCount() == 8);
     }
 
     @Test

@@ -198,9 +198,9 @@ public class VideoCutOutFragment extends BaseFragment {
                     }
 
                 }
-                // A null batch only clears the trailing marker and dismisses the progress dialog;
-                // frames gathered after the last batch of five are not sent here.
-                setImageCoversListData(null);
+                // The final batch clears the trailing marker, dismisses the progress dialog and
+                // appends any frames gathered after the last batch of five.
+                setImageCoversListData(new ArrayList<>(list));
             }
         });
     }
