@@ -261,7 +261,9 @@ public class StudentSearchOfClassFragment extends BaseFragment implements Studen
     public void upDateLittleCategoryList(){
 
         // Uses the last clicked big position so the refresh matches the category on screen.
-        mPresenter.processLittleCategoryList(mCheckBigPosition);
+        if(mPresenter!=null){
+            mPresenter.processLittleCategoryList(mCheckBigPosition);
+        }
 
     }
 

@@ -241,6 +241,8 @@ public class OrgSearchOfClassFragment extends BaseFragment implements OrgSearchO
     }
 
     public void upDateLittleCategoryList() {
-        mPresenter.processLittleCategoryList(mCheckBigPosition);
+        if (mPresenter != null) {
+            mPresenter.processLittleCategoryList(mCheckBigPosition);
+        }
     }
 }
