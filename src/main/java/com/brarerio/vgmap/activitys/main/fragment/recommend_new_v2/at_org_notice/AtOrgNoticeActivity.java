@@ -219,8 +219,8 @@ public class AtOrgNoticeActivity extends BaseActivity {
                 // skipped.
                 if (AtOrgNoticeActivity.this.isFinishing()) return;
                 srl.finishLoadmore();
-                // Load-more stays off for the rest of this screen, because neither refreshData nor
-                // a first-page load turns it back on.
+                // Load-more stays off until refreshData turns it back on for a newly chosen
+                // organisation.
                 srl.setEnableLoadmore(false);
             }
 
@@ -228,6 +228,7 @@ public class AtOrgNoticeActivity extends BaseActivity {
             public void onLoadError(String msg) {
                 if (AtOrgNoticeActivity.this.isFinishing()) return;
                 srl.finishLoadmore();
+                rlRefresh.setVisibility(View.GONE);
                 ToastUtil.toastCenter(MyApplication.getContext(), msg);
             }
         });
@@ -278,6 +279,7 @@ public class AtOrgNoticeActivity extends BaseActivity {
         } else {
             paramMap.put("orgid", orgid);
         }
+        srl.setEnableLoadmore(true);
         mListDataSource.onPullToRefresh();
     }
 }
