@@ -1162,7 +1162,7 @@ public class DynamicCommentActivity extends BaseActivity implements TextWatcher,
 
             // Field values are concatenated into the URL without encoding, so names containing '&'
             // or spaces change the query.
-            mShareInfoData.shareUrl = "https://www.app.example/jsp/webh5/picAndVideoList_user.html".concat("?dyid=").concat(mDyid).concat("&userName=").concat(mMapBean.createname);
+            mShareInfoData.shareUrl = "https://www.app.example/jsp/webh5/picAndVideoList_user.html".concat("?dyid=").concat(mDyid).concat("&userName=").concat(mMapBean.createname == null ? "" : mMapBean.createname);
             if (TextUtils.equals(mMapBean.type, IMAGE)) {
                 if (TextUtils.isEmpty(mMapBean.picurl)) {
                     mShareInfoData.logoUrl = "http://static.app.example/bigc/image/20190812/1_162105812454.jpg";
@@ -1196,7 +1196,7 @@ public class DynamicCommentActivity extends BaseActivity implements TextWatcher,
             }
         } else {//机构空间分享
 
-            mShareInfoData.shareUrl = "https://www.app.example/jsp/webh5/picAndVideoList.jsp".concat("?rbiid=").concat("" + mMapBean.rbiid).concat("&dyid=").concat(mDyid).concat("&orgname=").concat(mMapBean.rbioname);
+            mShareInfoData.shareUrl = "https://www.app.example/jsp/webh5/picAndVideoList.jsp".concat("?rbiid=").concat("" + mMapBean.rbiid).concat("&dyid=").concat(mDyid).concat("&orgname=").concat(mMapBean.rbioname == null ? "" : mMapBean.rbioname);
             mShareInfoData.logoUrl = mMapBean.rbilogosurl;
             mShareInfoData.title = mMapBean.rbioname;
             if (!TextUtils.isEmpty(mMapBean.content)) {

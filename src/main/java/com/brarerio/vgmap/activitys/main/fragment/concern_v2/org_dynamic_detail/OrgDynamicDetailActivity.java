@@ -589,7 +589,7 @@ public class OrgDynamicDetailActivity extends BaseActivity implements OrgDynamic
         shareWeightsBean.shareUrl = "https://www.orgdynamic.example/".concat("jsp/webh5/picAndVideoList.jsp")
                 .concat("?rbiid=").concat(String.valueOf(mRbiid))
                 .concat("&dyid=").concat("" + getIntent().getStringExtra("arg_dyid"))
-                .concat("&orgname=").concat(listBean.rbioname);
+                .concat("&orgname=").concat(listBean.rbioname == null ? "" : listBean.rbioname);
         if (!TextUtils.isEmpty(listBean.content)) {
             shareWeightsBean.summary = listBean.content.replace("\n", "");
         } else {

@@ -50,7 +50,7 @@ public class DynamicShareData implements IDynamicShareData
                     .concat("?dyid=")
                     .concat(data.dyid)
                     .concat("&userName=")
-                    .concat(data.uname);
+                    .concat(data.uname == null ? "" : data.uname);
 
             // 分享标题
             if (TextUtils.isEmpty(data.content))
@@ -191,7 +191,7 @@ public class DynamicShareData implements IDynamicShareData
                     .concat("&dyid=")
                     .concat(data.dyid)
                     .concat("&orgname=")
-                    .concat(data.rbioname);
+                    .concat(data.rbioname == null ? "" : data.rbioname);
             // 分享标题
             String houzui = "";
             // houzui is the title prefix: "shortened name：", or empty when there is no
@@ -273,7 +273,7 @@ public class DynamicShareData implements IDynamicShareData
                     .concat("&dyid=")
                     .concat(data.dyid)
                     .concat("&orgname=")
-                    .concat(data.rbioname);
+                    .concat(data.rbioname == null ? "" : data.rbioname);
 
             // 分享标题
             if (TextUtils.isEmpty(data.content))
