@@ -137,9 +137,12 @@ public class TabCourseFragment extends BaseFragment {
             specRefresh.setVisibility(View.VISIBLE);
         }
 
-        // The district code is taken from the saved district, with the default used when none is
-        // saved, and is then reused for the city and province params.
-        mDistrict = LocationModelImpl.getInstance().getAreaCode(GpsManager.getInstance().getSaveDistrictWithDeault());
+        // Unless ChangeMyDistrictEvent already set it, the district code is taken from the saved
+        // district, with the default used when none is saved, and is then reused for the city and
+        // province params.
+        if (TextUtils.isEmpty(mDistrict)) {
+            mDistrict = LocationModelImpl.getInstance().getAreaCode(GpsManager.getInstance().getSaveDistrictWithDeault());
+        }
 
         tvNoData.setText("暂无数据");
 

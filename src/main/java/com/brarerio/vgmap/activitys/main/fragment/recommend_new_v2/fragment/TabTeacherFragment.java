@@ -147,9 +147,11 @@ public class TabTeacherFragment extends BaseFragment {
                 TeacherDetailActivity.start(getContext(), data.rteaid, true, false);
             }
         });
-        // Read once here; later only ChangeMyDistrictEvent replaces it, and every request reuses
-        // this value for city, province and district.
-        mDistrict = LocationModelImpl.getInstance().getAreaCode(GpsManager.getInstance().getSaveDistrictWithDeault());
+        // Read here unless ChangeMyDistrictEvent already set it; later only that event replaces
+        // it, and every request reuses this value for city, province and district.
+        if (TextUtils.isEmpty(mDistrict)) {
+            mDistrict = LocationModelImpl.getInstance().getAreaCode(GpsManager.getInstance().getSaveDistrictWithDeault());
+        }
     }
 
     private void initData() {
