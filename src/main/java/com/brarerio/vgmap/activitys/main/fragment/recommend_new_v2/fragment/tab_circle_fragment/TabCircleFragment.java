@@ -336,7 +336,7 @@ public class TabCircleFragment extends BaseFragment implements TabCircleContract
 
                 @Override
                 public void DynamicAndCallShareClick(TabCircleBean.ListBean item, int positon) {
-                    if (item == null || (TextUtils.isEmpty(item.dyid) && !item.localDataFlag)) {
+                    if (item == null || (TextUtils.isEmpty(item.isFightCallType() ? item.cid : item.dyid) && !item.localDataFlag)) {
                         ToastUtil.toastCenter(getContext(), "该推荐动态已失效！");
                     } else {
                         if (item.localDataFlag) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.brarerio.vgmap.AppTest;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.TestUsers;
+import com.brarerio.vgmap.activitys.main.fragment.concern_v2.call_detail.CallDetailActivity;
 import com.brarerio.vgmap.activitys.main.fragment.concern_v2.dynamic_comment.DynamicCommentActivity;
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.NewRecommendFragment;
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.NewRecommendFragmentTest;
@@ -77,6 +78,20 @@ public class TabCircleFragmentTest extends AppTest {
         click(row(list, 1).findViewById(R.id.img_share));
         Intent share = shadowOf(circle.getActivity()).getNextStartedActivity();
         assertEquals("d2", share.getStringExtra("arg_dyid"));
+        assertTrue(share.getBooleanExtra("arg_is_pop_up_share", false));
+    }
+
+    @Test
+    public void sharingARecruitmentCallOpensItsShare() {
+        answer("appMapFirstCircle", "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":1},\"list\":["
+                + "{\"cid\":\"c1\",\"type\":\"03\",\"studentname\":\"小明\",\"rbioname\":\"星星篮球馆\",\"descriptions\":\"教练很专业\"}]}");
+        TabCircleFragment circle = openCircle();
+        RecyclerView list = view(circle, R.id.recyclerview);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        click(row(list, 0).findViewById(R.id.img_share));
+        Intent share = shadowOf(circle.getActivity()).getNextStartedActivity();
+        assertEquals(CallDetailActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("c1", share.getStringExtra("arg_cid"));
         assertTrue(share.getBooleanExtra("arg_is_pop_up_share", false));
     }
 
