@@ -71,7 +71,8 @@ public class TabCirclePresenter implements TabCircleContract.Presenter {
         }
         // pageNo++ posts the current value and then advances it, so two overlapping calls request
         // consecutive pages.
-        new TabCircleModelImp().getTabCircleList(userRepository.getAuthId(), pageNo++, new BaseCallback<TabCircleBean>() {
+        final int requestPage = pageNo++;
+        new TabCircleModelImp().getTabCircleList(userRepository.getAuthId(), requestPage, new BaseCallback<TabCircleBean>() {
             @Override
             public void onSucceed(TabCircleBean data) {
                 if (!mView.isViewFinish()) {
@@ -123,6 +124,9 @@ public class TabCirclePresenter implements TabCircleContract.Presenter {
             // Unlike onSucceed, this does not check isViewFinish.
             @Override
             public void onError(String error) {
+                if (pageNo == requestPage + 1) {
+                    pageNo = requestPage;
+                }
                 mView.toToastMsg(error);
                 mView.errorRefreshOrLoad();
             }
@@ -302,7 +306,7 @@ public class TabCirclePresenter implements TabCircleContract.Presenter {
         //分享URL
         mShareInfoData.shareUrl = "https://www.share-host.example/".concat("jsp/webh5/picAndVideoList.jsp").concat("?rbiid=")
                 .concat(tabCircleBean.rbiid+"").concat("&dyid=").concat(tabCircleBean.dyid)
-                .concat("&orgname=").concat(tabCircleBean.rbioname);
+                .concat("&orgname=").concat(tabCircleBean.rbioname == null ? "" : tabCircleBean.rbioname);
 
         //分享标题
         String orgname = tabCircleBean.rbioname;
@@ -485,7 +489,7 @@ public class TabCirclePresenter implements TabCircleContract.Presenter {
         //分享URL
         mShareInfoData.shareUrl = "https://www.share-host.example/".concat("jsp/webh5/picAndVideoList.jsp").concat("?rbiid=")
                 .concat(tabCircleBean.rbiid+"").concat("&dyid=").concat(tabCircleBean.dyid)
-                .concat("&orgname=").concat(tabCircleBean.rbioname);
+                .concat("&orgname=").concat(tabCircleBean.rbioname == null ? "" : tabCircleBean.rbioname);
 
         //分享标题
         String orgname = tabCircleBean.rbioname;

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +22,8 @@ import com.brarerio.vgmap.activitys.main.fragment.concern_v2.dynamic_comment.Dyn
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.NewRecommendFragment;
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.NewRecommendFragmentTest;
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.RecommendTab;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -93,6 +97,34 @@ public class TabCircleFragmentTest extends AppTest {
         assertEquals(CallDetailActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("c1", share.getStringExtra("arg_cid"));
         assertTrue(share.getBooleanExtra("arg_is_pop_up_share", false));
+    }
+
+    @Test
+    public void aPageThatFailedIsAskedForAgain() {
+        answer("pageNo=2", "{\"status\":\"1\",\"errmsg\":\"服务器繁忙\"}");
+        answer("appMapFirstCircle", FEED);
+        TabCircleFragment circle = openCircle();
+        RecyclerView list = view(circle, R.id.recyclerview);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        SmartRefreshLayout srl = view(circle, R.id.smart_refresh_layout);
+        pullUp(srl, list);
+        idleUntil(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()) && !srl.isLoading());
+
+        answer("pageNo=2", "{\"status\":\"0\",\"pager\":{\"currentPage\":2,\"totalPages\":2},\"list\":["
+                + "{\"dyid\":\"d3\",\"type\":\"00\",\"dytype\":\"01\",\"content\":\"第三条\",\"uname\":\"小明\"}]}");
+        pullUp(srl, list);
+        idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("第三条", ((TextView) row(list, 2).findViewById(R.id.tv_desc)).getText().toString());
+    }
+
+    /** Scrolls the list to its end and pulls it up further, as a user asks for the next page. */
+    private static void pullUp(SmartRefreshLayout srl, RecyclerView list) {
+        list.scrollBy(0, 100000);
+        long now = SystemClock.uptimeMillis();
+        for (float[] e : new float[][] {{MotionEvent.ACTION_DOWN, 1000}, {MotionEvent.ACTION_MOVE, 500},
+                {MotionEvent.ACTION_MOVE, 0}, {MotionEvent.ACTION_UP, 0}}) {
+            srl.onTouchEvent(MotionEvent.obtain(now, now, (int) e[0], 100, e[1], 0));
+        }
     }
 
     @Test
