@@ -199,10 +199,11 @@ public class TabCircleFightCallViewHolder extends SimpleViewHolder<TabCircleBean
         tvGuanzhuButton.setVisibility(View.GONE);
         imgOrgLogo.setVisibility(View.INVISIBLE);
         imgUserLogo.setVisibility(View.VISIBLE);
-        // With an empty picsurl the avatar is not reloaded, so a recycled view keeps the previous
-        // author's image.
+        // With an empty picsurl the avatar falls back to the default image.
         if (!TextUtils.isEmpty(data.picsurl)) {
             GlideUtils.displayImage(imgUserLogo, data.picsurl, R.mipmap.pre_default_image);
+        } else {
+            imgUserLogo.setImageResource(R.mipmap.pre_default_image);
         }
         if (TextUtils.isEmpty(data.studentname)) {
             tvUserName.setText("");
