@@ -412,10 +412,11 @@ public class TabCircleImageDynamicViewHolder extends SimpleViewHolder<TabCircleB
         //logo
         imgOrgLogo.setVisibility(View.VISIBLE);
         imgUserLogo.setVisibility(View.INVISIBLE);
-        // With an empty logo URL no load is started, so the view keeps whatever image it last
-        // showed.
+        // With an empty logo URL no load is started, and the default image is shown instead.
         if (!TextUtils.isEmpty(bean.rbilogo)) {
             GlideUtils.displayImage(imgOrgLogo, bean.rbilogo, R.mipmap.pre_default_image, 5);//放入logo
+        } else {
+            imgOrgLogo.setImageResource(R.mipmap.pre_default_image);
         }
         //发布者名称
         if (TextUtils.isEmpty(bean.uname)) {
@@ -446,6 +447,8 @@ public class TabCircleImageDynamicViewHolder extends SimpleViewHolder<TabCircleB
         imgOrgLogo.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(bean.picsurl)) {
             GlideUtils.displayImage(imgUserLogo, bean.picsurl, R.mipmap.pre_default_image);//放入logo
+        } else {
+            imgUserLogo.setImageResource(R.mipmap.pre_default_image);
         }
         //vinformations
         if (bean.isHasV() && !TextUtils.isEmpty(bean.vinformations)) {
@@ -488,6 +491,8 @@ public class TabCircleImageDynamicViewHolder extends SimpleViewHolder<TabCircleB
         imgOrgLogo.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(bean.picsurl)) {
             GlideUtils.displayImage(imgUserLogo, bean.picsurl, R.mipmap.pre_default_image);//放入logo
+        } else {
+            imgUserLogo.setImageResource(R.mipmap.pre_default_image);
         }
         //vinformations
         if (bean.isHasV() && !TextUtils.isEmpty(bean.vinformations)) {
@@ -581,6 +586,7 @@ public class TabCircleImageDynamicViewHolder extends SimpleViewHolder<TabCircleB
                     lidName = lidName.concat("...");
                 }
                 //最多显示three条
+                tvUserDesc.setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(lidName)) {
                     tvUserDesc.setText("暂无个性签名");
                 } else {

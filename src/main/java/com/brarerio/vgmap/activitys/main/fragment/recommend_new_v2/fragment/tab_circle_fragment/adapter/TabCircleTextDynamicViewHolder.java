@@ -395,6 +395,7 @@ public class TabCircleTextDynamicViewHolder extends SimpleViewHolder<TabCircleBe
                 if (mArray.size() > 3) {
                     labelStr = labelStr.concat("...");
                 }
+                tvUserDesc.setVisibility(View.VISIBLE);
                 // Covers ids whose category names are all empty, leaving the default text instead
                 // of a blank line.
                 if (TextUtils.isEmpty(labelStr)) {

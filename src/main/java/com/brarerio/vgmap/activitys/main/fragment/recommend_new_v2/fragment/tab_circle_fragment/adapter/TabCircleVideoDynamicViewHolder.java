@@ -577,6 +577,7 @@ public class TabCircleVideoDynamicViewHolder extends SimpleViewHolder<TabCircleB
                 }
 
                 //显示处理后的数据
+                tvUserDesc.setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(lidStr)) {
                     tvUserDesc.setText("暂无个性签名");
                 } else {
