@@ -261,8 +261,10 @@ public class TabCircleTextDynamicViewHolder extends SimpleViewHolder<TabCircleBe
         imgUserLogo.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(item.rbilogo)) {
             // The org logo is loaded with a corner value of 5, unlike the circular user avatar;
-            // with an empty URL the previous image of a recycled row stays.
+            // with an empty URL the default image is shown.
             GlideUtils.displayImage(imgOrgLogo, item.rbilogo, R.mipmap.pre_default_image, 5);
+        } else {
+            imgOrgLogo.setImageResource(R.mipmap.pre_default_image);
         }
         if (TextUtils.isEmpty(item.uname)) {
             tvUserDesc.setVisibility(View.GONE);
@@ -287,6 +289,8 @@ public class TabCircleTextDynamicViewHolder extends SimpleViewHolder<TabCircleBe
         imgOrgLogo.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(item.picsurl)) {
             GlideUtils.displayImage(imgUserLogo, item.picsurl, R.mipmap.pre_default_image);
+        } else {
+            imgUserLogo.setImageResource(R.mipmap.pre_default_image);
         }
         if (item.isHasV() && !TextUtils.isEmpty(item.vinformations)) {//判断个人是否是认证用户
             tvUserDesc.setText(item.vinformations);
@@ -323,6 +327,8 @@ public class TabCircleTextDynamicViewHolder extends SimpleViewHolder<TabCircleBe
         imgOrgLogo.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(item.picsurl)) {
             GlideUtils.displayImage(imgUserLogo, item.picsurl, R.mipmap.pre_default_image);
+        } else {
+            imgUserLogo.setImageResource(R.mipmap.pre_default_image);
         }
         if (item.isHasV() && !TextUtils.isEmpty(item.vinformations)) {//判断个人是否是认证用户
             tvUserDesc.setText(item.vinformations);

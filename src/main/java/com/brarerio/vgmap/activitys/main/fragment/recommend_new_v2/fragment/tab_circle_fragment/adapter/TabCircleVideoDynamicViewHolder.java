@@ -396,9 +396,10 @@ public class TabCircleVideoDynamicViewHolder extends SimpleViewHolder<TabCircleB
         imgOrgLogo.setVisibility(View.VISIBLE);
         imgUserLogo.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(data.rbilogo)) {
-            // With no logo the old image from a recycled view is kept, since nothing is cleared
-            // here.
+            // With no logo the default image is shown instead.
             GlideUtils.displayImage(imgOrgLogo, data.rbilogo, R.mipmap.pre_default_image, 5);
+        } else {
+            imgOrgLogo.setImageResource(R.mipmap.pre_default_image);
         }
 
         //副标题显示操作者名称
@@ -432,6 +433,8 @@ public class TabCircleVideoDynamicViewHolder extends SimpleViewHolder<TabCircleB
         imgOrgLogo.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(data.picsurl)) {
             GlideUtils.displayImage(imgUserLogo, data.picsurl, R.mipmap.pre_default_image);
+        } else {
+            imgUserLogo.setImageResource(R.mipmap.pre_default_image);
         }
 
         //显示其他
@@ -485,6 +488,8 @@ public class TabCircleVideoDynamicViewHolder extends SimpleViewHolder<TabCircleB
         imgOrgLogo.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(data.picsurl)) {
             GlideUtils.displayImage(imgUserLogo, data.picsurl, R.mipmap.pre_default_image);
+        } else {
+            imgUserLogo.setImageResource(R.mipmap.pre_default_image);
         }
 
         //行业和人的个性签名
