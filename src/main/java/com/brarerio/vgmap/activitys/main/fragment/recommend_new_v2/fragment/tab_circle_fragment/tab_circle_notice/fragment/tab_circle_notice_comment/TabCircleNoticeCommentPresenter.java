@@ -15,8 +15,7 @@ public class TabCircleNoticeCommentPresenter implements TabCircleNoticeCommentCo
     private TabCircleNoticeCommentContract.View mView;
 
     /**
-     * Next page to request; starts at 1 and is advanced when a request is sent, not when it
-     * succeeds.
+     * Next page to request; starts at 1 and is advanced when a request succeeds.
      */
     private int pageNo = 1;
     private List<TabCircleNoticeBean.ListBean> mCommentList = new ArrayList<>();
@@ -33,9 +32,9 @@ public class TabCircleNoticeCommentPresenter implements TabCircleNoticeCommentCo
 
     @Override
     public void getCircleNoticeCommentList() {
-        // "02" selects the comment list in the shared comment/like call. pageNo++ sends the
-        // current page and moves on right away, so a failed page is skipped on the next load-more.
-        new TabCircleModelImp().getCircleNoticeCommentAndLikeList("02", pageNo++,
+        // "02" selects the comment list in the shared comment/like call. The current page is sent
+        // and only advanced on success, so a failed page is requested again on the next load-more.
+        new TabCircleModelImp().getCircleNoticeCommentAndLikeList("02", pageNo,
                 new BaseCallback<TabCircleNoticeBean>() {
                     @Override
                     public void onSucceed(TabCircleNoticeBean result) {
@@ -52,6 +51,7 @@ public class TabCircleNoticeCommentPresenter implements TabCircleNoticeCommentCo
                         } else {
                             mView.setLoadMoreStatus(true);
                         }
+                        pageNo++;
 
                         // An empty page still passes the existing list back so the view stops its
                         // animations.
