@@ -15,8 +15,8 @@ public class TabCircleNoticeLikePresenter implements TabCircleNoticeLikeContract
 
     private TabCircleNoticeLikeContract.View mView;
     /**
-     * Next page to request, starting at 1; it advances when a request is sent, even if the request
-     * fails.
+     * Next page to request, starting at 1; it advances when a request succeeds, so a failed page is
+     * requested again.
      */
     private int pageNo = 1;
     private List<TabCircleNoticeBean.ListBean> mLikeList = new ArrayList<>();
@@ -36,9 +36,10 @@ public class TabCircleNoticeLikePresenter implements TabCircleNoticeLikeContract
         TabCircleModelImp tabCircleModelImp = new TabCircleModelImp();
         // "01" selects the like notices from the shared comment and like endpoint. For example,
         // the refresh asks for page 1, then load more asks for 2 and 3.
-        tabCircleModelImp.getCircleNoticeCommentAndLikeList("01" , pageNo ++, new BaseCallback<TabCircleNoticeBean>() {
+        tabCircleModelImp.getCircleNoticeCommentAndLikeList("01" , pageNo, new BaseCallback<TabCircleNoticeBean>() {
             @Override
             public void onSucceed(TabCircleNoticeBean data) {
+                pageNo++;
                 if (mView.isViewFinish()){
                     return;
                 }
