@@ -1,5 +1,6 @@
 package com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.fragment.tab_nearby_fragment;
 
+import android.app.Activity;
 import android.arch.lifecycle.LifecycleOwner;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -293,9 +294,9 @@ public class TabNearbyFragment extends BaseFragment implements TabNearbyContract
                     mListBean.add(item);
                 }
             }
-            // The empty view depends on this page's size only. An empty later page shows it even
-            // when earlier rows remain.
-            if (list.size() == 0) {
+            // The empty view depends on the accumulated list, so an empty later page keeps the
+            // earlier rows showing.
+            if (mListBean.size() == 0) {
                 llNoData.setVisibility(View.VISIBLE);
             } else {
                 llNoData.setVisibility(View.GONE);
@@ -372,6 +373,9 @@ public class TabNearbyFragment extends BaseFragment implements TabNearbyContract
     public void finishFilterWidth() {
         // The 1s delay lets the label row lay out before its width is measured. The presenter
         // receives the width in dp, to match its per-label estimate.
+        if (llAddSort == null) {
+            return;
+        }
         llAddSort.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -386,7 +390,11 @@ public class TabNearbyFragment extends BaseFragment implements TabNearbyContract
     public void removeAllRecord() {
         // Called from the presenter's worker thread, so the view change is posted to the UI
         // thread.
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (llAddSort != null) {
@@ -398,9 +406,16 @@ public class TabNearbyFragment extends BaseFragment implements TabNearbyContract
 
     @Override
     public void addRecordView(@NonNull final String textContent) {
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (llAddSort == null) {
+                    return;
+                }
                 View recordView = LayoutInflater.from(getContext()).inflate(R.layout.layout_otype_record, null);
                 TextView tvRecord = (TextView) recordView.findViewById(R.id.textView);
                 tvRecord.setText(textContent);
@@ -425,9 +440,10 @@ public class TabNearbyFragment extends BaseFragment implements TabNearbyContract
 
     @Override
     public boolean isViewFinish() {
-        // Only checks the activity. A detached fragment with a live activity still counts as not
-        // finished.
-        return getActivity().isFinishing();
+        // Only checks the activity. A fragment with no activity counts as finished; one removed
+        // from a live activity still counts as not finished.
+        Activity activity = getActivity();
+        return activity == null || activity.isFinishing();
     }
 
     @Override

@@ -9,7 +9,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -21,6 +23,7 @@ import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.NewRecommendFragment;
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.RecommendTab;
 import com.brarerio.vgmap.utils.CategoryUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -79,6 +82,26 @@ public class TabNearbyFragmentTest extends AppTest {
         ShadowLooper.idleMainLooper();
         assertEquals("筛选", ((TextView) view(nearby, R.id.tv_now_type)).getText().toString());
         assertNull(request("appMapSelectNearByForGpsByPage"));
+    }
+
+    @Test
+    public void anEmptyLastPageKeepsTheOrganisationsShown() {
+        answer("pageNo=2", "{\"status\":\"0\",\"pager\":{\"currentPage\":2,\"totalPages\":2},\"list\":[]}");
+        answer("appMapSelectNearByForGpsByPage", ORGS.replace("\"totalPages\":1", "\"totalPages\":2"));
+        TabNearbyFragment nearby = openNearby();
+        RecyclerView list = view(nearby, R.id.recyclerview);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        // the user pulls the list up past its end for the next page
+        SmartRefreshLayout srl = view(nearby, R.id.srl);
+        list.scrollBy(0, 100000);
+        long now = SystemClock.uptimeMillis();
+        for (float[] e : new float[][] {{MotionEvent.ACTION_DOWN, 1000}, {MotionEvent.ACTION_MOVE, 500},
+                {MotionEvent.ACTION_MOVE, 0}, {MotionEvent.ACTION_UP, 0}}) {
+            srl.onTouchEvent(MotionEvent.obtain(now, now, (int) e[0], 100, e[1], 0));
+        }
+        idleUntil(() -> request("pageNo=2") != null && !srl.isLoading());
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, view(nearby, R.id.ll_no_data).getVisibility());
     }
 
     /** The category rows of the filter dialog. */
