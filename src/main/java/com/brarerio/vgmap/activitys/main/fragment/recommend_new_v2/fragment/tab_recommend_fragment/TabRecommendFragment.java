@@ -382,6 +382,8 @@ public class TabRecommendFragment extends BaseFragment implements TabRecommendCo
     public void setRecommendListLiveData(List<TabRecommendBean.ListBean> listBeans) {
         // A null or empty result clears neither the adapter nor the visible rows. It only ends the
         // refresh spinners and shows the no-data view on top.
+        if (recyclerView == null)
+            return;
         if (listBeans != null && !listBeans.isEmpty()) {
             mAdapter.setListData(listBeans);
             mAdapter.notifyDataSetChanged();
@@ -421,6 +423,8 @@ public class TabRecommendFragment extends BaseFragment implements TabRecommendCo
                     } else {
                         // An empty cache hides the no-data view, unlike an empty network result,
                         // so that it does not flash before the first refresh finishes.
+                        if(recyclerView == null)
+                            return;
                         llNoData.setVisibility(View.GONE);
                         llTopRefresh.setVisibility(View.GONE);
                     }
