@@ -103,7 +103,9 @@ public class TabRecommendPresenter implements TabRecommendContract.Presenter {
                 // A successful refresh resets the display list, the pending new items and the
                 // cache bean. Without this a hand refresh would append to the previous list
                 // instead of replacing it.
-                mAcacheTabRecommend.list.clear();
+                synchronized (TabRecommendPresenter.this) {
+                    mAcacheTabRecommend.list.clear();
+                }
 
                 mRecommendList.clear();
                 mNewList.clear();
@@ -128,7 +130,9 @@ public class TabRecommendPresenter implements TabRecommendContract.Presenter {
                 isGetNewDataFlag = false;
                 // On error, mNewList still holds whatever the last success left, so paging
                 // continues from those leftovers or falls back to the old interface.
-                // isGetNewDataFlag is false here, so no de-duplication runs.
+                // isGetNewDataFlag is false here, so no de-duplication runs. The shown list is
+                // rebuilt from the start because paging has been reset.
+                mRecommendList.clear();
                 processNewWithListPageNoData();
             }
         });
@@ -140,8 +144,9 @@ public class TabRecommendPresenter implements TabRecommendContract.Presenter {
     @Override
     public void getOldRecommendList() {
         // oldPageNo is post-incremented, so it always holds the next page to request. Refresh
-        // paths reset it to 1, and a failed request still advances it.
-        new TabRecommendModelImp().getOldRecommendList(oldPageNo++, new BaseCallback<TabRecommendBean>() {
+        // paths reset it to 1, and a failed request gives its page back unless paging moved on.
+        final int requestPageNo = oldPageNo++;
+        new TabRecommendModelImp().getOldRecommendList(requestPageNo, new BaseCallback<TabRecommendBean>() {
             @Override
             public void onSucceed(TabRecommendBean result) {
                 //view 已销毁则不处理
@@ -175,6 +180,9 @@ public class TabRecommendPresenter implements TabRecommendContract.Presenter {
 
             @Override
             public void onError(String errMsg) {
+                if (oldPageNo == requestPageNo + 1) {
+                    oldPageNo = requestPageNo;
+                }
                 mView.toToastMsg(errMsg);
                 mView.errorRefreshOrLoad();
             }
@@ -658,30 +666,33 @@ public class TabRecommendPresenter implements TabRecommendContract.Presenter {
         // a session. A successful new-interface load clears the cache bean, which allows caching
         // again.
         if (mAcacheTabRecommend == null || mAcacheTabRecommend.list == null || mAcacheTabRecommend.list.size() < 20) {
+            final List<TabRecommendBean.ListBean> snapshot = list == null ? null : new ArrayList<>(list);
             ThreadUtils.exec(new Runnable() {
                 @Override
                 public void run() {
-                    // The list is read on a worker thread while the main thread may still modify
-                    // mRecommendList. An empty list is skipped so an existing cache is not
-                    // overwritten with nothing.
-                    if (list == null || list.isEmpty()) {
+                    // The list is a copy taken on the calling thread, so later changes to
+                    // mRecommendList do not affect it. An empty list is skipped so an existing
+                    // cache is not overwritten with nothing.
+                    if (snapshot == null || snapshot.isEmpty()) {
                         return;
                     }
                     try {
-                        if (mAcacheTabRecommend == null || mAcacheTabRecommend.list == null) {
-                            mAcacheTabRecommend = new TabRecommendBean();
-                            mAcacheTabRecommend.list = new ArrayList<>();
-                        }
-                        //已缓存不超过20条时才覆盖缓存
-                        if (mAcacheTabRecommend.list.size() <= 20) {
-                            mAcacheTabRecommend.list.clear();
-                            mAcacheTabRecommend.list.addAll(list);
-                            if (mAcacheTabRecommend != null) {
-                                Gson gson = new Gson();
-                                String s = gson.toJson(mAcacheTabRecommend);
-                                mAcache.put(acacheKey, s);
+                        synchronized (TabRecommendPresenter.this) {
+                            if (mAcacheTabRecommend == null || mAcacheTabRecommend.list == null) {
+                                mAcacheTabRecommend = new TabRecommendBean();
+                                mAcacheTabRecommend.list = new ArrayList<>();
                             }
+                            //已缓存不超过20条时才覆盖缓存
+                            if (mAcacheTabRecommend.list.size() <= 20) {
+                                mAcacheTabRecommend.list.clear();
+                                mAcacheTabRecommend.list.addAll(snapshot);
+                                if (mAcacheTabRecommend != null) {
+                                    Gson gson = new Gson();
+                                    String s = gson.toJson(mAcacheTabRecommend);
+                                    mAcache.put(acacheKey, s);
+                                }
 
+                            }
                         }
                     } catch (Exception e) {
                         LogUtils.e(TAG, e.toString());
