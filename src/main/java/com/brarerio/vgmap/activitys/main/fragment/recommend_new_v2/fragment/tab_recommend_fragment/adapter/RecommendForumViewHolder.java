@@ -79,6 +79,7 @@ public class RecommendForumViewHolder extends SimpleViewHolder<TabRecommendBean.
         super.bindData(bean);
         if (bean != null) {
             this.bean = bean;
+            tvMoreImgNumber.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(this.bean.picurl)) {
                 // picurl is a comma separated list; an empty or null list hides the image.
                 imageList = CommonUtil.arraytolist(this.bean.picurl.split(","), null);
@@ -110,7 +111,7 @@ public class RecommendForumViewHolder extends SimpleViewHolder<TabRecommendBean.
                                 }
                             }
                         });
-                        // The count label is shown only here; no other branch shown changes it.
+                        // The count label is shown only here; it is hidden before the branches.
                         tvMoreImgNumber.setText((imageList.size() - 1) + "图");
                         tvMoreImgNumber.setVisibility(View.VISIBLE);
                     } else if (imageList.size() == 1) {
