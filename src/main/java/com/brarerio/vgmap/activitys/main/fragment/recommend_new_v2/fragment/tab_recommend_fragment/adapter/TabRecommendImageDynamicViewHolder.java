@@ -387,6 +387,8 @@ public class TabRecommendImageDynamicViewHolder extends SimpleViewHolder<TabReco
         if (!TextUtils.isEmpty(bean.rbilogo)) {
             // The extra argument 5 is passed on only for the organisation logo.
             GlideUtils.displayImage(imgOrgLogo, bean.rbilogo, R.mipmap.pre_default_image, 5);
+        } else {
+            imgOrgLogo.setImageResource(R.mipmap.pre_default_image);
         }
         if (TextUtils.isEmpty(bean.uname)) {
             tvUserDesc.setVisibility(View.GONE);
@@ -411,6 +413,8 @@ public class TabRecommendImageDynamicViewHolder extends SimpleViewHolder<TabReco
         imgOrgLogo.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(bean.picsurl)) {
             GlideUtils.displayImage(imgUserLogo, bean.picsurl, R.mipmap.pre_default_image);
+        } else {
+            imgUserLogo.setImageResource(R.mipmap.pre_default_image);
         }
         // The subtitle uses this priority: verification text for V users, then intro, then the
         // category list from processLid.
@@ -450,6 +454,8 @@ public class TabRecommendImageDynamicViewHolder extends SimpleViewHolder<TabReco
         imgOrgLogo.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(bean.picsurl)) {
             GlideUtils.displayImage(imgUserLogo, bean.picsurl, R.mipmap.pre_default_image);
+        } else {
+            imgUserLogo.setImageResource(R.mipmap.pre_default_image);
         }
         if (bean.isHasV() && !TextUtils.isEmpty(bean.vinformations)) {
             tvUserDesc.setText(bean.vinformations);
@@ -512,6 +518,7 @@ public class TabRecommendImageDynamicViewHolder extends SimpleViewHolder<TabReco
             tvUserDesc.setVisibility(View.VISIBLE);
             tvUserDesc.setText("暂无个性签名");
         } else {
+            tvUserDesc.setVisibility(View.VISIBLE);
             // An empty lid was handled above, so the split always yields at least one entry.
             List<String> lids = Arrays.asList(data.lid.split(","));
             if (lids == null || lids.isEmpty()) {

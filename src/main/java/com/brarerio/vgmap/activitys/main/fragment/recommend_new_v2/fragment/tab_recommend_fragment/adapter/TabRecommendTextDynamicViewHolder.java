@@ -260,9 +260,11 @@ public class TabRecommendTextDynamicViewHolder extends SimpleViewHolder<TabRecom
         }
         imgOrgLogo.setVisibility(View.VISIBLE);
         imgUserLogo.setVisibility(View.INVISIBLE);
-        // An empty logo leaves whatever image the recycled view already showed.
+        // An empty logo shows the default image.
         if (!TextUtils.isEmpty(bean.rbilogo)) {
             GlideUtils.displayImage(imgOrgLogo, bean.rbilogo, R.mipmap.pre_default_image, 5);
+        } else {
+            imgOrgLogo.setImageResource(R.mipmap.pre_default_image);
         }
 
         if (TextUtils.isEmpty(bean.uname)) {
@@ -288,6 +290,8 @@ public class TabRecommendTextDynamicViewHolder extends SimpleViewHolder<TabRecom
         imgOrgLogo.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(bean.picsurl)) {
             GlideUtils.displayImage(imgUserLogo, bean.picsurl, R.mipmap.pre_default_image);
+        } else {
+            imgUserLogo.setImageResource(R.mipmap.pre_default_image);
         }
         // Verified users with no verified info fall through to the intro and category rules, but
         // still get the VIP mark below.
@@ -328,6 +332,8 @@ public class TabRecommendTextDynamicViewHolder extends SimpleViewHolder<TabRecom
         imgOrgLogo.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(bean.picsurl)) {
             GlideUtils.displayImage(imgUserLogo, bean.picsurl, R.mipmap.pre_default_image);
+        } else {
+            imgUserLogo.setImageResource(R.mipmap.pre_default_image);
         }
         if (bean.isHasV() && !TextUtils.isEmpty(bean.vinformations)) {
             tvUserDesc.setText(bean.vinformations);
@@ -405,6 +411,7 @@ public class TabRecommendTextDynamicViewHolder extends SimpleViewHolder<TabRecom
                     lid = lid.concat("...");
                 }
 
+                tvUserDesc.setVisibility(View.VISIBLE);
                 // Empty when none of the codes produced a name, so the placeholder is shown
                 // instead.
                 if (TextUtils.isEmpty(lid)) {
