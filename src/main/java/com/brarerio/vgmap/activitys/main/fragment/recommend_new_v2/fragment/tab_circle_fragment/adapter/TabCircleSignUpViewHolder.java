@@ -73,10 +73,11 @@ public class TabCircleSignUpViewHolder extends SimpleViewHolder<TabCircleBean.Li
             }
         });
 
-        // With no background URL the image is left untouched, so a recycled row can still show the
-        // previous item's picture.
+        // With no background URL the placeholder colour is shown instead.
         if (!TextUtils.isEmpty(item.background)) {
             GlideUtils.displayImage(imgBig, item.background, R.color.color_105);
+        } else {
+            imgBig.setImageResource(R.color.color_105);
         }
 
         if (TextUtils.isEmpty(item.title)) {

@@ -66,6 +66,8 @@ class TabRecommendSignUpViewHolder extends SimpleViewHolder<TabRecommendBean.Lis
         //图片
         if (!TextUtils.isEmpty(item.background)) {
             GlideUtils.displayImage(imgBig,item.background,R.color.color_105);
+        } else {
+            imgBig.setImageResource(R.color.color_105);
         }
         //标题
         if (TextUtils.isEmpty(item.title)) {
