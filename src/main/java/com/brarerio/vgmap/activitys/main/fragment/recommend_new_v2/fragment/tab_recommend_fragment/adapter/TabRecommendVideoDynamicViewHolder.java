@@ -331,10 +331,11 @@ public class TabRecommendVideoDynamicViewHolder extends SimpleViewHolder<TabReco
         }
         imgOrgLogo.setVisibility(View.VISIBLE);
         imgUserLogo.setVisibility(View.INVISIBLE);
-        // With an empty rbilogo no load is started, so the logo may still show the previous item's
-        // image on a recycled holder.
+        // With an empty rbilogo no load is started, and the default image is shown instead.
         if (!TextUtils.isEmpty(item.rbilogo)) {
             GlideUtils.displayImage(imgOrgLogo, item.rbilogo, R.mipmap.pre_default_image, 5);
+        } else {
+            imgOrgLogo.setImageResource(R.mipmap.pre_default_image);
         }
         //设置机构logo后面的用户名
         if (TextUtils.isEmpty(item.uname)) {
@@ -359,9 +360,11 @@ public class TabRecommendVideoDynamicViewHolder extends SimpleViewHolder<TabReco
         }
         imgUserLogo.setVisibility(View.VISIBLE);
         imgOrgLogo.setVisibility(View.INVISIBLE);
-        // As with the organisation logo, an empty picsurl leaves any earlier image in place.
+        // As with the organisation logo, an empty picsurl falls back to the default image.
         if (!TextUtils.isEmpty(bean.picsurl)) {
             GlideUtils.displayImage(imgUserLogo, bean.picsurl, R.mipmap.pre_default_image);
+        } else {
+            imgUserLogo.setImageResource(R.mipmap.pre_default_image);
         }
         //如果有V号，并显示用户个性签名--》为空则处理lid
         //如果没V号，并显示用户个性签名--》为空则处理lid
@@ -408,6 +411,8 @@ public class TabRecommendVideoDynamicViewHolder extends SimpleViewHolder<TabReco
         imgOrgLogo.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(bean.picsurl)) {
             GlideUtils.displayImage(imgUserLogo, bean.picsurl, R.mipmap.pre_default_image);
+        } else {
+            imgUserLogo.setImageResource(R.mipmap.pre_default_image);
         }
         //如果有V号，并显示用户个性签名--》为空则处理lid
         //如果没V号，并显示用户个性签名--》为空则处理lid
