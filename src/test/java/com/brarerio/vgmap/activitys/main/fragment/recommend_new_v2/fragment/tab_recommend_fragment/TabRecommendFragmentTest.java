@@ -51,4 +51,15 @@ public class TabRecommendFragmentTest extends AppTest {
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(tab.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aFailingNewListFallsBackToTheOldOne() {
+        answer("appMapFirstRecommendOldList", "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":1},\"list\":["
+                + "{\"dyid\":\"d1\",\"dytype\":\"01\",\"type\":\"02\",\"content\":\"今天学了素描\",\"uname\":\"小红\"}]}");
+        NewRecommendFragment tab = RecommendTab.open();
+        TabRecommendFragment page = RecommendTab.page(tab, TabRecommendFragment.class);
+        RecyclerView list = view(page, R.id.recyclerview);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("今天学了素描", ((TextView) row(list, 0).findViewById(R.id.tv_desc)).getText().toString());
+    }
 }

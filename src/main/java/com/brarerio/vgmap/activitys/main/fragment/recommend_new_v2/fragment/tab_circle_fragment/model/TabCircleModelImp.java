@@ -38,14 +38,15 @@ public class TabCircleModelImp implements TabCircleModel {
             public void onResponse(@NonNull Call<TabCircleBean> call, @NonNull Response<TabCircleBean> response) {
                 TabCircleBean bean = response.body();
                 // When the body is null, for example on a non-2xx status or an unparseable
-                // response, neither onSucceed nor onError is called. Callers must not rely on
-                // always hearing back.
+                // response, it is reported through onError.
                 if (bean != null) {
                     if (bean.isSucceed()) {
                         callback.onSucceed(bean);
                     } else {
                         callback.onError(bean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -145,6 +146,8 @@ public class TabCircleModelImp implements TabCircleModel {
                     } else {
                         callback.onError(bean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 

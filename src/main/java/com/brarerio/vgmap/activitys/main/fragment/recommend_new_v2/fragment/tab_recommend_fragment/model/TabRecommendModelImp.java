@@ -35,8 +35,8 @@ public class TabRecommendModelImp implements TabRecommendModel {
                     @Override
                     public void onResponse(Call<TabRecommendBean> call, Response<TabRecommendBean> response) {
                         TabRecommendBean bean = response.body();
-                        // A null body, for example from a non-2xx response, calls neither
-                        // onSucceed nor onError, so the caller gets no signal at all.
+                        // A null body, for example from a non-2xx response, is reported
+                        // through onError.
                         if (bean != null) {
                             if (bean.isSucceed()) {
                                 callback.onSucceed(bean);
@@ -44,6 +44,8 @@ public class TabRecommendModelImp implements TabRecommendModel {
                                 // Server-side failure passes the server's own message through.
                                 callback.onError(bean.errmsg);
                             }
+                        } else {
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
@@ -69,6 +71,8 @@ public class TabRecommendModelImp implements TabRecommendModel {
                             } else {
                                 callback.onError(bean.errmsg);
                             }
+                        } else {
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
