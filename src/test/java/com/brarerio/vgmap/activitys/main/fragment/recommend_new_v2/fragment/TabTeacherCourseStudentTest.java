@@ -7,7 +7,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.RecommendTab;
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.fragment.tab_student_fragment.TabStudentFragment;
 import com.brarerio.vgmap.activitys.org_detail.teacher_detail.TeacherDetailActivity;
 import com.brarerio.vgmap.activitys.person_space.PersonSpaceActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -75,5 +78,34 @@ public class TabTeacherCourseStudentTest extends AppTest {
         TabTeacherFragment teachers = RecommendTab.page(tab, TabTeacherFragment.class);
         idleUntil(() -> view(teachers, R.id.ll_no_data).getVisibility() == View.VISIBLE);
         assertEquals("暂无数据", ((TextView) view(teachers, R.id.tv_no_data)).getText().toString());
+    }
+
+    @Test
+    public void classmatesCanBeRefreshedAgainAfterAnEmptyRefresh() {
+        answer("appMapSchoolMateList", "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":1},\"list\":["
+                + "{\"uid\":\"" + MATE + "\",\"uname\":\"小红\",\"intro\":\"爱画画\"}]}");
+        NewRecommendFragment tab = RecommendTab.open();
+        click(view(tab, R.id.rl_student_tab_six));
+        TabStudentFragment mates = RecommendTab.page(tab, TabStudentFragment.class);
+        RecyclerView mateList = view(mates, R.id.recyclerview_student);
+        idleUntil(() -> mateList.getAdapter() != null && mateList.getAdapter().getItemCount() == 1);
+        SmartRefreshLayout srl = view(mates, R.id.smart_refresh_layout);
+
+        answer("appMapSchoolMateList", "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":1},\"list\":[]}");
+        requests.clear();
+        pullDown(srl);
+        idleUntil(() -> view(mates, R.id.ll_no_data).getVisibility() == View.VISIBLE);
+        requests.clear();
+        pullDown(srl);
+        idleUntil(() -> request("appMapSchoolMateList") != null);
+    }
+
+    /** Pulls the page down from its top, as a user refreshes it. */
+    private static void pullDown(SmartRefreshLayout srl) {
+        long now = SystemClock.uptimeMillis();
+        for (float[] e : new float[][] {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 500},
+                {MotionEvent.ACTION_MOVE, 1000}, {MotionEvent.ACTION_UP, 1000}}) {
+            srl.onTouchEvent(MotionEvent.obtain(now, now, (int) e[0], 100, e[1], 0));
+        }
     }
 }

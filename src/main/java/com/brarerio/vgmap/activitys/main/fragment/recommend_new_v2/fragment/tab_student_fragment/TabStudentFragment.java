@@ -174,21 +174,21 @@ public class TabStudentFragment extends BaseFragment implements TabStudentContra
 
     @Override
     public void setStudentLiveData(List<TabStudentBean.ListBean> data) {
-        // An empty or null list only shows the empty state and does not finish the refresh or
-        // load-more spinners.
+        // An empty or null list only shows the empty state; either way the refresh and load-more
+        // spinners are finished.
         if (data != null && !data.isEmpty()) {
             mAdapter.setListData(data);
             mAdapter.notifyDataSetChanged();
             llNoData.setVisibility(android.view.View.GONE);
             llTopRefresh.setVisibility(android.view.View.GONE);
             recyclerView.stopScroll();
-            if (smartRefreshLayout != null) {
-                smartRefreshLayout.finishLoadmore();
-                smartRefreshLayout.finishRefresh();
-            }
         } else {
             llNoData.setVisibility(android.view.View.VISIBLE);
             llTopRefresh.setVisibility(android.view.View.GONE);
+        }
+        if (smartRefreshLayout != null) {
+            smartRefreshLayout.finishLoadmore();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
