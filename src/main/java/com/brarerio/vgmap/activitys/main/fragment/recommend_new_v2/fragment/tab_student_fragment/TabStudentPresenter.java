@@ -11,8 +11,8 @@ import java.util.List;
 public class TabStudentPresenter implements TabStudentContract.Presenter {
     private TabStudentContract.View mView;
     /**
-     * The next page to request; incremented as each request is sent, not when its response
-     * arrives.
+     * The next page to request; incremented as each request is sent, and stepped back if that
+     * request fails.
      */
     private int pageNo = 1;
     private List<TabStudentBean.ListBean> mStudentList = new ArrayList<>();
@@ -30,8 +30,9 @@ public class TabStudentPresenter implements TabStudentContract.Presenter {
     public void getStudentList() {
         GpsManager manager = GpsManager.getInstance();
         TabStudentModelImp imp = new TabStudentModelImp();
+        final int requestPage = pageNo++;
         imp.getRecommendTabStudentList(String.valueOf(manager.getLatitudeWithDefault()),
-                String.valueOf(manager.getLongitudeWithDefault()), pageNo++, new BaseCallback<TabStudentBean>() {
+                String.valueOf(manager.getLongitudeWithDefault()), requestPage, new BaseCallback<TabStudentBean>() {
                     @Override
                     public void onSucceed(TabStudentBean bean) {
                         if (!mView.isViewFinished()) {
@@ -59,6 +60,9 @@ public class TabStudentPresenter implements TabStudentContract.Presenter {
 
                     @Override
                     public void onError(String msg) {
+                        if (pageNo == requestPage + 1) {
+                            pageNo = requestPage;
+                        }
                         mView.toToastMsg(msg);
                     }
                 });
