@@ -108,6 +108,8 @@ public class TabStudentViewHolder extends SimpleViewHolder<TabStudentBean.ListBe
         //头像
         if (!TextUtils.isEmpty(data.picurl)) {
             GlideUtils.displayImage(imgUserLogo, data.picurl, R.color.color_107);
+        } else {
+            imgUserLogo.setImageResource(R.color.color_107);
         }
 
         //昵称
