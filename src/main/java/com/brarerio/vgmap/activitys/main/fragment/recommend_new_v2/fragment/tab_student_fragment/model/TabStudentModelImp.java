@@ -24,14 +24,15 @@ public class TabStudentModelImp implements TabStudentModel {
             @Override
             public void onResponse(Call<TabStudentBean> call, Response<TabStudentBean> response) {
                 final TabStudentBean listBean = response.body();
-                // A null body, such as one from an HTTP error status, calls neither onSucceed nor
-                // onError, so the caller gets no reply at all.
+                // A null body, such as one from an HTTP error status, is reported through onError.
                 if (listBean != null) {
                     if (listBean.isSucceed()) {
                         baseCallback.onSucceed(listBean);
                         return;
                     }
                     baseCallback.onError(listBean.errmsg);
+                } else {
+                    baseCallback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
