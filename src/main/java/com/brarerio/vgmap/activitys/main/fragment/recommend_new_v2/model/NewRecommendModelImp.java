@@ -39,11 +39,16 @@ public class NewRecommendModelImp implements NewRecommendModel {
                 String subjectLabels=ACache.get(MyApplication.getContext()).getAsString(CACHE_KEY_SUBJECT);
                 if(!TextUtils.isEmpty(subjectLabels)){
                     Gson gson=new Gson();
-                    SubjectsAndLabelsBean bean=gson.fromJson(subjectLabels,SubjectsAndLabelsBean.class);
+                    final SubjectsAndLabelsBean bean=gson.fromJson(subjectLabels,SubjectsAndLabelsBean.class);
                     // A cached copy is passed on first so the list can show at once; a cache
                     // without a list is skipped.
                     if(bean!=null&&bean.list!=null){
-                        baseCallback.onSucceed(bean);
+                        ThreadUtils.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                baseCallback.onSucceed(bean);
+                            }
+                        });
                     }
                 }
                 // The network request always runs, even after a cache hit, so the callback can
