@@ -100,6 +100,16 @@ public class NewRecommendFragmentTest extends AppTest {
     }
 
     @Test
+    public void anOrganisationsTopLabelsShowWithoutInterestLabels() {
+        TestUsers.logIn(TestUsers.userJson("01", ""));
+        answer("appMapFindUserPreference", "{\"status\":\"0\",\"map\":{\"toplid\":\"C04\"}}");
+        NewRecommendFragment tab = RecommendTab.open();
+        LinearLayout labels = view(tab, R.id.ll_labels);
+        idleUntil(() -> request("appMapFindUserPreference") != null && labels.getChildCount() == 1);
+        assertEquals("英语培训", ((TextView) labels.getChildAt(0)).getText().toString());
+    }
+
+    @Test
     public void aVisitorWhoHasNotAgreedToTheClauseIsNotAskedForPreferences() {
         SharedPrefrenceManager prefs = SharedPrefrenceManager.getInstance(app());
         prefs.putBoolean("key_user_preference_has_set", true);

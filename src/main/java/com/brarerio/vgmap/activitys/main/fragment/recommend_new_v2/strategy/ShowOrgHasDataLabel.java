@@ -17,11 +17,11 @@ public class ShowOrgHasDataLabel implements ShowHomePageLabel {
     @Override
     public List<String> show(PreResponseBean bean) {
         List<String> listLabel = null;
-        // Only one of the two ids has to be non-empty to enter, but both are split below, so a
-        // null toplid or interestlid here throws a NullPointerException.
+        // Only one of the two ids has to be non-empty to enter; a null toplid or interestlid is
+        // treated as an empty list below.
         if (!TextUtils.isEmpty(bean.map.toplid) || !TextUtils.isEmpty(bean.map.interestlid)){
-            List<String> topList = Arrays.asList(bean.map.toplid.split(","));
-            List<String> interestList = Arrays.asList(bean.map.interestlid.split(","));
+            List<String> topList = bean.map.toplid == null ? new ArrayList<String>() : Arrays.asList(bean.map.toplid.split(","));
+            List<String> interestList = bean.map.interestlid == null ? new ArrayList<String>() : Arrays.asList(bean.map.interestlid.split(","));
             // Arrays.asList never returns null, so this check always passes.
             if (topList != null && interestList != null){
                 listLabel = new ArrayList<>();
