@@ -124,11 +124,14 @@ public class MyAddOrgListFragment extends BaseListFragment {
             // Page 1 replaces the list; later pages append to it.
             if (pageNo == 1) {
                 listBeanList.clear();
-                // An empty first page hides the list and shows the empty view, but nothing shown
-                // here makes them visible again after later data arrives.
+                // An empty first page hides the list and shows the empty view; a non-empty first
+                // page shows the list again and hides the empty view.
                 if (beanList.list.size() == 0) {
                     refreshLayout.setVisibility(View.GONE);
                     llNoData.setVisibility(View.VISIBLE);
+                } else {
+                    refreshLayout.setVisibility(View.VISIBLE);
+                    llNoData.setVisibility(View.GONE);
                 }
             }
             // 设置数据

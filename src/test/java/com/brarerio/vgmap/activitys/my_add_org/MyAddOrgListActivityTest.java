@@ -10,12 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brarerio.vgmap.AppTest;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.TestUsers;
 import com.brarerio.vgmap.activitys.org_detail.OrgDetailActivity;
+import com.brarerio.vgmap.event.RefreshMyRegisterEvent;
+import com.brarerio.vgmap.event.RxBus;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,5 +53,22 @@ public class MyAddOrgListActivityTest extends AppTest {
         Intent org = next(mine);
         assertEquals(OrgDetailActivity.class.getName(), org.getComponent().getClassName());
         assertEquals(7, org.getIntExtra("rbiid", 0));
+    }
+
+    @Test
+    public void anOrgRegisteredAfterAnEmptyListIsShown() {
+        TestUsers.logIn(TestUsers.userJson("00", ""));
+        answer("appMapListRegisterOrganizationBySaleuid", "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":1,\"totalRows\":0},\"list\":[]}");
+        MyAddOrgListActivity mine = launch(MyAddOrgListActivity.class, new Intent(app(), MyAddOrgListActivity.class));
+        TextView sum = mine.findViewById(R.id.tv_org_sum);
+        idleUntil(() -> "共0家机构".equals(sum.getText().toString()));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_no_data).getVisibility());
+
+        answer("appMapListRegisterOrganizationBySaleuid", "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":1,\"totalRows\":1},\"list\":["
+                + "{\"rbiid\":7,\"rbioname\":\"阳光琴行\",\"rbigps\":\"116.48,39.92\",\"rbiaddress\":\"朝阳路1号\",\"rbiotype\":\"C0101\"}]}");
+        RxBus.getInstance().post(new RefreshMyRegisterEvent());
+        idleUntil(() -> "共1家机构".equals(sum.getText().toString()));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.srl).getVisibility());
+        assertEquals(View.GONE, mine.findViewById(R.id.ll_no_data).getVisibility());
     }
 }
