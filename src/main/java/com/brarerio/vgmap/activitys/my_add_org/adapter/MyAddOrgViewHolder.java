@@ -89,10 +89,12 @@ public class MyAddOrgViewHolder extends SimpleViewHolder<MarkerListBean.ListBean
             tvNormalCallNum.setText(String.valueOf(calltotalcount));
         }
 
-        // The distance text is only written when distance is positive, so a recycled row with zero
-        // or negative distance keeps the previous row's text.
+        // The distance text is only written when distance is positive; otherwise it is cleared so a
+        // recycled row does not keep the previous row's text.
         if(item.distance > 0) {
             tvDistance.setText(CommonUtil.getDistance(item.distance));
+        } else {
+            tvDistance.setText("");
         }
 
 

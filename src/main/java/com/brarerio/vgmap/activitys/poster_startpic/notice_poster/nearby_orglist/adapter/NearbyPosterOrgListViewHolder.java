@@ -86,7 +86,7 @@ public class NearbyPosterOrgListViewHolder extends SimpleViewHolder<PosterNearby
         //距离
         if(listBean.distance>0){
             tvDistance.setText(CommonUtil.getDistance(listBean.distance));
-        }else {
+        }else{
             tvDistance.setText("");
         }
 
