@@ -64,17 +64,25 @@ public class MyCommentViewHolder extends SimpleViewHolder<CommentReplyBean.ListB
             // the "..." suffix.
             spannableString.setSpan(foregroundColorSpan,0,rbioname.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             tvOrgName.setText(spannableString);
+        }else {
+            tvOrgName.setText("");
         }
-        // Empty fields leave the old text untouched, so a recycled row can show text from a
+        // Empty fields clear the old text, so a recycled row does not show text from a
         // previous item.
         if(!TextUtils.isEmpty(data.getReplycontent())){
             tvOrgReply.setText(data.getReplycontent());
+        }else {
+            tvOrgReply.setText("");
         }
         if(!TextUtils.isEmpty(data.getCommcontent())){
             tvMyComment.setText(data.getCommcontent());
+        }else {
+            tvMyComment.setText("");
         }
         if(!TextUtils.isEmpty(data.getReplytime())){
             tvOrgReplyTime.setText(TimeUtils.informationTime(data.getReplytime()));
+        }else {
+            tvOrgReplyTime.setText("");
         }
         if(TextUtils.equals(data.getReplystatus(),replyStatusNew)){
             newReply.setVisibility(View.VISIBLE);
