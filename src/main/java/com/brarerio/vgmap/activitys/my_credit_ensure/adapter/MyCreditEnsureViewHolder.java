@@ -69,10 +69,12 @@ public class MyCreditEnsureViewHolder extends SimpleViewHolder<NearbyListBean.Li
         llNormalCall.setVisibility(View.GONE);
 
         tvOrgCallNum.setText(String.valueOf(bean.creditnum));
-        // Distance is only written when positive, so a zero or negative distance leaves whatever
-        // text a recycled row already held.
+        // Distance is only written when positive; otherwise the text is cleared so a recycled row
+        // keeps no earlier value.
         if (bean.distance > 0) {
             tvDistance.setText(CommonUtil.getDistance(bean.distance));
+        } else {
+            tvDistance.setText("");
         }
 
         if (TextUtils.equals(bean.identificationtype, MyOrgViewHolder.IDENTITY_YES)) {
