@@ -50,8 +50,7 @@ public class SelectMyOrgEnsureViewHolder extends SimpleViewHolder<MyOrgCanCredit
     }
 
     /**
-     * Check state comes from orgidlist, while clicks toggle bean.selectflg; the two are separate
-     * and may disagree.
+     * Check state comes from orgidlist, while clicks set bean.selectflg from the box's new state.
      */
     @Override
     protected void bindData(final MyOrgCanCreditInsurBean.ListBean bean) {
@@ -104,10 +103,9 @@ public class SelectMyOrgEnsureViewHolder extends SimpleViewHolder<MyOrgCanCredit
                 if(bean.isHasOfferMaxCredit()){
                     ToastUtil.toastCenter(getContext(), "机构最多只能为10家机构提供信用担保哦~");
                 }else{
-                    // The box toggles from its shown state and selectflg on its own, so they only
-                    // stay in step if they agreed first.
+                    // The box toggles from its shown state and selectflg follows the box.
                     ckSelect.toggle();
-                    bean.selectflg = !bean.selectflg;
+                    bean.selectflg = ckSelect.isChecked();
                     callBack.onSelectChange(bean.selectflg, bean.orgid);
                 }
             }
@@ -122,8 +120,8 @@ public class SelectMyOrgEnsureViewHolder extends SimpleViewHolder<MyOrgCanCredit
                     // Undoes the box's own flip for an org at its credit limit.
                     ckSelect.setChecked(false);
                 }else{
-                    // Same as negating selectflg; the box then mirrors it.
-                    bean.selectflg = !bean.selectflg ? true : false;
+                    // selectflg takes the box's flipped state; the box then mirrors it.
+                    bean.selectflg = ckSelect.isChecked();
                     ckSelect.setChecked(bean.selectflg);
                     callBack.onSelectChange(bean.selectflg, bean.orgid);
                 }
