@@ -201,10 +201,13 @@ public class MyOrgListFragment extends BaseListFragment {
         if (orgList != null) {
             if (orgList.isEmpty()) {
                 noDataView.setVisibility(View.VISIBLE);
+            } else {
+                noDataView.setVisibility(View.GONE);
             }
             adapter.setListData(orgList);
             adapter.notifyDataSetChanged();
         } else {
+            orgList = new ArrayList<>();
             noDataView.setVisibility(View.VISIBLE);
         }
         // The full list arrives at once, so load-more is always closed after data.

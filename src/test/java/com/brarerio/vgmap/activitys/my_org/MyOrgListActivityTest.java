@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brarerio.vgmap.AppTest;
@@ -15,6 +16,8 @@ import com.brarerio.vgmap.TestUsers;
 import com.brarerio.vgmap.activitys.main.fragment.mine.MineTab;
 import com.brarerio.vgmap.activitys.main.fragment.mine.OrgAdmin;
 import com.brarerio.vgmap.activitys.org_detail.teacher_list.TeacherListActivity;
+import com.brarerio.vgmap.event.OrgEditEvent;
+import com.brarerio.vgmap.event.RxBus;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,6 +47,21 @@ public class MyOrgListActivityTest extends AppTest {
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         idleUntil(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("星星美术", ((TextView) MineTab.row(rows, 1).findViewById(R.id.tv_oname)).getText().toString());
+    }
+
+    @Test
+    public void anEditedOrganisationShowsAfterAnEmptyList() {
+        OrgAdmin.logIn(false);
+        answer("appMapFindUsersOrgInfo", "{\"status\":\"0\",\"list\":[]}");
+        MyOrgListActivity list = OrgAdmin.openFromMine(R.id.tv_my_org);
+        View noData = list.findViewById(R.id.no_data_view);
+        idleUntil(() -> noData.getVisibility() == View.VISIBLE);
+
+        answer("appMapFindUsersOrgInfo", ORGS);
+        RxBus.getInstance().post(new OrgEditEvent());
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        idleUntil(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, noData.getVisibility());
     }
 
     @Test
