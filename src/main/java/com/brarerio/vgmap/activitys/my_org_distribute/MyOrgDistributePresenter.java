@@ -37,8 +37,13 @@ public class MyOrgDistributePresenter implements MyOrgDeistributeContact.Present
 
     @Override
     public void handleData(MarkerListBean bean) {
-        // A null bean or list leaves the HUD showing, because dismissal happens only at the end.
-        if(bean==null || bean.list==null) return;
+        // A null bean or list dismisses the HUD and returns early.
+        if(bean==null || bean.list==null) {
+            if(!mView.isViewFinish()){
+                mView.dissmissHud();
+            }
+            return;
+        }
 
         List<LatLng> points = new ArrayList<>();
         for (int i = 0; i < bean.list.size(); i++) {

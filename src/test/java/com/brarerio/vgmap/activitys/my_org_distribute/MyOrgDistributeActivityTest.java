@@ -38,4 +38,14 @@ public class MyOrgDistributeActivityTest extends AppTest {
         assertTrue(request("appMapSelectOrgsByUid").getPath().contains("authId=auth1"));
         assertFalse(distribute.isFinishing());
     }
+
+    @Test
+    public void theHudClosesWhenIHaveNoOrgs() {
+        TestUsers.logIn(TestUsers.userJson("01", ""));
+        answer("appMapSelectOrgsByUid", "{\"status\":\"0\"}");
+        launch(MyOrgDistributeActivity.class, new Intent(app(), MyOrgDistributeActivity.class));
+        idleUntil(() -> request("appMapSelectOrgsByUid") != null);
+        Dialog hud = ShadowDialog.getLatestDialog();
+        idleUntil(() -> !hud.isShowing());
+    }
 }
