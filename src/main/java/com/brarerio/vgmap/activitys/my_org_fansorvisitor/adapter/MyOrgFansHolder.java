@@ -76,17 +76,25 @@ public class MyOrgFansHolder extends SimpleViewHolder<MarkerListBean.ListBean> {
             tvNotify.setVisibility(View.VISIBLE);
         }
 
-        // Logo, name and address are set only when present, so recycled rows can keep earlier
-        // values.
+        // Logo, name and address fall back to the placeholder or empty text when absent, so
+        // recycled rows do not keep earlier values.
         if (!TextUtils.isEmpty(bean.rbilogosurl))
             Glide.with(getContext())
                     .load(bean.rbilogosurl)
                     .placeholder(R.mipmap.pre_default_image)
                     .into(imgOrg);
+        else {
+            Glide.with(getContext()).clear(imgOrg);
+            imgOrg.setImageResource(R.mipmap.pre_default_image);
+        }
         if (!TextUtils.isEmpty(bean.rbioname))
             tvName.setText(bean.rbioname);
+        else
+            tvName.setText("");
         if (!TextUtils.isEmpty(bean.rbiaddress))
             tvAddress.setText(bean.rbiaddress);
+        else
+            tvAddress.setText("");
         // An empty type shows the placeholder text instead of a category lookup.
         if (TextUtils.isEmpty(bean.rbiotype))
             tvOtype.setText("暂无");
