@@ -75,6 +75,7 @@ public class MyOrgVisitorHolder extends SimpleViewHolder<OrgVisitorBean.ListBean
                 .into(imgVisitor);
 
         if (!TextUtils.isEmpty(item.getUname())) {
+            visitorPhone.setVisibility(View.VISIBLE);
             String str = item.getUname();
             // Names of 9 or more characters are cut to 9 and get "..." after masking, so a masked
             // 11-digit phone shows as "138****12..." style text.
@@ -101,8 +102,7 @@ public class MyOrgVisitorHolder extends SimpleViewHolder<OrgVisitorBean.ListBean
             else {
                 visitorName.setText("");
             }
-            // GONE here is never undone when this holder is reused for a row that has a name, so
-            // later rows may lose the phone line.
+            // GONE here is undone when this holder is reused for a row that has a name.
             visitorPhone.setVisibility(View.GONE);
         }
 
@@ -136,7 +136,7 @@ public class MyOrgVisitorHolder extends SimpleViewHolder<OrgVisitorBean.ListBean
 
             if (!TextUtils.isEmpty(item.getDevicename()))
                 visitorDevice.setText("来自".concat(item.getDevicename()));
-            else if (TextUtils.equals(item.getComefrom(), COMEFROM_OT)) {
+            else {
                 visitorDevice.setText("来自未知渠道");
             }
 

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.brarerio.vgmap.AppTest;
 import com.brarerio.vgmap.R;
@@ -60,5 +62,39 @@ public class MyOrgVisitorFragmentTest extends AppTest {
         assertEquals("30.7", gps.getStringExtra("la"));
         // a five-star visit is not counted against the lookups
         assertNull(request("appMapUpdateVisgpscnt"));
+    }
+
+    @Test
+    public void aVisitorWithANameShowsThePhoneLineAgainAfterAReload() {
+        TestUsers.logIn(TestUsers.userJson("01", ""));
+        answer("appMapSelectOrgsByUid", "{\"status\":\"0\",\"list\":[{\"orgid\":\"o1\",\"rbiid\":11,\"rbioname\":\"阳光琴行\",\"identificationtype\":\"02\"}]}");
+        answer("appMapNewListVisitorByOrgid", "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":1,\"totalRows\":1,\"pageSize\":15},"
+                + "\"list\":[{\"uid\":\"v1\",\"phone\":\"13800001111\"}]}");
+        OrgVistorAndFansActivity page = Robolectric.buildActivity(OrgVistorAndFansActivity.class).setup().get();
+        View visitors = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyOrgVisitorFragment) {
+                visitors = f.getView();
+            }
+        }
+        RecyclerView list = visitors.findViewById(R.id.recyclerview);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_visitor_phone).getVisibility());
+
+        answer("appMapNewListVisitorByOrgid", "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":1,\"totalRows\":1,\"pageSize\":15},"
+                + "\"list\":[{\"uid\":\"v2\",\"uname\":\"张三\",\"phone\":\"13912345678\"}]}");
+        visitors.findViewById(R.id.ll_visitor_info).performClick();
+        ListView orgs = shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
+        orgs.performItemClick(null, 0, 0);
+        idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 1600);
+            return "张三".equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_visitor_name)).getText().toString());
+        });
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_visitor_phone).getVisibility());
     }
 }

@@ -96,6 +96,7 @@ public class InfoVisitorRecordViewHolder extends SimpleViewHolder<InfoVisitorRec
             }
             tvVisitorPhone.setVisibility(View.GONE);
         } else {
+            tvVisitorPhone.setVisibility(View.VISIBLE);
             String randNick = data.randnick;
             // Nicknames longer than 8 characters show the first 7 plus "..."; "ABCDEFGHI" becomes
             // "ABCDEFG...".

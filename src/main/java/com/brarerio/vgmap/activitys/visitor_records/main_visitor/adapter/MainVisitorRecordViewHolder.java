@@ -92,6 +92,7 @@ public class MainVisitorRecordViewHolder extends SimpleViewHolder<OrgVisitorBean
         Glide.with(getContext()).load(data.getPicsurl()).error(R.mipmap.pre_default_image).into(imgVisitorPic);
 
         if (!TextUtils.isEmpty(data.getUname())) {
+            tvVisitorPhone.setVisibility(View.VISIBLE);
             String name = data.getUname();
             // Names over 8 characters show the first 7 plus "...", e.g. a 10-character name
             // becomes 7 characters and "...".
@@ -116,7 +117,7 @@ public class MainVisitorRecordViewHolder extends SimpleViewHolder<OrgVisitorBean
                 tvVisitorName.setText("");
             }
             // With no name, the phone moves into the name field and the phone view is hidden;
-            // nothing here makes it visible again for a recycled row.
+            // a recycled row with a name makes it visible again.
             tvVisitorPhone.setVisibility(View.GONE);
         }
         // A lone "-" address displays as blank.
