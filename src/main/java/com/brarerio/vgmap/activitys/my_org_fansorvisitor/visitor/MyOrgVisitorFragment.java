@@ -326,7 +326,11 @@ public class MyOrgVisitorFragment extends BaseFragment implements MyOrgVisitorCo
     public void showCacheInfo(final OrgVisitorBean visitorBean) {
         // The cache may be delivered off the main thread, so this moves to the UI thread and skips
         // the work once the view has finished.
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (!isViewFinish()) {
