@@ -150,12 +150,16 @@ public class MyOrgVisitorPresenter implements MyOrgVisitorContract.Presenter {
         mView.showWhiteDialog();
     }
 
+    private static String cacheKey() {
+        return "exempt/appMapMyOrgVisitor" + UserRepository.getInstance().getUid();
+    }
+
     @Override
     public void loadCache() {
         ThreadUtils.exec(new Runnable() {
             @Override
             public void run() {
-                String json = aCache.getAsString(CACHE_KEY);
+                String json = aCache.getAsString(cacheKey());
                 if (!TextUtils.isEmpty(json) && !mView.isFinish()) {
                     mView.showCacheInfo(new Gson().fromJson(json, OrgVisitorBean.class));
                 }
@@ -179,7 +183,7 @@ public class MyOrgVisitorPresenter implements MyOrgVisitorContract.Presenter {
                         }
                     }
                 }
-                aCache.put(CACHE_KEY, new Gson().toJson(copy));
+                aCache.put(cacheKey(), new Gson().toJson(copy));
             }
         });
     }

@@ -29,10 +29,14 @@ public class VisitorMainRecordPresenter implements VisitorMainRecordContract.Pre
     private List<OrgVisitorBean.ListBean> mVisitorList = new ArrayList<>();
     private OrgVisitorBean orgVisitorBean = new OrgVisitorBean();
     /**
-     * The key embeds the user id read once at class load, so a later change of user keeps the
-     * first user's key.
+     * The key is built once, when the class loads, from whichever uid is current then; this
+     * presenter reads and writes through cacheKey(), which uses the uid current at each call.
      */
     public static final String CACHE_KEY = "exempt/appMapNewListVisitorByOrgid" + UserRepository.getInstance().getUid();
+
+    private static String cacheKey() {
+        return "exempt/appMapNewListVisitorByOrgid" + UserRepository.getInstance().getUid();
+    }
     private ACache aCache;
     /**
      * Blocks load-more while any request is in flight; cleared only when a callback runs for a
@@ -153,7 +157,7 @@ public class VisitorMainRecordPresenter implements VisitorMainRecordContract.Pre
         ThreadUtils.exec(new Runnable() {
             @Override
             public void run() {
-                String temp = aCache.getAsString(CACHE_KEY);
+                String temp = aCache.getAsString(cacheKey());
                 if (TextUtils.isEmpty(temp)) {
                     refreshRecordList();
                 } else {
@@ -279,7 +283,7 @@ public class VisitorMainRecordPresenter implements VisitorMainRecordContract.Pre
                         }
                     }
                 }
-                aCache.put(CACHE_KEY, new Gson().toJson(bean));
+                aCache.put(cacheKey(), new Gson().toJson(bean));
             }
         });
 

@@ -16,6 +16,8 @@ import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.TestUsers;
 import com.brarerio.vgmap.activitys.my_org_fansorvisitor.OrgVistorAndFansActivity;
 import com.brarerio.vgmap.activitys.my_org_fansorvisitor.gps.VisitorGpsActivity;
+import com.brarerio.vgmap.data.user.UserRepository;
+import com.brarerio.vgmap.utils.ACache;
 
 import org.junit.After;
 import org.junit.Test;
@@ -96,5 +98,33 @@ public class MyOrgVisitorFragmentTest extends AppTest {
             return "张三".equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_visitor_name)).getText().toString());
         });
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_visitor_phone).getVisibility());
+    }
+
+    @Test
+    public void anotherAccountDoesNotSeeTheCachedVisitorsOfTheFirst() throws Exception {
+        TestUsers.logIn(TestUsers.userJson("01", ""));
+        answer("appMapSelectOrgsByUid", "{\"status\":\"0\",\"list\":[{\"orgid\":\"o1\",\"rbiid\":11,\"rbioname\":\"阳光琴行\",\"identificationtype\":\"02\"}]}");
+        answer("appMapNewListVisitorByOrgid", "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":1,\"totalRows\":1,\"pageSize\":15},"
+                + "\"list\":[{\"uid\":\"v1\",\"uname\":\"张三\"}]}");
+        RecyclerView first = visitorList(Robolectric.buildActivity(OrgVistorAndFansActivity.class).setup().get());
+        idleUntil(() -> first.getAdapter().getItemCount() == 1);
+        // the first page is cached in the background, under the first account
+        idleUntil(() -> ACache.get(app()).getAsString("exempt/appMapMyOrgVisitor" + UserRepository.getInstance().getUid()) != null);
+        TestUsers.logOut();
+
+        TestUsers.logIn(TestUsers.userJson("01", "").replace("\"u1\"", "\"u2\""));
+        answer("appMapNewListVisitorByOrgid", "{\"status\":\"1\",\"errmsg\":\"网络繁忙\"}");
+        RecyclerView list = visitorList(Robolectric.buildActivity(OrgVistorAndFansActivity.class).setup().get());
+        idleUntil(() -> "网络繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    private static RecyclerView visitorList(OrgVistorAndFansActivity page) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyOrgVisitorFragment) {
+                return f.getView().findViewById(R.id.recyclerview);
+            }
+        }
+        return null;
     }
 }
