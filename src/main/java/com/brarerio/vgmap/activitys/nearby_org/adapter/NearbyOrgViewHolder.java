@@ -83,10 +83,11 @@ public class NearbyOrgViewHolder extends SimpleViewHolder<NearbyListBean.ListBea
             tvNormalCallNum.setText(String.valueOf(callNormalNum));
         }
 
-        // tvDistance is only written when the distance is positive. Otherwise a recycled row keeps
-        // the text it had before.
+        // tvDistance shows the distance only when it is positive. Otherwise its text is cleared.
         if (item.distance > 0) {
             tvDistance.setText(CommonUtil.getDistance(item.distance));
+        } else {
+            tvDistance.setText("");
         }
         // The follow-up label shows only when followtype is non-empty and the user is in the sales
         // role. Any code other than "01", "02" or "03" falls back to the last label.

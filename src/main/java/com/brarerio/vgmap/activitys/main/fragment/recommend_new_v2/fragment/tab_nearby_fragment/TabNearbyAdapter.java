@@ -102,10 +102,11 @@ public class TabNearbyAdapter extends SimpleRecyclerAdapter<NearbyListBean.ListB
                 tvNormalCallNum.setText(String.valueOf(normalcallnum));
 
             }
-            // A distance of zero or less leaves the text unchanged, so a recycled row can show the
-            // previous row's distance.
+            // A distance of zero or less clears the text, so a recycled row shows no old distance.
             if (itemData.distance > 0) {
                 tvDistance.setText(CommonUtil.getDistance(itemData.distance));
+            } else {
+                tvDistance.setText("");
             }
             // The follow-up label is always hidden in this list.
             tvFollowType.setVisibility(View.GONE);
