@@ -33,6 +33,7 @@ public class NearbyOrgListActivityTest extends AppTest {
     static final String TWO_NEARBY = "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":1,\"totalRows\":2},\"list\":["
             + "{\"rbiid\":7,\"rbioname\":\"阳光琴行\",\"rbiaddress\":\"朝阳路1号\",\"rbiotype\":\"C0101\",\"juli\":120},"
             + "{\"rbiid\":8,\"rbioname\":\"星星辅导\",\"rbiaddress\":\"朝阳路2号\",\"rbiotype\":\"C0102\",\"juli\":360}]}";
+    static final String NONE_NEARBY = "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":0,\"totalRows\":0},\"list\":[]}";
 
     /** The Intent the map tab builds for its nearby button. */
     static Intent fromMap() {
@@ -89,5 +90,25 @@ public class NearbyOrgListActivityTest extends AppTest {
         assertEquals("阳光琴行", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
         RecordedRequest sent = request("appMapSelectNearByForGpsByPage");
         assertTrue((sent.getPath() + sent.getBody().readUtf8()).contains("rbioname=%E8%BE%85%E5%AF%BC"));
+    }
+
+    @Test
+    public void aFilterWithNoOrgsEmptiesTheList() {
+        answer("appMapSelectNearByForGpsByPage", TWO_NEARBY);
+        NearbyOrgListActivity nearby = launch(NearbyOrgListActivity.class, fromMap());
+        RecyclerView list = nearby.findViewById(R.id.recyclerview);
+        idleUntil(() -> list.getChildCount() == 2);
+
+        click(nearby.findViewById(R.id.ll_filter));
+        Intent pick = next(nearby);
+        SelectOtypeDialogActivity dialog = launch(SelectOtypeDialogActivity.class, pick);
+        ((ListView) dialog.findViewById(R.id.rv_bigtype)).performItemClick(null, 1, 1);
+        ((ListView) dialog.findViewById(R.id.rv_smalltype)).performItemClick(null, 2, 2);
+        answer("appMapSelectNearByForGpsByPage", NONE_NEARBY);
+        requests.clear();
+        shadowOf(nearby).receiveResult(pick, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        idleUntil(() -> request("appMapSelectNearByForGpsByPage") != null);
+        // the old filter's rows are gone from the screen
+        idleUntil(() -> list.getChildCount() == 0);
     }
 }

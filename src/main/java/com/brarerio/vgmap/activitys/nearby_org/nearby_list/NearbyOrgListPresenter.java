@@ -218,6 +218,9 @@ public class NearbyOrgListPresenter implements NearbyOrgContract.Presenter{
                         }
 
                         handleData(fullList);
+                        if(mPageNo == 1 && mOrgList.isEmpty()){
+                            mView.refreshListData(mOrgList);
+                        }
                     } else {
                         // An out-of-range page error is not shown, but load-more still finishes.
                         if(!TextUtils.equals("输入页码超出范围",fullList.errmsg)) {
@@ -225,6 +228,8 @@ public class NearbyOrgListPresenter implements NearbyOrgContract.Presenter{
                         }
                         mView.finishLoadMore();
                     }
+                } else if(mPageNo > 1){
+                    mPageNo--;
                 }
             }
 
@@ -233,11 +238,16 @@ public class NearbyOrgListPresenter implements NearbyOrgContract.Presenter{
                 if(mView.isViewFinsih()){
                     return;
                 }
-                mRefreshingFlg = false;
-                // A cancel caused by a filter change shows no network error.
-                if(!call.isCanceled()){
-                    mView.toastMsg("当前网络不可用或连接不到服务器");
+                // A cancel caused by a filter change shows no network error and leaves the newer
+                // request's state untouched.
+                if(call.isCanceled()){
+                    return;
                 }
+                mRefreshingFlg = false;
+                if(mPageNo > 1){
+                    mPageNo--;
+                }
+                mView.toastMsg("当前网络不可用或连接不到服务器");
             }
         });
     }
