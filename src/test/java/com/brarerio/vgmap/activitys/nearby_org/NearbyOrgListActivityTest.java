@@ -111,4 +111,22 @@ public class NearbyOrgListActivityTest extends AppTest {
         // the old filter's rows are gone from the screen
         idleUntil(() -> list.getChildCount() == 0);
     }
+
+    @Test
+    public void aNewSearchWithResultsHidesTheNoResultView() {
+        answer("appMapSelectNearByForGpsByPage", NONE_NEARBY);
+        // as the category picker opens it
+        SearchNearResultActivity result = launch(SearchNearResultActivity.class, new Intent(app(), SearchNearResultActivity.class)
+                .putExtra("keyword", "钢琴").putExtra("arg_can_edit_search", true).putExtra("la", 39.92).putExtra("LO", 116.48));
+        idleUntil(() -> result.findViewById(R.id.ll_no_result).getVisibility() == android.view.View.VISIBLE);
+
+        answer("appMapSelectNearByForGpsByPage", TWO_NEARBY);
+        click(result.findViewById(R.id.rl_title));
+        EditText search = result.findViewById(R.id.et_search);
+        search.setText("辅导");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        TextView count = result.findViewById(R.id.tv_result_num);
+        idleUntil(() -> "共2条结果".equals(count.getText().toString()));
+        assertEquals(android.view.View.GONE, result.findViewById(R.id.ll_no_result).getVisibility());
+    }
 }

@@ -197,6 +197,8 @@ public class SearchNearResultListFragment extends BaseListFragment {
                 // The empty view is shown only when the first page has no rows.
                 if(pageNo==1&&list.size()==0){
                     llNoResult.setVisibility(View.VISIBLE);
+                }else{
+                    llNoResult.setVisibility(View.GONE);
                 }
 
                 // A page with fewer than 10 rows is treated as the last one, and load-more is
