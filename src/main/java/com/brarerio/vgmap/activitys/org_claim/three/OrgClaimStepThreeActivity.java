@@ -160,10 +160,10 @@ public class OrgClaimStepThreeActivity extends BaseActivity implements OrgClaimS
                     return;
                 }
                 OrgClaimResponseBean claimResponse = response.body();
-                // A null body leaves the progress HUD showing, because it is dismissed only inside
-                // this branch.
+                // The progress HUD is dismissed before the body is checked, so a null body does
+                // not leave it showing.
+                hud.dismiss();
                 if (claimResponse != null) {
-                    hud.dismiss();
                     if (claimResponse.isSucceed()) {
                         // This flag makes onDestroy post the claim event, so other screens refresh
                         // only after a successful claim.
@@ -177,6 +177,8 @@ public class OrgClaimStepThreeActivity extends BaseActivity implements OrgClaimS
                     } else {
                         ToastUtil.toastCenter(OrgClaimStepThreeActivity.this, claimResponse.errmsg);
                     }
+                } else {
+                    ToastUtil.toastCenter(OrgClaimStepThreeActivity.this, "当前网络不可用或连接不到服务器");
                 }
             }
 
