@@ -134,4 +134,21 @@ public class OrgClaimStepsTest extends AppTest {
         String body = URLDecoder.decode(request("appMapSaleInstitutionalClaims").getBody().readUtf8(), "UTF-8");
         assertTrue(body, body.contains("didurl=http://img.example/proof.png"));
     }
+
+    @Test
+    public void stepTwoTakesANumberWithTheCountryPrefix() throws Exception {
+        answer("AppMapsendLogincode", "{\"status\":\"0\"}");
+        answer("appMapCheckcodeByPhone", "{\"status\":\"0\"}");
+        Intent fromOne = new Intent(app(), OrgClaimStepTwoActivity.class).putExtra(OrgClaimStepOneActivity.CLAIM_DATA, CLAIM)
+                .putExtra("rbiname", "阳光琴行");
+        OrgClaimStepTwoActivity two = launch(OrgClaimStepTwoActivity.class, fromOne);
+        ((EditText) two.findViewById(R.id.et_phone)).setText("+8613900000000");
+        click(two.findViewById(R.id.tv_get_code));
+        idleUntil(() -> "发送成功!".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) two.findViewById(R.id.et_code)).setText("123456");
+        click(two.findViewById(R.id.tv_next));
+        idleUntil(() -> shadowOf(two).peekNextStartedActivity() != null);
+        JSONObject claim = new JSONObject(next(two).getStringExtra("claim_data"));
+        assertEquals("13900000000", claim.getString("phone"));
+    }
 }

@@ -167,9 +167,16 @@ public class OrgClaimStepTwoActivity extends BaseActivity implements OrgClaimSte
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_next:
-                // The presenter needs exactly 11 digits, so a number that still carries a country
-                // prefix is rejected at this step.
-                mPresenter.checkCodeThanCommit(etPhone.getText().toString().trim(),
+                // The presenter needs exactly 11 digits, so the country prefix is stripped here the
+                // same way as in toGetCode.
+                String phone = etPhone.getText().toString();
+                if (phone.startsWith("+86")) {
+                    phone = phone.replaceFirst("\\+86", "");
+                }
+                if (phone.startsWith("86")) {
+                    phone = phone.replaceFirst("86", "");
+                }
+                mPresenter.checkCodeThanCommit(phone.trim(),
                         etCode.getText().toString().trim());
                 break;
             case R.id.tv_get_code:
