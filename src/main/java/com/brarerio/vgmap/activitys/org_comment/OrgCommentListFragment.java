@@ -121,12 +121,14 @@ public class OrgCommentListFragment extends BaseListFragment {
             listBeans.addAll(bean.list);
 
             if (listBeans != null) {
-                // An empty list hides the list area and shows the no-data view; nothing re-shows
-                // the list area on a later non-empty response.
+                // An empty list hides the list area and shows the no-data view; a later non-empty
+                // response shows the list area again.
                 if (listBeans.size() == 0) {
                     refreshLayout.setVisibility(View.GONE);
                     llNoData.setVisibility(View.VISIBLE);
                 } else {
+                    refreshLayout.setVisibility(View.VISIBLE);
+                    llNoData.setVisibility(View.GONE);
                     adapter.setListData(listBeans);
                     adapter.notifyDataSetChanged();
                 }

@@ -65,4 +65,22 @@ public class OrgCommentListActivityTest extends AppTest {
         idleUntil(() -> orgs.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, orgs.findViewById(R.id.srl).getVisibility());
     }
+
+    @Test
+    public void organisationsAddedSinceAnEmptyVisitAreShown() {
+        OrgAdmin.logIn(false);
+        answer("appMapSelectOrgsByUid", "{\"status\":\"0\",\"list\":[]}");
+        OrgCommentListActivity empty = Robolectric.buildActivity(OrgCommentListActivity.class,
+                new Intent(app(), OrgCommentListActivity.class)).setup().get();
+        idleUntil(() -> empty.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
+
+        // the next visit shows the cached empty list first, then the server's organisation
+        answer("appMapSelectOrgsByUid", "{\"status\":\"0\",\"list\":[{\"rbiid\":7,\"orgid\":\"o7\",\"rbioname\":\"阳光琴行\",\"commentcnt\":\"2\",\"newcomcount\":\"0\"}]}");
+        OrgCommentListActivity orgs = Robolectric.buildActivity(OrgCommentListActivity.class,
+                new Intent(app(), OrgCommentListActivity.class)).setup().get();
+        RecyclerView rows = orgs.findViewById(R.id.recyclerview);
+        idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, orgs.findViewById(R.id.srl).getVisibility());
+        assertEquals(View.GONE, orgs.findViewById(R.id.ll_no_data).getVisibility());
+    }
 }
