@@ -93,17 +93,22 @@ public class OrgCommentViewHolder extends SimpleViewHolder<MarkerListBean.ListBe
             tvNotify.setText(item.newcomcount);
         }
 
-        // Without a logo URL the image is left unchanged and may show the previous item's logo.
+        // Without a logo URL the default image is shown.
         if (!TextUtils.isEmpty(item.rbilogosurl))
             Glide.with(getContext())
                     .load(item.rbilogosurl)
                     .placeholder(R.mipmap.pre_default_image)
                     .into(imgOrg);
+        else
+            Glide.with(getContext())
+                    .load((String) null)
+                    .placeholder(R.mipmap.pre_default_image)
+                    .into(imgOrg);
 
-        // Empty name or address keeps the old text on a recycled row.
-        if (!TextUtils.isEmpty(item.rbioname)) tvName.setText(item.rbioname);
+        // Empty name or address leaves the text blank on a recycled row.
+        if (!TextUtils.isEmpty(item.rbioname)) tvName.setText(item.rbioname); else tvName.setText("");
 
-        if (!TextUtils.isEmpty(item.rbiaddress)) tvAddress.setText(item.rbiaddress);
+        if (!TextUtils.isEmpty(item.rbiaddress)) tvAddress.setText(item.rbiaddress); else tvAddress.setText("");
 
         if (TextUtils.isEmpty(item.rbiotype)){
             tvOtype.setText("暂无");
