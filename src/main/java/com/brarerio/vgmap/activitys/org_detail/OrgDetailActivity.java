@@ -399,6 +399,17 @@ public class OrgDetailActivity extends BaseActivity implements OrgDetailContract
     }
 
     private void initLiveData() {
+        observeBottomBar();
+        mPresenter.getMediatorLiveData().observe(this, new Observer<UserBean>() {
+            @Override
+            public void onChanged(@Nullable UserBean integerResource) {
+
+            }
+        });
+    }
+
+    private void observeBottomBar() {
+        OrgDetailRepository.getInstance().getBottomBarAniLiveData().removeObservers(this);
         // show/hide bottom bar by anim
         OrgDetailRepository.getInstance().getBottomBarAniLiveData().observe(this, new Observer<Boolean>() {
             @Override
@@ -407,12 +418,6 @@ public class OrgDetailActivity extends BaseActivity implements OrgDetailContract
                 if (visible != null) {
                     toShowOrHideBottomBarAni(visible);
                 }
-            }
-        });
-        mPresenter.getMediatorLiveData().observe(this, new Observer<UserBean>() {
-            @Override
-            public void onChanged(@Nullable UserBean integerResource) {
-
             }
         });
     }
@@ -941,23 +946,23 @@ public class OrgDetailActivity extends BaseActivity implements OrgDetailContract
 
     @Override
     protected void onPause() {
-        // The bottom bar observer is removed while paused and registered again in onRestart, so
+        // The bottom bar observer is removed while paused and registered again in onResume, so
         // bar animations are not driven while the page is in the background.
         OrgDetailRepository.getInstance().getBottomBarAniLiveData().removeObservers(this);
         super.onPause();
     }
 
     @Override
-    protected void onRestart() {
-        initLiveData();
-        super.onRestart();
+    protected void onResume() {
+        super.onResume();
+        observeBottomBar();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        // The bus subscription and the mediator observer are released only when the activity is
-        // really finishing, not on every stop.
+        // The bus subscription and the mediator observer are released here only when the activity
+        // is really finishing, not on every stop; the bus subscription is also released at destroy.
         if (isFinishing()) {
             RxBus.getInstance().unSubscribe(this);
             mPresenter.getMediatorLiveData().removeObservers(this);
@@ -967,6 +972,7 @@ public class OrgDetailActivity extends BaseActivity implements OrgDetailContract
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        RxBus.getInstance().unSubscribe(this);
         UMShareAPI.get(this).release();
     }
 
