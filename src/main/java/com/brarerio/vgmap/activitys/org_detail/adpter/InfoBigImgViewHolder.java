@@ -62,14 +62,20 @@ public class InfoBigImgViewHolder extends SimpleViewHolder<OrgEntryOrConsultBean
                         .placeholder(R.mipmap.pre_default_image)
                         .error(R.mipmap.pre_default_image)
                         .into(imgBig);
+            } else {
+                Glide.with(getContext())
+                        .load(R.mipmap.pre_default_image)
+                        .into(imgBig);
             }
 
             tvTitle.setText(bean.title);
 
-            // With an empty rbioname the text is left as it was, so a recycled holder can still
-            // show the previous entry's name.
+            // With an empty rbioname the text is cleared, so a recycled holder does not show the
+            // previous entry's name.
             if (!TextUtils.isEmpty(bean.rbioname)) {
                 tvOname.setText(CommonUtil.getOnameByLength(bean.rbioname));
+            } else {
+                tvOname.setText("");
             }
 
             // When hidden the name is cleared rather than gone, so the row keeps its place in the
@@ -79,6 +85,8 @@ public class InfoBigImgViewHolder extends SimpleViewHolder<OrgEntryOrConsultBean
             }else {
                 if (!TextUtils.isEmpty(bean.uname)) {
                     tvName.setText(CommonUtil.getUnameByLength(bean.uname));
+                } else {
+                    tvName.setText("");
                 }
             }
 

@@ -61,6 +61,10 @@ public class InfoSingleImgViewHolder extends SimpleViewHolder<OrgEntryOrConsultB
                         .placeholder(R.mipmap.pre_default_image)
                         .error(R.mipmap.pre_default_image)
                         .into(imgSmall);
+            } else {
+                Glide.with(getContext())
+                        .load(R.mipmap.pre_default_image)
+                        .into(imgSmall);
             }
 
         tvTitle.setText(bean.title);
@@ -69,6 +73,8 @@ public class InfoSingleImgViewHolder extends SimpleViewHolder<OrgEntryOrConsultB
             // The name-shortening helpers here differ from the other cards, matching the narrower
             // text column beside the image.
             tvOname.setText(CommonUtil.getOnameByLength8(bean.rbioname));
+        } else {
+            tvOname.setText("");
         }
 
         // Hidden names are set to empty text, and the view keeps its space.
@@ -77,6 +83,8 @@ public class InfoSingleImgViewHolder extends SimpleViewHolder<OrgEntryOrConsultB
         }else {
             if (!TextUtils.isEmpty(bean.uname)) {
                 tvName.setText(CommonUtil.getUnameByLength6(bean.uname));
+            } else {
+                tvName.setText("");
             }
         }
 

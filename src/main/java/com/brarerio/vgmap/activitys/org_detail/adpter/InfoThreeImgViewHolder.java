@@ -92,9 +92,11 @@ public class InfoThreeImgViewHolder extends SimpleViewHolder<OrgEntryOrConsultBe
             }
 
             tvTitle.setText(bean.title);
-            // An empty rbioname leaves the previous text in place.
+            // An empty rbioname clears the text, so a recycled row keeps no previous name.
             if (!TextUtils.isEmpty(bean.rbioname)) {
                 tvOname.setText(CommonUtil.getOnameByLength(bean.rbioname));
+            } else {
+                tvOname.setText("");
             }
         // A hidden name is cleared to empty text; otherwise the name is shortened.
         if(bean.isHideFlg()){
@@ -102,6 +104,8 @@ public class InfoThreeImgViewHolder extends SimpleViewHolder<OrgEntryOrConsultBe
         }else {
             if (!TextUtils.isEmpty(bean.uname)) {
                 tvName.setText(CommonUtil.getUnameByLength(bean.uname));
+            } else {
+                tvName.setText("");
             }
         }
         // The read count replaces the time only for the viewer's own organisation under

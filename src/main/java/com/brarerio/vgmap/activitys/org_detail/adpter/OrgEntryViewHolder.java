@@ -47,11 +47,13 @@ public class OrgEntryViewHolder extends SimpleViewHolder<OrgEntryOrConsultBean.L
     @Override
     protected void bindData(final OrgEntryOrConsultBean.ListBean bean) {
         super.bindData(bean);
-        // Unlike the large card, the organisation and teacher names keep their old text when the
-        // value is empty, because no else branch resets them.
+        // Like the large card, the organisation and teacher names are cleared when the value is
+        // empty.
         tvEntryTitle.setText(bean.title);
         if (!TextUtils.isEmpty(bean.rbioname)) {
             tvOrgName.setText(CommonUtil.getOnameByLength(bean.rbioname));
+        } else {
+            tvOrgName.setText("");
         }
 
         if (bean.isHideFlg()) {
@@ -59,6 +61,8 @@ public class OrgEntryViewHolder extends SimpleViewHolder<OrgEntryOrConsultBean.L
         } else {
             if (!TextUtils.isEmpty(bean.uname)) {
                 tvTeacherName.setText(CommonUtil.getUnameByLength(bean.uname));
+            } else {
+                tvTeacherName.setText("");
             }
         }
 
