@@ -128,6 +128,7 @@ public class OrgEntryBigViewHolder extends SimpleViewHolder<OrgEntryOrConsultBea
             }
         }
         RelativeLayout.LayoutParams processingParams = (RelativeLayout.LayoutParams) imgEntryStatus.getLayoutParams();
+        rlProcessing.setVisibility(View.VISIBLE);
 
         // Outdated entries get the expired label; otherwise the full or open label is shown. Only
         // the open label drops the bottom margin.
