@@ -101,6 +101,7 @@ public class OrgEntryViewHolder extends SimpleViewHolder<OrgEntryOrConsultBean.L
         // An outdated entry hides both the processing marker and the status row.
         if (bean.isOutDate()) {
             imgProcessing.setVisibility(View.GONE);
+            imgExpired.setVisibility(View.VISIBLE);
             rlProcessing.setVisibility(View.GONE);
         } else {
             //如果已满
@@ -109,6 +110,7 @@ public class OrgEntryViewHolder extends SimpleViewHolder<OrgEntryOrConsultBean.L
             } else {
                 imgProcessing.setImageResource(R.mipmap.jxz_lable);
             }
+            imgProcessing.setVisibility(View.VISIBLE);
             imgExpired.setVisibility(View.GONE);
             // The status row appears whenever there is a quota or an end time. Without a quota,
             // the count shows only to own-organisation and sales users.
