@@ -55,7 +55,7 @@ public class OrgInformationAdapter extends SimpleRecyclerAdapter<OrgEntryOrConsu
 
     @Override
     public int getItemViewType(int position) {
-        // getItemViewType never returns 5, so assemble items are shown with the small entry card.
+        // Assemble items are shown with the assemble card (type 5).
         OrgEntryOrConsultBean.ListBean bean = data.get(position);
         if(bean.isInfoType()){
             if(bean.isBigImg()){
@@ -77,7 +77,7 @@ public class OrgInformationAdapter extends SimpleRecyclerAdapter<OrgEntryOrConsu
             return 3;//大图
 
         }else if(bean.isAssembleType()){
-            return 4;
+            return 5;
         }
         return 4;
     }
