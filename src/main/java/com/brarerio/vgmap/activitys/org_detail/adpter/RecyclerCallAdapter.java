@@ -66,13 +66,8 @@ public class RecyclerCallAdapter extends RecyclerView.Adapter<RecyclerCallAdapte
             }
             holder.name.setText(str);
 
-            // The image view is updated only in onResourceReady, once the load has succeeded.
-            Glide.with(context).load(orgDetailBean.callList.get(position).picsurl).placeholder(R.mipmap.user_default).into(new SimpleTarget<Drawable>() {
-                @Override
-                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                    holder.image.setImageDrawable(resource);
-                }
-            });
+            // The image view shows the placeholder until the load for this position has succeeded.
+            Glide.with(context).load(orgDetailBean.callList.get(position).picsurl).placeholder(R.mipmap.user_default).into(holder.image);
 
         }
     }
