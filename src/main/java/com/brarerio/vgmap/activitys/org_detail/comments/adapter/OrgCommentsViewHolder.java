@@ -217,10 +217,14 @@ public class OrgCommentsViewHolder extends SimpleViewHolder<OrgCommentBean.ListB
     }
 
     /**
-     * Inner class, so it writes the outer holder's reply view fields; with several replies those
-     * fields point to the views of the last one created.
+     * Inner class; each reply holder keeps its own reply view fields, so every reply row binds
+     * into its own views.
      */
     public class OrgCommentReplyViewHolder extends SimpleViewHolder<OrgCommentReplyBean> {
+        private TextView tvOrgReplyContent;
+        private TextView tvOrgReplyTime;
+        private ImageView imgReplyDelete;
+        private RelativeLayout rlOrgReply;
 
         public OrgCommentReplyViewHolder(View view, @Nullable SimpleRecyclerAdapter<OrgCommentReplyBean> adapter) {
             super(view, adapter);
