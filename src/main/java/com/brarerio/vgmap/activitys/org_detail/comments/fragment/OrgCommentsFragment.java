@@ -140,7 +140,7 @@ public class OrgCommentsFragment extends BaseListFragment implements OrgComments
 
                 // This runs on both gaining and losing focus. The finishing check keeps it from
                 // starting LoginActivity or opening the keyboard while the activity is closing.
-                if(!isFinish()){
+                if(hasFocus && !isFinish()){
                     enableSendComment();
                 }
 
