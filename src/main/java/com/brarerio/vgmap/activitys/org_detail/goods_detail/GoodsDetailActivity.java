@@ -152,7 +152,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
             // Pads with empty strings so videoList.get(i) stays in range for every picture, e.g. 3
             // pictures and 1 video add 2 blanks.
             if (videoList != null && videoList.size() < imageList.size()) {
-                for (int j = 0; j < imageList.size() - videoList.size(); j++) {
+                while (videoList.size() < imageList.size()) {
                     videoList.add("");
                 }
             }
@@ -168,7 +168,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
 
             // Same padding as for videos, keeping descList.get(i) in range for each picture.
             if (descList != null && descList.size() < imageList.size()) {
-                for (int j = 0; j < imageList.size() - descList.size(); j++) {
+                while (descList.size() < imageList.size()) {
                     descList.add("");
                 }
             }

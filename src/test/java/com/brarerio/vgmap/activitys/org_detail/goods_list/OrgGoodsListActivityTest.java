@@ -30,4 +30,19 @@ public class OrgGoodsListActivityTest extends OrgPageTest {
         RecyclerView detail = item.findViewById(R.id.recyclerview);
         assertEquals("钢琴教材", ((TextView) row(detail, 0).findViewById(R.id.tv_goods_name)).getText().toString());
     }
+
+    @Test
+    public void anItemWithThreePicturesAndOneVideoOpens() {
+        answer("appMapListRbiCommodity", "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":1},"
+                + "\"list\":[{\"rbicdid\":\"g1\",\"name\":\"钢琴教材\",\"price\":\"30\",\"rbiid\":7,"
+                + "\"picurl\":\"a.jpg,b.jpg,c.jpg\",\"video\":\"[\\\"a.mp4\\\"]\",\"picviddesc\":\"[\\\"封面\\\"]\"}]}");
+        OrgGoodsListActivity list = openFromHome(R.id.tv_goods_look_more, OrgGoodsListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        idleUntil(() -> rows.getAdapter().getItemCount() == 1);
+
+        clickRow(rows, 0);
+        GoodsDetailActivity item = follow(list, GoodsDetailActivity.class);
+        // the info row, the three pictures and the filler row
+        assertEquals(5, ((RecyclerView) item.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+    }
 }
