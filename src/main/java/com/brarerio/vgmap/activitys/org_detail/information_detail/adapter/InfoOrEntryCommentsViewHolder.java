@@ -81,11 +81,13 @@ public class InfoOrEntryCommentsViewHolder extends SimpleViewHolder<InfoOrEntryC
         tvCommentsName.setText(bean.uname);
         tvCommentsTime.setText(TimeUtils.informationTime(bean.createtime));
         tvCommentsContent.setText(bean.content);
-        // Visibility is only set on some branches, so a recycled row can keep a mark or badge from
-        // a previous comment.
+        // Every branch sets both the mark and the badge, so a recycled row keeps nothing from a
+        // previous comment.
         if (TextUtils.equals(bean.admsta, "01")) {
-            tvOrgUserMark.setVisibility(View.GONE);
+            tvOrgUserMark.setVisibility(View.VISIBLE);
+            imgRealStudent.setVisibility(View.GONE);
         } else if (TextUtils.equals(bean.stusta, "01")) {
+            tvOrgUserMark.setVisibility(View.GONE);
             imgRealStudent.setVisibility(View.VISIBLE);
         } else {
             tvOrgUserMark.setVisibility(View.GONE);

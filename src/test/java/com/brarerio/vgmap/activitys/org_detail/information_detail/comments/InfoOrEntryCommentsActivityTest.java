@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -70,6 +71,14 @@ public class InfoOrEntryCommentsActivityTest extends OrgPageTest {
         click(page, R.id.tv_comment_send);
         idleUntil(() -> request("appMapSaveReplyNewscomment") != null);
         assertEquals("41", request("appMapSaveReplyNewscomment").getRequestUrl().queryParameter("toid"));
+    }
+
+    @Test
+    public void theOrganisationsOwnCommentIsMarked() {
+        answer("appMapListNewscomment", COMMENTS.replace("\"uname\":\"我\"", "\"uname\":\"阳光琴行\",\"admsta\":\"01\""));
+        InfoOrEntryCommentsActivity page = openComments();
+
+        assertEquals(View.VISIBLE, row(page.findViewById(R.id.recyclerview), 1).findViewById(R.id.tv_org_user_mark).getVisibility());
     }
 
     @Test
