@@ -66,10 +66,10 @@ public class DynamicBannerDetailViewHolder implements MZViewHolder<String> {
                 mImageView.setAdjustViewBounds(false);
             } else {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mImageView.getLayoutParams();
-                // MATCH_PARENT is a negative constant (-1), so the height below comes from it and
-                // not from a pixel width.
+                // MATCH_PARENT is a negative constant (-1), so the height below comes from the
+                // screen width in pixels.
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                params.height = (int) (params.width * than);
+                params.height = (int) (ViewUtils.getPhoneWidth(MyApplication.getContext()) * than);
                 mImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             }
         }
