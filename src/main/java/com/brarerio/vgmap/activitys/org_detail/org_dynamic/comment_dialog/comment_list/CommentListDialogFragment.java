@@ -192,8 +192,8 @@ public class CommentListDialogFragment extends DialogFragment implements Comment
                     return;
                 }
                 srl.finishLoadmore();
-                // Load-more stays disabled after the last page; nothing shown here enables it
-                // again on a later refresh.
+                // Load-more stays disabled after the last page until a refresh event enables it
+                // again.
                 srl.setEnableLoadmore(false);
             }
 
@@ -230,6 +230,7 @@ public class CommentListDialogFragment extends DialogFragment implements Comment
                        mDydata.comcnt = mDydata.comcnt-1;
                    }
                     tvCommentNum.setText("共"+mDydata.comcnt+"条评论");
+                    srl.setEnableLoadmore(true);
                     mListDataSource.onPullToRefresh();
                 }
 
