@@ -26,8 +26,8 @@ public class StudentDetailActivityModelImp implements StudentDetailActivityModel
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean body = response.body();
-                // A response with no parsed body, such as an HTTP error status, reaches neither
-                // callback, so the caller gets no result at all.
+                // A response with no parsed body, such as an HTTP error status, is reported to
+                // onError with the fixed network message.
                 if (body != null) {
                     if (body.isSucceed()) {
                         callback.onSucceed(body);
@@ -36,6 +36,8 @@ public class StudentDetailActivityModelImp implements StudentDetailActivityModel
                         // caller unchanged.
                         callback.onError(body.errmsg);
                     }
+                } else {
+                    callback.onError("\u5f53\u524d\u7f51\u7edc\u4e0d\u53ef\u7528\u6216\u8fde\u63a5\u4e0d\u5230\u670d\u52a1\u5668");
                 }
             }
 
@@ -52,7 +54,7 @@ public class StudentDetailActivityModelImp implements StudentDetailActivityModel
     public void addTeacherDetailComment(String sid, String wid, String content, String source,
                                         final BaseCallback<BaseResponseBean> callback) {
         // Sends a comment through the same response handling as the like request, including
-        // silence on an empty body.
+        // the error report on an empty body.
         service.addTeacherDetailComment(sid,wid,content,source).enqueue(new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
@@ -63,6 +65,8 @@ public class StudentDetailActivityModelImp implements StudentDetailActivityModel
                     } else {
                         callback.onError(body.errmsg);
                     }
+                } else {
+                    callback.onError("\u5f53\u524d\u7f51\u7edc\u4e0d\u53ef\u7528\u6216\u8fde\u63a5\u4e0d\u5230\u670d\u52a1\u5668");
                 }
             }
 
