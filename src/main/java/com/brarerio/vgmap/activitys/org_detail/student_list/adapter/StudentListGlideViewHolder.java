@@ -78,6 +78,7 @@ public class StudentListGlideViewHolder extends SimpleViewHolder<StudentListBean
                 // The loop shows the first non-empty caption; if every entry is empty, the text
                 // ends up "", which hides the card below.
                 if (descsArrs != null) {
+                    mTvStudentDetail.setText("");
                     mRelShadow.setVisibility(View.VISIBLE);
                     for (int i = 0; i < descsArrs.length; i++) {
                         if (!TextUtils.isEmpty(descsArrs[i])) {
@@ -101,11 +102,11 @@ public class StudentListGlideViewHolder extends SimpleViewHolder<StudentListBean
                 }
             } else if (!isMienEmpty && TextUtils.isEmpty(t.picviddesc)) {
                 mRelShadow.setVisibility(View.VISIBLE);
-                mTvStudentIntroduce.setVisibility(View.VISIBLE);
+                mTvStudentDetail.setVisibility(View.VISIBLE);
                 mTvStudentDetail.setText(t.introduction);
             } else {
                 mRelShadow.setVisibility(View.VISIBLE);
-                mTvStudentIntroduce.setVisibility(View.VISIBLE);
+                mTvStudentDetail.setVisibility(View.VISIBLE);
                 mTvStudentDetail.setText(t.introduction);
             }
         }else{// 学员列表
@@ -148,10 +149,11 @@ public class StudentListGlideViewHolder extends SimpleViewHolder<StudentListBean
             if(isMienEmpty && TextUtils.isEmpty(t.picviddesc)){
                 mTvStudentIntroduce.setVisibility(View.GONE);
             }else if(isMienEmpty && !TextUtils.isEmpty(t.picviddesc)){
-                // Unlike the showcase branch, this path never clears the text before the search,
-                // so if no entry is non-empty, the text left from the previous bind decides
-                // visibility.
+                // Like the showcase branch, this path clears the text before the search,
+                // so if no entry is non-empty, the text stays empty and the view is
+                // hidden.
                 if(descsArrs != null && descsArrs.length !=0) {
+                    mTvStudentIntroduce.setText("");
                     for (int i = 0; i < descsArrs.length; i++) {
                         if(!TextUtils.isEmpty(descsArrs[i])) {
                             mTvStudentIntroduce.setText(descsArrs[i]);
