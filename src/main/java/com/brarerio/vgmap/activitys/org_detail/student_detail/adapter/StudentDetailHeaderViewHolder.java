@@ -1,6 +1,7 @@
 package com.brarerio.vgmap.activitys.org_detail.student_detail.adapter;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
@@ -64,10 +65,12 @@ public class StudentDetailHeaderViewHolder extends SimpleViewHolder<StudentDetai
      */
     private static String LIKEFLG = "00";
     private StudentHeaderClickCallBack studentHeaderClickCallBack;
+    private final ColorStateList defaultLikeCountColor;
 
     public StudentDetailHeaderViewHolder(View view, @Nullable SimpleRecyclerAdapter<StudentDetailItem> adpter,StudentHeaderClickCallBack studentHeaderClickCallBack) {
         super(view, adpter);
         this.studentHeaderClickCallBack = studentHeaderClickCallBack;
+        this.defaultLikeCountColor = tvLikeCount.getTextColors();
     }
 
     @Override
@@ -87,13 +90,15 @@ public class StudentDetailHeaderViewHolder extends SimpleViewHolder<StudentDetai
 
         GlideUtils.displayImage(imgLogoUrl, detailBean.logourl,R.mipmap.pre_default_image);
 
-        // Hidden views are never made visible again in bind, so a recycled holder keeps them
-        // hidden for later items.
+        // Views hidden here are made visible again in the else branch when the data has the field.
         if (TextUtils.isEmpty(detailBean.birthday)){
             imgStuAgeLabel.setVisibility(View.GONE);
             tvStuAgeLabel.setVisibility(View.GONE);
             tvAge.setVisibility(View.GONE);
         }else {
+            imgStuAgeLabel.setVisibility(View.VISIBLE);
+            tvStuAgeLabel.setVisibility(View.VISIBLE);
+            tvAge.setVisibility(View.VISIBLE);
             int nowYear = TimeUtils.getNowYear();
             // Age comes from the first four characters of birthday taken as a year, e.g. birthday
             // "2010-05-01" in 2024 gives 14; a birthday shorter than four characters or not
@@ -108,22 +113,27 @@ public class StudentDetailHeaderViewHolder extends SimpleViewHolder<StudentDetai
             tvDuration.setVisibility(View.GONE);
             tvDurationLabel.setVisibility(View.GONE);
         }else {
+            imgDurationIcon.setVisibility(View.VISIBLE);
+            tvDuration.setVisibility(View.VISIBLE);
+            tvDurationLabel.setVisibility(View.VISIBLE);
             tvDuration.setText(detailBean.duration);
         }
 
         if (TextUtils.isEmpty(detailBean.introduction)){
             tvIntroduction.setVisibility(View.GONE);
         }else {
+            tvIntroduction.setVisibility(View.VISIBLE);
             tvIntroduction.setText(detailBean.introduction);
         }
 
         tvLikeCount.setText(detailBean.likenum+"");
         if (TextUtils.equals(LIKEFLG, detailBean.likeflg)){//是否点赞
             imgStudentLikeLabel.setImageResource(R.mipmap.zan_big_r_ico);
-            // The red colour is not reset in the else branch, so a recycled holder can keep it.
+            // The red colour is reset in the else branch, so a recycled holder does not keep it.
             tvLikeCount.setTextColor(getContext().getResources().getColor(R.color.red_like_num));
         }else {
             imgStudentLikeLabel.setImageResource(R.mipmap.zan_black_ico);
+            tvLikeCount.setTextColor(defaultLikeCountColor);
         }
 
         tvMessageCount.setText(detailBean.comnum + "");

@@ -1,6 +1,7 @@
 package com.brarerio.vgmap.activitys.org_detail.teacher_detail.adapter;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
@@ -68,12 +69,14 @@ public class TeacherDetailHeaderViewHolder extends SimpleViewHolder<TeacherDetai
     private TeacherHeaderClickCallBack teacherHeaderClickCallBack;
     public static final String HAS_ZAN="00";
     private boolean mIndexflg;
+    private final ColorStateList defaultLikeNumColor;
 
     public TeacherDetailHeaderViewHolder(View itemView, boolean indexFlg, @Nullable SimpleRecyclerAdapter<TeacherDetailItem> adapter,
                                          TeacherHeaderClickCallBack teacherHeaderClickCallBack) {
         super(itemView, adapter);
         this.teacherHeaderClickCallBack = teacherHeaderClickCallBack;
         this.mIndexflg = indexFlg;
+        this.defaultLikeNumColor = tvTeacherLikeNum.getTextColors();
 
         // tealistBean is set in bindData(), so this click relies on bindData() having run; rbiid must
         // parse as an integer or valueOf throws.
@@ -106,19 +109,23 @@ public class TeacherDetailHeaderViewHolder extends SimpleViewHolder<TeacherDetai
             tvTeacherLikeNum.setTextColor(getContext().getResources().getColor(R.color.red_like_num));
         } else {
             imgTeacherLikeNumLabel.setImageResource(R.mipmap.zan_black_ico);
+            tvTeacherLikeNum.setTextColor(defaultLikeNumColor);
         }
         if (TextUtils.isEmpty(tealistBean.certificate)) {
-            // Views hidden here are never made visible again in bindData(), so a recycled holder stays
-            // hidden even for data that has the field.
+            // Views hidden here are made visible again in the else branch when the data has the field.
             cerLabel.setVisibility(View.GONE);
             teacherCertificate.setVisibility(View.GONE);
         } else {
+            cerLabel.setVisibility(View.VISIBLE);
+            teacherCertificate.setVisibility(View.VISIBLE);
             teacherCertificate.setText(tealistBean.certificate);
         }
         if (TextUtils.isEmpty(tealistBean.introduction)) {
             intLabel.setVisibility(View.GONE);
             teacherIntroduction.setVisibility(View.GONE);
         } else {
+            intLabel.setVisibility(View.VISIBLE);
+            teacherIntroduction.setVisibility(View.VISIBLE);
             teacherIntroduction.setText(tealistBean.introduction);
         }
 
