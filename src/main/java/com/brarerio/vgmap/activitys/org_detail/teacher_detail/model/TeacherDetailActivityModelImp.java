@@ -19,8 +19,8 @@ public class TeacherDetailActivityModelImp implements TeacherDetailActivityModel
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean bean = response.body();
-                // A null body (for example a non-2xx response) calls neither onSucceed nor
-                // onError, so the caller gets no callback at all in that case.
+                // A null body (for example a non-2xx response) is reported through onError
+                // with the fixed network message.
                 if (bean != null) {
                     if (bean.isSucceed()) {
                         callback.onSucceed(bean);
@@ -29,6 +29,8 @@ public class TeacherDetailActivityModelImp implements TeacherDetailActivityModel
                         // text.
                         callback.onError(bean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -47,13 +49,15 @@ public class TeacherDetailActivityModelImp implements TeacherDetailActivityModel
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean bean = response.body();
-                // Same rule as for likes: a null body reaches neither callback.
+                // Same rule as for likes: a null body is reported through onError.
                 if (bean != null) {
                     if (bean.isSucceed()) {
                         callback.onSucceed(bean);
                     } else {
                         callback.onError(bean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
