@@ -126,14 +126,18 @@ public class InteractMessageViewHolder extends SimpleViewHolder<InteractMessageB
                 new int[]{textBlackColor, textDarkBlueColor, textBlackColor},
                 tvOrgReply);
 
-        // Empty time or content leaves the previous text in place, so a recycled row can show an
-        // older item's values.
+        // Empty time or content clears the text, so a recycled row does not show an older item's
+        // values.
         if (!TextUtils.isEmpty(data.createtime)) {
             tvOrgReplyTime.setText(data.createtime);
+        } else {
+            tvOrgReplyTime.setText("");
         }
 
         if (!TextUtils.isEmpty(data.tocontent)) {
             tvMyComment.setText(data.tocontent);
+        } else {
+            tvMyComment.setText("");
         }
 
         // reddot "01" marks an unread reply; every other value, including null, hides the dot.
