@@ -372,7 +372,7 @@ public class InteractDetailActivity extends BaseActivity implements InterDetailC
         switch(view.getId()){
             case R.id.rl_interact_logo://点击互动logo
                 //此处进入机构详情
-                if (TextUtils.equals(mBean.regsta,"01") || TextUtils.equals(mBean.anony,"01")) {
+                if (mBean==null || TextUtils.equals(mBean.regsta,"01") || TextUtils.equals(mBean.anony,"01")) {
                     return;
                 }
                 new IntentOrgModelImpl().judgeGoToWitchActivity(this,mBean.rbiid);

@@ -172,4 +172,13 @@ public class InteractDetailActivityTest extends AppTest {
         String body = request("appMapSaveIntcommentReply").getBody().readUtf8();
         assertTrue(body, body.contains("prista=01") && body.contains("toid=31") && body.contains("torbiid=8") && body.contains("intid=9"));
     }
+
+    @Test
+    public void theHeaderTappedBeforeTheDetailArrivesDoesNothing() {
+        TestUsers.logIn(TestUsers.userJson("01", ",\"reglev\":\"-1\""));
+        InteractDetailActivity detail = Robolectric.buildActivity(InteractDetailActivity.class,
+                new Intent(app(), InteractDetailActivity.class).putExtra("bean", LIST_BEAN)).setup().get();
+        detail.findViewById(R.id.rl_interact_logo).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
 }
