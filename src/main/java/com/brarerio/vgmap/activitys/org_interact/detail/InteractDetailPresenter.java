@@ -207,6 +207,9 @@ public class InteractDetailPresenter implements InterDetailContact.Presenter {
 							mView.dismissHud();
 							mView.toastMsg("评论失败：" + body.errmsg);
 						}
+					} else {
+						mView.dismissHud();
+						mView.toastMsg("评论失败：" + response.code());
 					}
 				}
 			}
@@ -255,6 +258,9 @@ public class InteractDetailPresenter implements InterDetailContact.Presenter {
 							mView.dismissHud();
 							mView.toastMsg("回复失败：" + body.errmsg);
 						}
+					} else {
+						mView.dismissHud();
+						mView.toastMsg("回复失败：" + response.code());
 					}
 				}
 			}

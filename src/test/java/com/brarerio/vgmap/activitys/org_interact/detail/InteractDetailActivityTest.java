@@ -181,4 +181,14 @@ public class InteractDetailActivityTest extends AppTest {
         detail.findViewById(R.id.rl_interact_logo).performClick();
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
+
+    @Test
+    public void aCommentTheServerRefusesTakesTheSpinnerAway() {
+        InteractDetailActivity detail = open("00");
+        // no answer for the comment: the server refuses it with a 404
+        ((EditText) detail.findViewById(R.id.et_comment_content)).setText("我们也想参加");
+        detail.findViewById(R.id.tv_comment_send).performClick();
+        idleUntil(() -> request("appMapSaveIntcomment") != null);
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
 }
