@@ -289,7 +289,11 @@ public class OrgInteractListFragment extends BaseListFragment implements OrgInte
                             public void onLoadFinish() {
                                 // getActivity() may be null if the fragment detached before the
                                 // callback fires.
-                                getActivity().runOnUiThread(new Runnable() {
+                                android.app.Activity activity = getActivity();
+                                if (activity == null) {
+                                    return;
+                                }
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         disMissHud();
