@@ -84,9 +84,9 @@ public class InteractMessageListFragment extends BaseListFragment {
     if(interactMessageBean!=null){
       // The refresh view is hidden on any parsed reply, whether or not it has items.
       llRefresh.setVisibility(View.GONE);
-      // The empty state is based only on this page. If a later page is empty, the list hides even
-      // though earlier items are still held.
-      if(interactMessageBean.list!=null && interactMessageBean.list.size()>0){
+      // The empty state also counts items already held, so an empty later page keeps the list shown.
+      if((interactMessageBean.list!=null && interactMessageBean.list.size()>0)
+          || (listBeans!=null && listBeans.size()>0)){
         recyclerView.setVisibility(View.VISIBLE);
         refreshLayout.setVisibility(View.VISIBLE);
         llNoData.setVisibility(View.GONE);
