@@ -54,7 +54,8 @@ public class NormalAuditionActivityTest extends AppTest {
         assertEquals("钢琴课怎么收费？", ((TextView) detail.findViewById(R.id.tv_consult_content)).getText().toString());
         ((EditText) detail.findViewById(R.id.et_content)).setText("好的，周六可以试听吗？");
         detail.findViewById(R.id.tv_commit).performClick();
-        idleUntil(() -> request("appMapConsultation") != null);
+        // the answer is awaited while the user is still logged in: the screen then puts the reply first
+        idleUntil(() -> ((EditText) detail.findViewById(R.id.et_content)).getText().length() == 0);
         assertTrue(request("appMapConsultation").getBody().readUtf8().contains("r1"));
     }
 }
