@@ -410,6 +410,7 @@ public class InteractPublishPresenter implements InteractPublishContract.Present
             @Override
             public void onError(String msg) {
                 if (mView.isViewFinish()) return;
+                mView.disMissHud();
                 mView.toastMsg(msg);
             }
         });
