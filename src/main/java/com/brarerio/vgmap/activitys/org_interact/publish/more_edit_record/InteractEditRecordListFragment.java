@@ -77,8 +77,8 @@ public class InteractEditRecordListFragment extends BaseListFragment{
     }
 
     /**
-     * Appends to the held list rather than replacing it, so each successful response adds its
-     * records on top of earlier ones.
+     * Replaces the held list's contents, so each successful response shows only its own
+     * records.
      */
     @Override
     protected void onDataReceived(String data) {
@@ -86,6 +86,7 @@ public class InteractEditRecordListFragment extends BaseListFragment{
         // A null bean or a failed response leaves the list and the refresh view as they were.
         if (bean != null&&bean.isSucceed()) {
             llRefresh.setVisibility(View.GONE);
+            list.clear();
             list.addAll(bean.list);
             adapter.setListData(list);
             adapter.notifyDataSetChanged();
