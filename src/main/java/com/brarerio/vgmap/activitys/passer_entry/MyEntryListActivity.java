@@ -161,6 +161,7 @@ public class MyEntryListActivity extends BaseActivity implements MyEntryListCont
         // Ends any pending load-more spinner, because a new page has arrived.
         srl.finishLoadmore();
         noDataView.setVisibility(android.view.View.GONE);
+        srl.setVisibility(android.view.View.VISIBLE);
         // The adapter gets the presenter's own list, which is cleared for the first page and
         // appended to for later pages.
         mAdapter.setListData(mPresenter.getEntryList());
