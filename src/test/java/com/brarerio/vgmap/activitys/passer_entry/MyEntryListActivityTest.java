@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brarerio.vgmap.AppTest;
@@ -58,5 +59,20 @@ public class MyEntryListActivityTest extends AppTest {
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getBooleanExtra("arg_frommyentry", false));
         assertTrue(pay.getStringExtra("arg_json_data"), pay.getStringExtra("arg_json_data").contains("\"billid\":\"4\""));
+    }
+
+    @Test
+    public void signUpWithoutAQuotaCanBePaid() {
+        TestUsers.logIn(TestUsers.userJson("02", ""));
+        answer("appMapfindActivityByNid", "{\"status\":\"0\",\"map\":{\"nid\":\"n6\",\"title\":\"周末美术班\",\"paymethod\":\"01\","
+                + "\"activitynum\":3,\"studentnum\":0}}");
+        Intent intent = new Intent(app(), PasserEntryDetailActivity.class)
+                .putExtra(PasserEntryDetailActivity.ARG_MNID, "n6").putExtra("arg_myentry", entry("n6", "周末美术班", "04", 4));
+        PasserEntryDetailActivity detail = Robolectric.buildActivity(PasserEntryDetailActivity.class, intent).setup().get();
+        TextView title = detail.findViewById(R.id.tv_entry_title);
+        idleUntil(() -> "周末美术班".equals(title.getText().toString()));
+        assertEquals(View.GONE, detail.findViewById(R.id.img_hasfull).getVisibility());
+        detail.findViewById(R.id.tv_goto_pay).performClick();
+        assertEquals(PayActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -176,7 +176,7 @@ public class PasserEntryDetailActivity extends BaseActivity implements PasseerEn
     private String payArid = null;
     private String payMoney = null;
     private String studentSex = null;
-    private boolean isRun = true;
+    private volatile boolean isRun = true;
     private WeakHandler weakHandler;
     private int endTime;
     private MyEntryRecordBean.ListBean mEntryBean = new MyEntryRecordBean.ListBean();
@@ -583,7 +583,7 @@ public class PasserEntryDetailActivity extends BaseActivity implements PasseerEn
     @Override
     public void setEntryTopInfo(MyEntryDetailTopInfoBean enb) {
         //判断是否该手动刷新当前页面 是否有名额
-        isNoEntryNumFlg = enb.map.activitynum >= enb.map.studentnum;
+        isNoEntryNumFlg = enb.map.studentnum != 0 && enb.map.activitynum >= enb.map.studentnum;
         //已删除
         isInfoDeleted = enb.map.isDeleted();
 
@@ -829,6 +829,12 @@ public class PasserEntryDetailActivity extends BaseActivity implements PasseerEn
             isRun = false;
             mPresenter.cancleMyEntry(mEntryBean.billno);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        isRun = false;
+        super.onDestroy();
     }
 
     @Override
