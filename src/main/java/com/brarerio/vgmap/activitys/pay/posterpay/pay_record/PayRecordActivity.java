@@ -192,8 +192,7 @@ public class PayRecordActivity extends BaseActivity {
                 // late.
                 if (!isFinishing()) {
                     refreshLayout.finishLoadmore();
-                    // Load-more is turned off for good here; no code in this class enables it
-                    // again, even after a refresh.
+                    // Load-more is turned off here; it is enabled again before each reload.
                     refreshLayout.setEnableLoadmore(false);
                 }
             }
@@ -201,6 +200,7 @@ public class PayRecordActivity extends BaseActivity {
             @Override
             public void onLoadError(String msg) {
                 if (!isFinishing()) {
+                    rlRefresh.setVisibility(View.GONE);
                     refreshLayout.finishLoadmore();
                     ToastUtil.toastCenter(PayRecordActivity.this, msg);
                 }
@@ -222,15 +222,15 @@ public class PayRecordActivity extends BaseActivity {
         refreshLayout.finishLoadmore();
         // On the first page the old rows are dropped before new ones are added, so a refresh
         // replaces the list while load-more appends to it. An empty first page shows the no-data
-        // view and returns before the total is updated.
+        // view and still updates the total and the adapter.
         if (mListDataSource.isFirstPage()) {
             mRecordList.clear();
             // Assumes list is non-null; a response without it throws here.
             if (posterPayRecordBean.list.size() <= 0) {
                 llNoData.setVisibility(View.VISIBLE);
-                return;
+            } else {
+                llNoData.setVisibility(View.GONE);
             }
-            llNoData.setVisibility(View.GONE);
         }
 
         //只有一位小数时补零
@@ -258,12 +258,14 @@ public class PayRecordActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK from the details page triggers a reload; rlRefresh stays visible until
-        // handlerData hides it.
+        // handlerData or onLoadError hides it.
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
             rlRefresh.setVisibility(View.VISIBLE);
+            refreshLayout.setEnableLoadmore(true);
             mListDataSource.onPullToRefresh();
         } else if (requestCode == REQ_SHAIXUAN && resultCode == 2) {
             rlRefresh.setVisibility(View.VISIBLE);
+            refreshLayout.setEnableLoadmore(true);
             mRbiid = data.getStringExtra("new_id");
             orgid = data.getStringExtra("orgid");
             // A returned id of "0" clears the org filter by sending an empty orgid instead of the
@@ -287,6 +289,7 @@ public class PayRecordActivity extends BaseActivity {
                 // reload.
                 if (obj instanceof PosterPayRequestEvent) {
                     if (mListDataSource != null) {
+                        refreshLayout.setEnableLoadmore(true);
                         mListDataSource.onPullToRefresh();
                     }
                 }
