@@ -389,6 +389,9 @@ public class PayDetailsActivity extends BaseActivity implements PayDetailsContra
             }
             break;
             case R.id.tv_goto_pay: {
+                if (mapDatas == null) {
+                    break;
+                }
                 AddPosterOrSmsData addposterdata = new AddPosterOrSmsData();
                 addposterdata.rbiid = mapDatas.rbiid;
                 addposterdata.orgid = mapDatas.orgid;

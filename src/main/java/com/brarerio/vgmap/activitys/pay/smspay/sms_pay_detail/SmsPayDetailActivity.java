@@ -229,7 +229,7 @@ public class SmsPayDetailActivity extends BaseActivity implements SmsPayDetailCo
                 textView3.setVisibility(View.GONE);
                 llTextview10.setVisibility(View.GONE);
                 relWaitPay.setVisibility(View.GONE);
-                relWaitPay.setVisibility(View.GONE);
+                llPayOrNot.setVisibility(View.GONE);
                 break;
             default:
                 break;
@@ -447,7 +447,7 @@ public class SmsPayDetailActivity extends BaseActivity implements SmsPayDetailCo
     /**
      * tv_goto_pay repays a failed, cancelled or paid order as a new order built from the loaded
      * bean, but continues the existing order when it is still waiting ("01"). smsMapBean is set
-     * only after details load, so a tap before that fails.
+     * only after details load, so a tap before that is ignored.
      */
     @OnClick({R.id.tv_cancelpay, R.id.tv_continuepay, R.id.tv_goto_pay})
     public void onViewClicked(View view) {
@@ -459,6 +459,9 @@ public class SmsPayDetailActivity extends BaseActivity implements SmsPayDetailCo
                 mPresenter.continueForSmsPay(rechargeid, "短信平台充值", "");
                 break;
             case R.id.tv_goto_pay:
+                if (smsMapBean == null) {
+                    break;
+                }
                 AddPosterOrSmsData addPosterOrSmsData =  new AddPosterOrSmsData();
                 addPosterOrSmsData.subject = "短信平台充值";
                 addPosterOrSmsData.body = "短信平台充值"+smsMapBean.rbioname;

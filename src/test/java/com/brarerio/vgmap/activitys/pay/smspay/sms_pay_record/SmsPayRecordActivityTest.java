@@ -1,8 +1,12 @@
 package com.brarerio.vgmap.activitys.pay.smspay.sms_pay_record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +15,7 @@ import com.brarerio.vgmap.AppTest;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.TestUsers;
 import com.brarerio.vgmap.activitys.main.fragment.mine.MineTab;
+import com.brarerio.vgmap.activitys.main.fragment.mine.OrgAdmin;
 import com.brarerio.vgmap.activitys.pay.smspay.SmsOrPosterPayActivity;
 import com.brarerio.vgmap.activitys.pay.smspay.SmsOrPosterPayActivityTest;
 import com.brarerio.vgmap.activitys.pay.smspay.sms_pay_detail.SmsPayDetailActivity;
@@ -19,6 +24,7 @@ import com.brarerio.vgmap.weigets.TopBar;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /**
  * The SMS recharge records reached from the recharge page, and one unpaid order cancelled.
@@ -61,5 +67,33 @@ public class SmsPayRecordActivityTest extends AppTest {
         TextView status = detail.findViewById(R.id.tv_pay_status);
         idleUntil(() -> "支付已取消".equals(status.getText().toString()));
         assertTrue(request("appMapCancelPayRecharge").getPath().contains("r2"));
+    }
+
+    @Test
+    public void filterWithNoRecordsEmptiesTheListAndTheTotal() {
+        answer("appMapListRechargerecord", "{\"status\":\"0\",\"paytotal\":100.0,\"list\":[" + record("r1", "00", 100) + "]}");
+        OrgAdmin.logIn(false);
+        SmsPayRecordActivity records = Robolectric.buildActivity(SmsPayRecordActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.rv_pay_record);
+        idleUntil(() -> list.getChildCount() == 1);
+
+        answer("appMapListRechargerecord", "{\"status\":\"0\",\"paytotal\":0.0,\"list\":[]}");
+        ((TopBar) records.findViewById(R.id.top_bar)).getRightTextView().performClick();
+        Intent filter = shadowOf(records).getNextStartedActivity();
+        shadowOf(records).receiveResult(filter, 2, new Intent().putExtra("new_id", "8").putExtra("orgid", "o8"));
+        idleUntil(() -> list.getChildCount() == 0);
+        assertEquals(View.VISIBLE, records.findViewById(R.id.ll_no_data).getVisibility());
+        assertEquals("已付款总额：￥0.00", ((TextView) records.findViewById(R.id.tv_pay_sum)).getText().toString());
+    }
+
+    @Test
+    public void payTappedBeforeTheOrderArrivesDoesNothing() {
+        OrgAdmin.logIn(false);
+        Intent intent = new Intent(app(), SmsPayDetailActivity.class)
+                .putExtra("arg_rechargeid", "r3").putExtra("arg_rechargetype", "02");
+        SmsPayDetailActivity detail = Robolectric.buildActivity(SmsPayDetailActivity.class, intent).setup().get();
+        detail.findViewById(R.id.tv_goto_pay).performClick();
+        assertFalse(detail.isFinishing());
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 }
