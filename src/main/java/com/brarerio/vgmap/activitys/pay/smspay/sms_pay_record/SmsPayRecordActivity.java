@@ -191,6 +191,7 @@ public class SmsPayRecordActivity extends BaseActivity {
             @Override
             public void onLoadError(String msg) {
                 if (!isFinishing()) {
+                    rlRefresh.setVisibility(View.GONE);
                     refreshLayout.finishLoadmore();
                     ToastUtil.toastCenter(SmsPayRecordActivity.this, msg);
                 }
@@ -208,8 +209,8 @@ public class SmsPayRecordActivity extends BaseActivity {
     }
 
     /**
-     * Applies one loaded page. An empty first page shows the no-data view and returns before the
-     * total is set or the adapter is updated.
+     * Applies one loaded page. An empty first page shows the no-data view and still updates the
+     * total and the adapter.
      */
     private void handlerData(SmsPayRecordBean data) {
         rlRefresh.setVisibility(View.GONE);
@@ -220,7 +221,6 @@ public class SmsPayRecordActivity extends BaseActivity {
             // list.
             if (data.list.size() <= 0) {
                 llNoData.setVisibility(View.VISIBLE);
-                return;
             } else {
                 llNoData.setVisibility(View.GONE);
             }
@@ -261,9 +261,11 @@ public class SmsPayRecordActivity extends BaseActivity {
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
             //返回刷新数据
             rlRefresh.setVisibility(View.VISIBLE);
+            refreshLayout.setEnableLoadmore(true);
             mListDataSource.onPullToRefresh();
         } else if (requestCode == 1 && resultCode == 2) {//筛选
             rlRefresh.setVisibility(View.VISIBLE);
+            refreshLayout.setEnableLoadmore(true);
             mRbiid = data.getStringExtra("new_id");
             orgid = data.getStringExtra("orgid");
             // A new_id of "0" clears the filter with an empty orgid; any other id uses the orgid
