@@ -374,9 +374,10 @@ public class AllImageDynamicViewHolder extends SimpleViewHolder<PersonSpaceAllBe
         // share the slot, so INVISIBLE keeps the layout fixed.
         imgUserLogo.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(data.rbilogo)) {
-            // With no logo URL nothing is loaded, so a recycled view can still show the previous
-            // item's logo.
+            // With no logo URL the default image is shown instead.
             GlideUtils.displayImage(imgOrgLogo, data.rbilogo, R.mipmap.pre_default_image, 5);
+        } else {
+            imgOrgLogo.setImageResource(R.mipmap.pre_default_image);
         }
 
         if (TextUtils.isEmpty(data.uname)) {
@@ -400,6 +401,8 @@ public class AllImageDynamicViewHolder extends SimpleViewHolder<PersonSpaceAllBe
         imgOrgLogo.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(data.picsurl)) {
             GlideUtils.displayImage(imgUserLogo, data.picsurl, R.mipmap.pre_default_image);
+        } else {
+            imgUserLogo.setImageResource(R.mipmap.pre_default_image);
         }
         // Verified users show their verification text first, then the intro, and otherwise
         // category names from the shared map bean.
@@ -441,6 +444,8 @@ public class AllImageDynamicViewHolder extends SimpleViewHolder<PersonSpaceAllBe
         imgOrgLogo.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(data.picsurl)) {
             GlideUtils.displayImage(imgUserLogo, data.picsurl, R.mipmap.pre_default_image);
+        } else {
+            imgUserLogo.setImageResource(R.mipmap.pre_default_image);
         }
 
         if (data.isHasV() && !TextUtils.isEmpty(data.vinformations)) {

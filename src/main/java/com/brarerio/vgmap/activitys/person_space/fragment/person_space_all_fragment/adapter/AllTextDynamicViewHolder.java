@@ -303,6 +303,8 @@ public class AllTextDynamicViewHolder extends SimpleViewHolder<PersonSpaceAllBea
             // The extra argument 5 applies to the org logo only; user avatars are loaded without
             // it.
             GlideUtils.displayImage(imgOrgLogo, data.rbilogo, R.mipmap.pre_default_image, 5);
+        } else {
+            imgOrgLogo.setImageResource(R.mipmap.pre_default_image);
         }
 
         if (TextUtils.isEmpty(data.uname)) {
@@ -336,6 +338,8 @@ public class AllTextDynamicViewHolder extends SimpleViewHolder<PersonSpaceAllBea
         imgOrgLogo.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(data.picsurl)) {
             GlideUtils.displayImage(imgUserLogo, data.picsurl, R.mipmap.pre_default_image);
+        } else {
+            imgUserLogo.setImageResource(R.mipmap.pre_default_image);
         }
 
         //如果是大v，并且大v信息不是null的话，取大v信息
@@ -387,6 +391,8 @@ public class AllTextDynamicViewHolder extends SimpleViewHolder<PersonSpaceAllBea
         imgOrgLogo.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(data.picsurl)) {
             GlideUtils.displayImage(imgUserLogo, data.picsurl, R.mipmap.pre_default_image);
+        } else {
+            imgUserLogo.setImageResource(R.mipmap.pre_default_image);
         }
 
         //如果是大v，并且大v信息不是null的话，取大v信息
