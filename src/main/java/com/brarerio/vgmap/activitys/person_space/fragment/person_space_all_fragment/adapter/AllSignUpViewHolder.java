@@ -68,10 +68,12 @@ public class AllSignUpViewHolder extends SimpleViewHolder<PersonSpaceAllBean.Lis
             }
         });
 
-        // With no background the image is left untouched, so a recycled row can keep the previous
-        // item's picture.
+        // With no background the image is reset to the placeholder colour, so a recycled row does
+        // not keep the previous item's picture.
         if (!TextUtils.isEmpty(bean.background)) {
             GlideUtils.displayImage(imgBig, bean.background, R.color.color_105);
+        } else {
+            imgBig.setImageResource(R.color.color_105);
         }
 
         if (TextUtils.isEmpty(bean.title)) {

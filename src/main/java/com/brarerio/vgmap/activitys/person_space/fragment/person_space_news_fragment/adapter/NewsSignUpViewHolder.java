@@ -72,10 +72,12 @@ public class NewsSignUpViewHolder extends SimpleViewHolder<PersonSpaceNewsBean.L
 				}
 			}
 		});
-		// With no background the image is left as is, so a recycled row can still show the
-		// previous item's picture.
+		// With no background the image is reset to the placeholder colour, so a recycled row does
+		// not keep the previous item's picture.
 		if(!TextUtils.isEmpty(item.background)){
 			GlideUtils.displayImage(imgBig, item.background, R.color.color_105);
+		}else{
+			imgBig.setImageResource(R.color.color_105);
 		}
 		if(TextUtils.isEmpty(item.title)){
 			tvTitle.setText("");
