@@ -319,10 +319,12 @@ public class AllVideoDynamicViewHolder extends SimpleViewHolder<PersonSpaceAllBe
         }
         imgOrgLogo.setVisibility(View.VISIBLE);
         imgUserLogo.setVisibility(View.INVISIBLE);
-        // If the logo URL is empty, no load is made and a recycled row can keep the previous row's
-        // image; the same holds for the user logo.
+        // If the logo URL is empty, the placeholder is shown instead, so a recycled row does not
+        // keep the previous row's image; the same holds for the user logo.
         if (!TextUtils.isEmpty(bean.rbilogo)) {
             GlideUtils.displayImage(imgOrgLogo, bean.rbilogo, R.mipmap.pre_default_image, 5);
+        } else {
+            imgOrgLogo.setImageResource(R.mipmap.pre_default_image);
         }
         if (TextUtils.isEmpty(bean.uname)) {
             tvUserDesc.setVisibility(View.GONE);
@@ -346,6 +348,8 @@ public class AllVideoDynamicViewHolder extends SimpleViewHolder<PersonSpaceAllBe
         imgOrgLogo.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(bean.picsurl)) {
             GlideUtils.displayImage(imgUserLogo, bean.picsurl, R.mipmap.pre_default_image);
+        } else {
+            imgUserLogo.setImageResource(R.mipmap.pre_default_image);
         }
 
         // A verified user with a verification text shows that text. If not, the intro is shown,
@@ -390,6 +394,8 @@ public class AllVideoDynamicViewHolder extends SimpleViewHolder<PersonSpaceAllBe
         imgOrgLogo.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(bean.picsurl)) {
             GlideUtils.displayImage(imgUserLogo, bean.picsurl, R.mipmap.pre_default_image);
+        } else {
+            imgUserLogo.setImageResource(R.mipmap.pre_default_image);
         }
 
         if (bean.isHasV() && !TextUtils.isEmpty(bean.vinformations)) {

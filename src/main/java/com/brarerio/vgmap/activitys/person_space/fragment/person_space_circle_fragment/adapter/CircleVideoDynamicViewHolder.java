@@ -335,10 +335,12 @@ public class CircleVideoDynamicViewHolder extends SimpleViewHolder<PersonSpaceCi
         imgOrgLogo.setVisibility(View.VISIBLE);
         imgUserLogo.setVisibility(View.INVISIBLE);
 
-        // With no logo URL the image is left as it was, so a recycled row can still show the
+        // With no logo URL the default image is shown, so a recycled row does not keep the
         // previous item's logo.
         if (!TextUtils.isEmpty(data.rbilogo)) {
             GlideUtils.displayImage(imgOrgLogo, data.rbilogo, R.mipmap.pre_default_image, 5);
+        } else {
+            imgOrgLogo.setImageResource(R.mipmap.pre_default_image);
         }
 
         if (TextUtils.isEmpty(data.uname)) {
@@ -367,6 +369,8 @@ public class CircleVideoDynamicViewHolder extends SimpleViewHolder<PersonSpaceCi
 
         if (!TextUtils.isEmpty(data.picsurl)) {
             GlideUtils.displayImage(imgUserLogo, data.picsurl, R.mipmap.pre_default_image);
+        } else {
+            imgUserLogo.setImageResource(R.mipmap.pre_default_image);
         }
 
         // V information wins only when it is non-empty; a V user with empty information falls
@@ -411,6 +415,8 @@ public class CircleVideoDynamicViewHolder extends SimpleViewHolder<PersonSpaceCi
 
         if (!TextUtils.isEmpty(data.picsurl)) {
             GlideUtils.displayImage(imgUserLogo, data.picsurl, R.mipmap.pre_default_image);
+        } else {
+            imgUserLogo.setImageResource(R.mipmap.pre_default_image);
         }
 
         if (data.isHasV() && !TextUtils.isEmpty(data.vinformations)) {
