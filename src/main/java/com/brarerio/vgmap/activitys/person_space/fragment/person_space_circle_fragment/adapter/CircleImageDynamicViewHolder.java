@@ -387,10 +387,11 @@ public class CircleImageDynamicViewHolder extends SimpleViewHolder<PersonSpaceCi
         }
         imgOrgLogo.setVisibility(View.VISIBLE);
         imgUserLogo.setVisibility(View.INVISIBLE);
-        // When rbilogo is empty no load is started, so the logo view may keep the image from a
-        // previously bound row.
+        // When rbilogo is empty the logo shows the default image.
         if (!TextUtils.isEmpty(bean.rbilogo)) {
             GlideUtils.displayImage(imgOrgLogo, bean.rbilogo, R.mipmap.pre_default_image, 5);
+        } else {
+            imgOrgLogo.setImageResource(R.mipmap.pre_default_image);
         }
         if (TextUtils.isEmpty(bean.uname)) {
             tvUserDesc.setVisibility(View.GONE);
@@ -413,9 +414,11 @@ public class CircleImageDynamicViewHolder extends SimpleViewHolder<PersonSpaceCi
 
         imgUserLogo.setVisibility(View.VISIBLE);
         imgOrgLogo.setVisibility(View.INVISIBLE);
-        // When picsurl is empty the avatar keeps whatever image it showed before.
+        // When picsurl is empty the avatar shows the default image.
         if (!TextUtils.isEmpty(bean.picsurl)) {
             GlideUtils.displayImage(imgUserLogo, bean.picsurl, R.mipmap.pre_default_image);
+        } else {
+            imgUserLogo.setImageResource(R.mipmap.pre_default_image);
         }
 
 
@@ -460,6 +463,8 @@ public class CircleImageDynamicViewHolder extends SimpleViewHolder<PersonSpaceCi
         imgOrgLogo.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(bean.picsurl)) {
             GlideUtils.displayImage(imgUserLogo, bean.picsurl, R.mipmap.pre_default_image);
+        } else {
+            imgUserLogo.setImageResource(R.mipmap.pre_default_image);
         }
 
         if (bean.isHasV() && !TextUtils.isEmpty(bean.vinformations)) {//vip个人
