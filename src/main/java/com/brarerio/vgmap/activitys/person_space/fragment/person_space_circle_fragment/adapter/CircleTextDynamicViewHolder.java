@@ -278,6 +278,8 @@ public class CircleTextDynamicViewHolder extends SimpleViewHolder<PersonSpaceCir
             // The last argument is passed only for the organization logo; the user avatar calls
             // omit it.
             GlideUtils.displayImage(imgOrgLogo, data.rbilogo, R.mipmap.pre_default_image, 5);
+        } else {
+            imgOrgLogo.setImageResource(R.mipmap.pre_default_image);
         }
         if (TextUtils.isEmpty(data.uname)) {
             tvUserDesc.setVisibility(View.GONE);
@@ -306,6 +308,8 @@ public class CircleTextDynamicViewHolder extends SimpleViewHolder<PersonSpaceCir
         imgOrgLogo.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(data.picsurl)) {
             GlideUtils.displayImage(imgUserLogo, data.picsurl, R.mipmap.pre_default_image);
+        } else {
+            imgUserLogo.setImageResource(R.mipmap.pre_default_image);
         }
         // Verified text is used only when it is non-empty; otherwise this falls through to the
         // intro.
@@ -348,6 +352,8 @@ public class CircleTextDynamicViewHolder extends SimpleViewHolder<PersonSpaceCir
         imgOrgLogo.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(data.picsurl)) {
             GlideUtils.displayImage(imgUserLogo, data.picsurl, R.mipmap.pre_default_image);
+        } else {
+            imgUserLogo.setImageResource(R.mipmap.pre_default_image);
         }
         if (data.isHasV() && !TextUtils.isEmpty(data.vinformations)) {
             tvUserDesc.setText(data.vinformations);
