@@ -60,11 +60,13 @@ public class AllOneImageNewsViewHolder extends SimpleViewHolder<PersonSpaceAllBe
                 }
             }
         });
-        // When picurl is empty, or yields no usable first URL, imgPic is left untouched. A
-        // recycled holder can then still show the previous item's image.
+        // When picurl is empty, or yields no usable first URL, imgPic is hidden (keeping its
+        // space), so a recycled holder never shows the previous item's image.
+        imgPic.setVisibility(View.INVISIBLE);
         if(!TextUtils.isEmpty(bean.picurl)){
             List<ImageVideoItem> imageVideoItems = StringUtils.oldImgDataTransToNew(bean.picurl, "", "", "");
             if(imageVideoItems != null && imageVideoItems.size() > 0 && !TextUtils.isEmpty(imageVideoItems.get(0).picUrl)) {
+                imgPic.setVisibility(View.VISIBLE);
                 GlideUtils.displayImage(imgPic, imageVideoItems.get(0).picUrl,R.color.color_105);
             }
         }

@@ -58,14 +58,18 @@ public class NewsOneImageViewHolder extends SimpleViewHolder<PersonSpaceNewsBean
 				}
 			}
 		});
-		// When picurl is empty or has no usable first URL, imgPic is neither hidden nor reloaded,
-		// so a recycled row keeps the previous item's image.
+		// When picurl is empty or has no usable first URL, imgPic is hidden (keeping its space,
+		// which the text rows are laid out against), so a recycled row never shows the previous
+		// item's image.
+		boolean hasPic = false;
 		if(!TextUtils.isEmpty(item.picurl)){
 			List<ImageVideoItem> urls = StringUtils.oldImgDataTransToNew(item.picurl, "", "", "");
 			if (urls != null && urls.size() > 0 && !TextUtils.isEmpty(urls.get(0).picUrl)) {
+				hasPic = true;
 				GlideUtils.displayImage(imgPic, urls.get(0).picUrl, R.color.color_105);
 			}
 		}
+		imgPic.setVisibility(hasPic ? View.VISIBLE : View.INVISIBLE);
 		if(TextUtils.isEmpty(item.title)){
 			tvTitle.setText("");
 		}else{

@@ -58,12 +58,14 @@ public class TabCircleNewsOneImageViewHolder extends SimpleViewHolder<TabCircleB
                 callBack.newsClick(item, getAdapterPosition());
             }
         });
-        // Unlike the text fields, the picture is never cleared or hidden, so an item without a
-        // usable URL keeps the image of the row recycled before it.
+        // An item without a usable URL hides the picture (keeping its space), so it never shows
+        // the image of the row recycled before it.
+        imgPic.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(item.picurl)) {
             List<ImageVideoItem> list = StringUtils.oldImgDataTransToNew(item.picurl, "", "", "");
             if (list != null && list.size() > 0
                     && !TextUtils.isEmpty(list.get(0).picUrl)) {
+                imgPic.setVisibility(View.VISIBLE);
                 GlideUtils.displayImage(imgPic, list.get(0).picUrl
                         , R.color.color_105);
             }

@@ -56,11 +56,13 @@ class TabRecommendNewsOneImageViewHolder extends SimpleViewHolder<TabRecommendBe
             }
         });
 
-        // When no usable URL exists, the thumbnail is not reset, so a recycled row can keep the
-        // previous item's image.
+        // When no usable URL exists, the thumbnail is hidden (keeping its space), so a recycled
+        // row never keeps the previous item's image.
+        imgPic.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(item.picurl)) {
             List<ImageVideoItem> list = StringUtils.oldImgDataTransToNew(item.picurl, "", "", "");
             if (list != null && list.size() > 0&&!TextUtils.isEmpty(list.get(0).picUrl)) {
+                imgPic.setVisibility(View.VISIBLE);
                 GlideUtils.displayImage(imgPic,list.get(0).picUrl,R.color.color_105);
             }
         }
