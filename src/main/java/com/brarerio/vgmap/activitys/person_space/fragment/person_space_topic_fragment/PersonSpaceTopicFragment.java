@@ -347,8 +347,8 @@ public class PersonSpaceTopicFragment extends BaseFragment implements PersonSpac
         // Example: id "123" gives "...topicDynamic.html?ndyid=123".
         shareInfoData.shareUrl = shareInfoData.shareUrl + "?ndyid=" + dataBean.id;
 
-        // Tests picurl but splits picsurl; the first comma-separated entry becomes the logo.
-        if (TextUtils.isEmpty(dataBean.picurl)) {
+        // Tests and splits picsurl; the first comma-separated entry becomes the logo.
+        if (TextUtils.isEmpty(dataBean.picsurl)) {
             shareInfoData.logoUrl = "http://static.images.example/bigc/image/20190812/1_162105812454.jpg";
         } else {
             String[] logoArray = dataBean.picsurl.split(",");
