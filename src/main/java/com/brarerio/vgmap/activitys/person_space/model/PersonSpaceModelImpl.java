@@ -23,8 +23,7 @@ import retrofit2.Response;
 
 /**
  * Every call is asynchronous. A failed request or a body with a failure flag ends in onError. A
- * 2xx with no parsable body calls neither onSucceed nor onError, so callers should not wait
- * forever on one.
+ * response with no parsable body, whatever its status, also ends in onError.
  */
 public class PersonSpaceModelImpl implements PersonSpaceModel {
 
@@ -47,8 +46,7 @@ public class PersonSpaceModelImpl implements PersonSpaceModel {
             @Override
             public void onResponse(Call<PersonSpaceBean> call, Response<PersonSpaceBean> response) {
                 PersonSpaceBean bean = response.body();
-                // A null body, such as an HTTP error or an empty response, is dropped with no
-                // callback at all.
+                // A null body, such as an HTTP error or an empty response, ends in onError.
                 if(bean!=null){
                     if(bean.isSucceed()){
                         callback.onSucceed(bean);
@@ -57,6 +55,8 @@ public class PersonSpaceModelImpl implements PersonSpaceModel {
                         // and may itself be null.
                         callback.onError(bean.errmsg);
                     }
+                }else{
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -87,6 +87,8 @@ public class PersonSpaceModelImpl implements PersonSpaceModel {
                     }else{
                         callback.onError(bean.errmsg);
                     }
+                }else{
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -112,6 +114,8 @@ public class PersonSpaceModelImpl implements PersonSpaceModel {
                     }else{
                         callback.onError(bean.errmsg);
                     }
+                }else{
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -124,7 +128,7 @@ public class PersonSpaceModelImpl implements PersonSpaceModel {
 
     @Override
     public void getPersonSpaceCircleList(String uid, String toUid, int page, final BaseCallback<PersonSpaceCircleBean> callback) {
-        // Same handling as the other list calls: a null body is ignored and errors go to onError.
+        // Same handling as the other list calls: a null body and errors go to onError.
         mSpaceApi.getPersonSpaceCircleList(uid, toUid, String.valueOf(page))
                 .enqueue(new Callback<PersonSpaceCircleBean>() {
                     @Override
@@ -136,6 +140,8 @@ public class PersonSpaceModelImpl implements PersonSpaceModel {
                             }else{
                                 callback.onError(bean.errmsg);
                             }
+                        }else{
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
@@ -160,6 +166,8 @@ public class PersonSpaceModelImpl implements PersonSpaceModel {
                             }else{
                                 callback.onError(bean.errmsg);
                             }
+                        }else{
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
@@ -183,6 +191,8 @@ public class PersonSpaceModelImpl implements PersonSpaceModel {
                             }else{
                                 callback.onError(bean.errmsg);
                             }
+                        }else{
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
@@ -206,6 +216,8 @@ public class PersonSpaceModelImpl implements PersonSpaceModel {
                             }else{
                                 callback.onError(bean.errmsg);
                             }
+                        }else{
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
