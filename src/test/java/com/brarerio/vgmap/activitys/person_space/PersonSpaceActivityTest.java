@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -120,6 +121,22 @@ public class PersonSpaceActivityTest extends AppTest {
         ((EditText) follows.findViewById(R.id.et_search)).setText("王");
         idleUntil(() -> request("appMapPerFollowUserList") != null);
         assertTrue(request("appMapPerFollowUserList").getPath().contains("uname=%E7%8E%8B"));
+    }
+
+    @Test
+    public void aSearchWithNoMatchEmptiesHisFollows() {
+        answer("appMapPerFollowUserList", "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":1},\"list\":["
+                + "{\"uid\":\"a1\",\"uname\":\"王老师\",\"followflg\":\"02\"},{\"uid\":\"a2\",\"uname\":\"李老师\",\"followflg\":\"01\"}]}");
+        click(space.findViewById(R.id.lt_attend));
+        PersonSpaceAttentionActivity follows = Robolectric.buildActivity(PersonSpaceAttentionActivity.class,
+                shadowOf(space).getNextStartedActivity()).setup().get();
+        RecyclerView list = follows.findViewById(R.id.recyclerview);
+        idleUntil(() -> list.getChildCount() == 2);
+
+        answer("appMapPerFollowUserList", "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":0},\"list\":[]}");
+        ((EditText) follows.findViewById(R.id.et_search)).setText("赵");
+        idleUntil(() -> follows.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
+        idleUntil(() -> list.getChildCount() == 0);
     }
 
     @Test

@@ -34,6 +34,7 @@ import com.brarerio.vgmap.utils.KeyboardUtils;
 import com.brarerio.vgmap.utils.ToastUtil;
 import com.brarerio.vgmap.weigets.IOSStyleDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -208,13 +209,15 @@ public class PersonSpaceAttentionActivity extends BaseActivity implements Person
 
     @Override
     public void setPersonSpaceListData(List<PersonSpaceAttentionBean.ListBean> data) {
-        // An empty or null page shows the no-data view but leaves the adapter's old rows in place.
+        // An empty or null page shows the no-data view and clears the adapter's old rows.
         if(data!=null && !data.isEmpty()){
             llNoData.setVisibility(View.GONE);
             mAdapter.setListData(data);
             mAdapter.notifyDataSetChanged();
         }else{
             llNoData.setVisibility(View.VISIBLE);
+            mAdapter.setListData(new ArrayList<PersonSpaceAttentionBean.ListBean>());
+            mAdapter.notifyDataSetChanged();
         }
         // Both the load-more and refresh spinners are stopped whichever one started the request;
         // the 0 delay ends the refresh right away.
