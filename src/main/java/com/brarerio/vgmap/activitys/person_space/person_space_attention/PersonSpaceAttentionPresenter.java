@@ -28,9 +28,10 @@ public class PersonSpaceAttentionPresenter implements PersonSpaceAttentionContra
 
     @Override
     public void getPersonSpaceAttentionList() {
-        // pageNo is advanced when the request is sent, not when it succeeds, so a failed load
-        // still moves on to the next page; refreshPersonSpaceAttentionList resets it to 1 first.
-        new PersonSpaceAttentionModelImp().getPersonSpaceAttention(pageNo++, mView.getSearchContent(), mView.getToUid(), new BaseCallback<PersonSpaceAttentionBean>() {
+        // pageNo is advanced only when the request succeeds, so a failed load asks for the same
+        // page again; refreshPersonSpaceAttentionList resets it to 1 first.
+        final int requestPage = pageNo;
+        new PersonSpaceAttentionModelImp().getPersonSpaceAttention(requestPage, mView.getSearchContent(), mView.getToUid(), new BaseCallback<PersonSpaceAttentionBean>() {
             @Override
             public void onSucceed(PersonSpaceAttentionBean data) {
                 // Results that arrive after the screen has closed are dropped so the finished view
@@ -40,6 +41,7 @@ public class PersonSpaceAttentionPresenter implements PersonSpaceAttentionContra
                         mView.setPersonSpaceListData(mAttentionList);
                         mView.setLoadMoreEnableStatus(false);
                     } else {
+                        pageNo = requestPage + 1;
                         // Load-more stays enabled only while the server reports pages left; the
                         // last page, or a current page past the total, turns it off.
                         if (data.getCurrentPage() >= data.getTotalPage()) {

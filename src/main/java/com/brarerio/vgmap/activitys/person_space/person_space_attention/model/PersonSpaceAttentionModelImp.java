@@ -24,8 +24,8 @@ public class PersonSpaceAttentionModelImp implements PersonSpaceAttentionModel {
             @Override
             public void onResponse(Call<PersonSpaceAttentionBean> call, Response<PersonSpaceAttentionBean> response) {
                 PersonSpaceAttentionBean responseBean = response.body();
-                // A null body (for example on a non-2xx reply) reaches neither callback, so the
-                // caller's loading state is never closed in that case.
+                // A null body (for example on a non-2xx reply) is reported through the error
+                // callback, so the caller's loading state is closed in that case too.
                 if (responseBean != null) {
                     if (responseBean.isSucceed()) {
                         callback.onSucceed(responseBean);
@@ -33,6 +33,8 @@ public class PersonSpaceAttentionModelImp implements PersonSpaceAttentionModel {
                         // Server-side failures pass the server's own errmsg through unchanged.
                         callback.onError(responseBean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
