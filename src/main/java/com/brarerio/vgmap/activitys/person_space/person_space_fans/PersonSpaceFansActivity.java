@@ -35,6 +35,7 @@ import com.brarerio.vgmap.utils.KeyboardUtils;
 import com.brarerio.vgmap.utils.ToastUtil;
 import com.brarerio.vgmap.weigets.IOSStyleDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**  个人空间-粉丝 页面
@@ -193,12 +194,14 @@ public class PersonSpaceFansActivity extends BaseActivity implements PersonSpace
     public void setPersonSpaceListData(List<PersonSpaceFansBean.ListBean> list) {
         // Reloading the fans list also updates the home attention badge count.
         HomeRedManager.getInstance().getHomeAttentionRedNumber();
-        // On an empty list only the no-data view is shown; the adapter keeps its earlier rows.
+        // On an empty list the adapter is cleared and the no-data view is shown.
         if (list != null && !list.isEmpty()) {
             llNoData.setVisibility(View.GONE);
             mAdapter.setListData(list);
             mAdapter.notifyDataSetChanged();
         } else {
+            mAdapter.setListData(new ArrayList<PersonSpaceFansBean.ListBean>());
+            mAdapter.notifyDataSetChanged();
             llNoData.setVisibility(View.VISIBLE);
         }
         // Both loadmore and refresh are finished on every result, since either gesture can have
