@@ -153,6 +153,16 @@ public class PersonSpaceActivityTest extends AppTest {
     }
 
     @Test
+    public void hisFansListThatTheServerFailsStopsLoading() {
+        click(space.findViewById(R.id.lt_fans));
+        PersonSpaceFansActivity fans = Robolectric.buildActivity(PersonSpaceFansActivity.class,
+                shadowOf(space).getNextStartedActivity()).setup().get();
+        // no answer for the list: the server replies 404
+        idleUntil(() -> fans.findViewById(R.id.rl_refresh).getVisibility() == View.GONE);
+        assertEquals("当前网络不可用或连接不到服务器", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void visitorWhoFollowsIsSentToLogin() throws InterruptedException {
         TestUsers.logOut();
         click(space.findViewById(R.id.rl_adttend));

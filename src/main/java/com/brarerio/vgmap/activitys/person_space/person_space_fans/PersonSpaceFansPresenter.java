@@ -15,7 +15,7 @@ public class PersonSpaceFansPresenter implements PersonSpaceFansContract.Present
 
     private PersonSpaceFansContract.View mView;
     /**
-     * The next page to request; it is advanced when the request is sent, not when it succeeds.
+     * The next page to request; it is advanced only when a request succeeds.
      */
     private int pageNo = 1;
     private List<PersonSpaceFansBean.ListBean> mFansList = new ArrayList<>();
@@ -32,9 +32,10 @@ public class PersonSpaceFansPresenter implements PersonSpaceFansContract.Present
 
     @Override
     public void getPersonSpaceFansList() {
-        // pageNo moves forward even if this request fails, so a failed page is skipped by the next
-        // loadmore.
-        new PersonSpaceFansModelImp().getPersonSpaceFans(pageNo++, mView.getSearchContent(), mView.getToUid(), new BaseCallback<PersonSpaceFansBean>() {
+        // pageNo moves forward only when this request succeeds, so a failed page is asked for again
+        // by the next loadmore.
+        final int requestPage = pageNo;
+        new PersonSpaceFansModelImp().getPersonSpaceFans(requestPage, mView.getSearchContent(), mView.getToUid(), new BaseCallback<PersonSpaceFansBean>() {
             @Override
             public void onSucceed(PersonSpaceFansBean data) {
                 // Callbacks for a finishing activity are dropped so views that are going away are
@@ -48,6 +49,7 @@ public class PersonSpaceFansPresenter implements PersonSpaceFansContract.Present
                     mView.setLoadMoreEnableStatus(false);
                     return;
                 }
+                pageNo = requestPage + 1;
                 // Loadmore stays on only while the current page is below the total, e.g. page 2 of
                 // 3 allows more, page 3 of 3 does not.
                 if (data.getCurrentPage() >= data.getTotalPage()) {

@@ -25,8 +25,8 @@ public class PersonSpaceFansModelImp implements PersonSpaceFansModel {
                 .enqueue(new Callback<PersonSpaceFansBean>() {
                     @Override
                     public void onResponse(Call<PersonSpaceFansBean> call, Response<PersonSpaceFansBean> response) {
-                        // A null body, such as from a non-2xx response, invokes neither callback,
-                        // so the caller never hears back.
+                        // A null body, such as from a non-2xx response, ends in onError with the
+                        // same network message as a transport failure.
                         PersonSpaceFansBean bean = response.body();
                         if (bean != null){
                             if (bean.isSucceed()){
@@ -35,6 +35,8 @@ public class PersonSpaceFansModelImp implements PersonSpaceFansModel {
                                 // A server-side failure forwards errmsg, which may be null.
                                 callback.onError(bean.errmsg);
                             }
+                        }else {
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
