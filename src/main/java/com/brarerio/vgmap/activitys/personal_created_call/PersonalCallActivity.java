@@ -285,9 +285,9 @@ public class PersonalCallActivity extends BaseActivity implements View.OnClickLi
                     return;
                 }
                 BaseResponseBean body = response.body();
-                // When the body is null, the HUD stays visible and no message is shown.
+                progressHud.dismiss();
+                // When the body is null, a failure message is shown.
                 if (body != null) {
-                    progressHud.dismiss();
                     /*删除缓存文件夹文件*/
                     if (compressedFiles != null) {
                         // The whole temp directory is cleared once the server answers, whether the
@@ -300,6 +300,8 @@ public class PersonalCallActivity extends BaseActivity implements View.OnClickLi
                     }else {
                         ToastUtil.toastCenter(PersonalCallActivity.this, "打call失败:" + body.errmsg);
                     }
+                } else {
+                    ToastUtil.toastCenter(PersonalCallActivity.this, "打call失败");
                 }
             }
 
