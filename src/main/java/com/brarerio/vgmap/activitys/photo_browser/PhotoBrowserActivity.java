@@ -2,6 +2,7 @@ package com.brarerio.vgmap.activitys.photo_browser;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
@@ -140,6 +141,12 @@ public class PhotoBrowserActivity extends BaseActivity {
                             photoViews.get(PhotoBrowserActivity.this.position).setImageBitmap(resource);
                             hud.dismiss();
                         }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
+                            hud.dismiss();
+                        }
                     });
             pagerAdapter = new PhotoViewPagerAdapter(viewList);
             viewpager.setAdapter(pagerAdapter);
@@ -199,6 +206,12 @@ public class PhotoBrowserActivity extends BaseActivity {
                                     photoViews.get(position).setImageBitmap(resource);
                                     hud.dismiss();
                                 }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    super.onLoadFailed(errorDrawable);
+                                    hud.dismiss();
+                                }
                             });
                 }
 
@@ -231,6 +244,9 @@ public class PhotoBrowserActivity extends BaseActivity {
         public boolean onLongClick(View view) {
             //获取图形,转成二进制图片
             BitmapDrawable bd = (BitmapDrawable) photoView.getDrawable();
+            if (bd == null) {
+                return true;
+            }
             Bitmap bm = bd.getBitmap();
 
             // data 只包含有RGB值的颜色数值
