@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -102,7 +103,7 @@ public class PhotoVideoBrowserActivity extends BaseActivity {
 
 
     private void initView() {
-         // The spinner is dismissed once a video page is set up or an image bitmap arrives.
+         // The spinner is dismissed once a video page is set up or an image bitmap arrives or fails to load.
          hud = KProgressHUD.create(this);
          hud.show();
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -267,6 +268,7 @@ public class PhotoVideoBrowserActivity extends BaseActivity {
             }
 
         } else {
+            releaseVideo();
             // In this branch page mIndex was built as a CustomPhotoView, so the cast holds. The
             // spinner is shown only while the page has no image, so revisiting a loaded page does
             // not show it again.
@@ -274,18 +276,24 @@ public class PhotoVideoBrowserActivity extends BaseActivity {
                 hud.show();
             }
 
+            final int index = mIndex;
             Glide.with(this).asBitmap().load(mImageList.get(mIndex))
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            // mIndex is read when the bitmap arrives, not when the load started.
-                            // The bitmap goes to whichever page is current then, and the
-                            // instanceof check keeps it off video pages.
-                            if(mViewList.get(mIndex) instanceof PhotoView){
-                                ((PhotoView) mViewList.get(mIndex)).setImageBitmap(resource);
+                            // The page index is taken when the load starts, so the bitmap goes to
+                            // the page that requested it, and the instanceof check keeps it off
+                            // video pages.
+                            if(mViewList.get(index) instanceof PhotoView){
+                                ((PhotoView) mViewList.get(index)).setImageBitmap(resource);
                             }
                             hud.dismiss();
 
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            hud.dismiss();
                         }
                     });
             RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) tvPosition.getLayoutParams();
@@ -356,9 +364,11 @@ public class PhotoVideoBrowserActivity extends BaseActivity {
                     if (i == 0){
                         // The image arrives through setImageBitmap, which leaves a BitmapDrawable
                         // on the view.
-                        Bitmap b = ((BitmapDrawable) photoView.getDrawable()).getBitmap();
-                        BitmapUtil.saveToSystemGallery(PhotoVideoBrowserActivity.this, b);
-                        Toast.makeText(PhotoVideoBrowserActivity.this, "图片已保存至手机内存vgmap文件夹", Toast.LENGTH_SHORT).show();
+                        if (photoView.getDrawable() instanceof BitmapDrawable) {
+                            Bitmap b = ((BitmapDrawable) photoView.getDrawable()).getBitmap();
+                            BitmapUtil.saveToSystemGallery(PhotoVideoBrowserActivity.this, b);
+                            Toast.makeText(PhotoVideoBrowserActivity.this, "图片已保存至手机内存vgmap文件夹", Toast.LENGTH_SHORT).show();
+                        }
                     }else {
                         LogUtils.i("识别二维码内容", result.getText());
                         Intent intent = new Intent(PhotoVideoBrowserActivity.this, WebPageActivity.class);
