@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -151,6 +152,7 @@ public class MediaBrowerActivity extends BaseActivity {
                 // Each selection reloads the page through refreshView, which restarts playback on
                 // video pages.
                 mIndex = position;
+                releaseVideo();
                 refreshView();
             }
 
@@ -244,15 +246,21 @@ public class MediaBrowerActivity extends BaseActivity {
                 mHud.show();
             }
             // picUrl wins; localImagePath is used only when picUrl is empty.
+            final int loadIndex = mIndex;
             Glide.with(this).asBitmap().load(TextUtils.isEmpty(item.picUrl) ? item.localImagePath : item.picUrl).into(new SimpleTarget<Bitmap>() {
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    mHud.dismiss();
+                }
+
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     mHud.dismiss();
                     if (resource != null) {
-                        // This checks whichever page is current when the bitmap arrives, not the
-                        // page that started the load, and skips it if that page is a video layout.
-                        if (mViewList.get(mIndex) instanceof PhotoView) {
-                            PhotoView photoView = (PhotoView) mViewList.get(mIndex);
+                        // This checks the page that started the load, not whichever page is
+                        // current when the bitmap arrives, and skips it if that page is a video layout.
+                        if (mViewList.get(loadIndex) instanceof PhotoView) {
+                            PhotoView photoView = (PhotoView) mViewList.get(loadIndex);
                             photoView.setImageBitmap(resource);
                             int width = resource.getWidth();
                             int height = resource.getHeight();
@@ -395,8 +403,10 @@ public class MediaBrowerActivity extends BaseActivity {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                     if (i == 0) {
-                        BitmapUtil.saveToSystemGallery(MediaBrowerActivity.this, ((BitmapDrawable)photoView.getDrawable()).getBitmap());
-                        Toast.makeText(MediaBrowerActivity.this, "图片已保存至手机内存vgmap文件夹", Toast.LENGTH_SHORT).show();
+                        if (photoView.getDrawable() instanceof BitmapDrawable) {
+                            BitmapUtil.saveToSystemGallery(MediaBrowerActivity.this, ((BitmapDrawable)photoView.getDrawable()).getBitmap());
+                            Toast.makeText(MediaBrowerActivity.this, "图片已保存至手机内存vgmap文件夹", Toast.LENGTH_SHORT).show();
+                        }
                     } else {
                         LogUtils.i("识别二维码内容", result.getText());
                         Intent intent = new Intent(MediaBrowerActivity.this, WebPageActivity.class);
