@@ -203,8 +203,7 @@ public class EditMuchPicCoverPresenter implements EditMuchPicCoverContract.Prese
             smallPaths.add(bean.defaultPaths);
         }
 
-        // An empty list does nothing, so the "uploading" hud shown above stays up and no save
-        // takes place.
+        // An empty list has nothing to upload, so the other fields are saved directly.
         if(selfList.size() > 0){
             //只上传本地图片，网络图片不重复上传
             final List<String> uploadingImages = new ArrayList<>();
@@ -264,12 +263,16 @@ public class EditMuchPicCoverPresenter implements EditMuchPicCoverContract.Prese
                 uploadData.picsurl = CommonUtil.listToString(smallPaths);
                 saveResult(uploadData);
             }
+        }else {
+            saveResult(uploadData);
         }
     }
 
     private void saveResult(AddNoticePosterInforData uploadData){
         // Replaces the upload hud text; the same hud stays open through both requests.
-        mView.showHud("正在保存");
+        if(!mView.isViewFinish()){
+            mView.showHud("正在保存");
+        }
         new EditPosterModelImpl().saveEditPost(uploadData, new BaseCallback<BaseResponseBean>() {
             @Override
             public void onSucceed(BaseResponseBean bean) {
