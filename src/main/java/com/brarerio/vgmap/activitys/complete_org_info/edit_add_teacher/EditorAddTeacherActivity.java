@@ -287,7 +287,7 @@ public class EditorAddTeacherActivity extends BaseActivity implements EditorAddT
             if (requestCode == 23) {
                 File cutTempFile = new File(Environment.getExternalStorageDirectory() + "/vgmap/img_cut/");
                 if (!cutTempFile.exists()) {
-                    cutTempFile.mkdir();
+                    cutTempFile.mkdirs();
                 }
                 for (int i = 0; i < Matisse.obtainResult(data).size(); i++) {
                     String imgPath = MatissePhotoHelper.handleReturnImagePath(data, i);

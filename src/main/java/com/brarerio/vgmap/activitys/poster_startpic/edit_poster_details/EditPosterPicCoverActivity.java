@@ -552,12 +552,12 @@ public class EditPosterPicCoverActivity extends BaseActivity implements EditPost
                         ToastUtil.toastCenter(this, getResources().getString(R.string.contain_invalid_image_hint));
                         return;
                     }
-                    // Crops are written to a fixed folder under external storage. mkdir makes only
-                    // the last level, so this step assumes the vgmap folder already exists.
+                    // Crops are written to a fixed folder under external storage. mkdirs makes any
+                    // missing parent folders as well.
                     String outPath = Environment.getExternalStorageDirectory() + "/vgmap/img_cut/";
                     File cutImgDir = new File(outPath);
                     if (!cutImgDir.exists()) {
-                        cutImgDir.mkdir();
+                        cutImgDir.mkdirs();
                     }
 
                     gotoTailorActivity(

@@ -230,9 +230,8 @@ public class MainCarouselActivity extends BaseActivity {
         if (requestCode == 23 && resultCode == RESULT_OK) {
             File file = new File(Environment.getExternalStorageDirectory() + "/vgmap/img_cut/");
             if (!file.exists()){
-                // Creates only the last folder level; if "vgmap" does not exist, this fails and
-                // nothing is reported.
-                file.mkdir();
+                // Creates any missing parent folders as well, such as "vgmap".
+                file.mkdirs();
             }
 
             //通过裁剪方式

@@ -223,7 +223,7 @@ public class OrgImageAndVideoTrendActivity extends BaseActivity implements OrgIm
     public void downPicWallAndCrop(List<TrendsImageData> data) {
         File imageCutFolder = new File(Environment.getExternalStorageDirectory() + "/vgmap/img_cut/");
         if (!imageCutFolder.exists()) {
-            imageCutFolder.mkdir();
+            imageCutFolder.mkdirs();
         }
 
         String url = data.get(0).dynpicurl;

@@ -738,7 +738,7 @@ public class StudentMienDetailActivity extends BaseActivity implements StudentMi
         if (requestCode == 23 && resultCode == RESULT_OK) {
             File dir = new File(Environment.getExternalStorageDirectory() + "/vgmap/img_cut/");
             if (!dir.exists()) {
-                dir.mkdir();
+                dir.mkdirs();
             }
             for (int i = 0; i < Matisse.obtainResult(data).size(); i++) {
                 String path = MatissePhotoHelper.handleReturnImagePath(data, i);

@@ -721,7 +721,7 @@ public class ToturDetailActivity extends BaseActivity implements ToturDetailCont
             File folder = new File(Environment.getExternalStorageDirectory() + "/vgmap/img_cut/");
 
             if (!folder.exists()) {
-                folder.mkdir();
+                folder.mkdirs();
             }
 
             for (int i = 0; i < Matisse.obtainResult(data).size(); i++) {
