@@ -42,9 +42,8 @@ public class EditMuchPicViewHolder extends SimpleViewHolder<DefaultImageData.Lis
                 if (mListener != null) {
                     mListener.itemLongClick(mData, getAdapterPosition(), EditMuchPicViewHolder.this);
                 }
-                // Returning false leaves the long press unconsumed, so the view's normal handling
-                // of it still runs.
-                return false;
+                // Returning true consumes the long press, so the normal click does not follow it.
+                return true;
             }
         });
     }
