@@ -468,7 +468,10 @@ public class NoticePosterWebActivity extends BaseActivity implements NoticePoste
     public void cacheBeanAddCount() {
         // mPosition comes from the org picker and defaults to 0; an index past the list leaves the
         // count alone but still refreshes the cache.
-        if (mPosition < orgListBean.list.size()) {
+        if (orgListBean == null) {
+            return;
+        }
+        if (orgListBean.list != null && mPosition < orgListBean.list.size()) {
             int sharefesnum = orgListBean.list.get(mPosition).sharefesnum;
             orgListBean.list.get(mPosition).sharefesnum = ++sharefesnum;
         }
