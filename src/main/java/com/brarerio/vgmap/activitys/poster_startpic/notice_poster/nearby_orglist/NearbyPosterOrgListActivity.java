@@ -164,9 +164,9 @@ public class NearbyPosterOrgListActivity extends BaseActivity {
         srl.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The load-more gesture on srl triggers onPullToRefresh, which requests the first
-                // page again, while scrolling near the bottom is what pages forward.
-                mListDataSource.onPullToRefresh();
+                // The load-more gesture on srl pages forward, just as scrolling near the bottom
+                // does.
+                mListDataSource.onPullToLoadMore();
             }
         });
 

@@ -151,11 +151,11 @@ public class SmallAppManagerActivity extends BaseActivity implements SmallAppMan
         srl.setEnableRefresh(false);
 
         // Refresh is off, so only pull-up is used; each load-more asks the data source for its
-        // next page via onPullToRefresh.
+        // next page via onPullToLoadMore.
         srl.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                baseListLiveDataSource.onPullToRefresh();
+                baseListLiveDataSource.onPullToLoadMore();
             }
         });
 
