@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -262,6 +263,12 @@ public class StartPicBrowserActivity extends BaseActivity implements StartPicBro
                     ToastUtil.toastCenter(StartPicBrowserActivity.this, "开机图加载失败");
                 }
             }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                ToastUtil.toastCenter(StartPicBrowserActivity.this, "开机图加载失败");
+                progressHud.dismiss();
+            }
         };
 
         SimpleTarget<Bitmap> qSimpleTarget = new SimpleTarget<Bitmap>() {
@@ -278,6 +285,12 @@ public class StartPicBrowserActivity extends BaseActivity implements StartPicBro
                     ToastUtil.toastCenter(StartPicBrowserActivity.this, "二维码加载失败");
                 }
             }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                ToastUtil.toastCenter(StartPicBrowserActivity.this, "二维码加载失败");
+                progressHud.dismiss();
+            }
         };
 
         SimpleTarget<Bitmap> lSimpleTarget = new SimpleTarget<Bitmap>() {
@@ -292,6 +305,12 @@ public class StartPicBrowserActivity extends BaseActivity implements StartPicBro
                 } else {
                     ToastUtil.toastCenter(StartPicBrowserActivity.this, "logo加载失败");
                 }
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                ToastUtil.toastCenter(StartPicBrowserActivity.this, "logo加载失败");
+                progressHud.dismiss();
             }
         };
 
