@@ -52,7 +52,7 @@ public class StartPicFragment extends BaseListFragment implements StartPicContra
      */
     public static boolean isSale = false;
     /**
-     * Never set to true in the shown code, so the "!hasButton" check below always passes.
+     * Set once a button item is appended, and cleared when the first page is reloaded.
      */
     public static boolean hasButton = false;
 
@@ -218,6 +218,7 @@ public class StartPicFragment extends BaseListFragment implements StartPicContra
 
             if (pageNo == 1) {//刷新
                 listBeans.clear();
+                hasButton = false;
                 // A first page of fewer than 10 items is taken to be the only page, so load-more
                 // is switched off.
                 if (result.getList().size() < 10){
@@ -227,15 +228,14 @@ public class StartPicFragment extends BaseListFragment implements StartPicContra
 
             listBeans.addAll(result.getList());
 
-            // On an empty last page, this and the block below can each add a button item, giving
-            // two.
+            // On an empty last page, only one of this and the block below adds a button item.
             if (pageNo == totalPage && !hasButton) {
                 //有无数据的时候都走以下
                 StartPicListBean.ListBean listBean = new StartPicListBean.ListBean();
                 listBean.isSalers = isSale;
                 listBean.isButton = true;
                 listBeans.add(listBean);
-                hasButton = false;
+                hasButton = true;
 
             }
             // getList() is dereferenced before the null check, so a null list throws here.
@@ -244,8 +244,8 @@ public class StartPicFragment extends BaseListFragment implements StartPicContra
                     StartPicListBean.ListBean listBean = new StartPicListBean.ListBean();
                     listBean.isSalers = isSale;
                     listBean.isButton = true;
-                    listBeans.add(listBean);
-                    hasButton = false;
+                    if (!hasButton) listBeans.add(listBean);
+                    hasButton = true;
                 } else {
                     // Without sale rights an empty result shows the empty view; nothing shown here
                     // makes it visible again after a later reload.
