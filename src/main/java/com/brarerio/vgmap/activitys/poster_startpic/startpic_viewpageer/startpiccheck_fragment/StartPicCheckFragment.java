@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -298,6 +299,12 @@ public class StartPicCheckFragment extends BaseFragment implements StartPicCheck
                     ToastUtil.toastCenter(getActivity(),"开机图加载失败");
                 }
             }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                progressHud.dismiss();
+                ToastUtil.toastCenter(getActivity(),"开机图加载失败");
+            }
         };
 
         SimpleTarget qrTarget = new SimpleTarget<Bitmap>() {
@@ -315,6 +322,12 @@ public class StartPicCheckFragment extends BaseFragment implements StartPicCheck
                     ToastUtil.toastCenter(getActivity(),"二维码加载失败");
                 }
             }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                progressHud.dismiss();
+                ToastUtil.toastCenter(getActivity(),"二维码加载失败");
+            }
         };
         SimpleTarget logoTarget = new SimpleTarget<Bitmap>() {
             @Override
@@ -330,6 +343,12 @@ public class StartPicCheckFragment extends BaseFragment implements StartPicCheck
                 {
                     ToastUtil.toastCenter(getActivity(),"logo加载失败");
                 }
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                progressHud.dismiss();
+                ToastUtil.toastCenter(getActivity(),"logo加载失败");
             }
         };
         SimpleTarget masterTarget = new SimpleTarget<Bitmap>() {
