@@ -297,16 +297,14 @@ public class SelectInterestTagActivity extends BaseActivity implements SelectInt
                         mSelectTags.add(listBean);
                     }
                 }
-                setButtonState();
+            }
+            setButtonState();
 
-                // 同步推荐标签的选择状态
-                for (int j = 0; j < mRecTags.size(); j++) {
-                    UserOtypeBean.ListBean bean = mRecTags.get(j);
-                    // Substring test on the raw id string: lid "1" also counts as selected when
-                    // the ids hold "12".
-                    bean.isSelect = feedBackIds.contains(bean.lid);
-                }
-
+            // 同步推荐标签的选择状态
+            for (int j = 0; j < mRecTags.size(); j++) {
+                UserOtypeBean.ListBean bean = mRecTags.get(j);
+                // Selected exactly when the same bean is in mSelectTags.
+                bean.isSelect = mSelectTags.contains(bean);
             }
 
             // Also runs when no ids come back, which leaves both lists showing nothing selected.
