@@ -29,7 +29,7 @@ public class SelectInterestTagPresenter implements SelectInterestTagContract.Pre
     public SelectInterestTagPresenter(SelectInterestTagContract.View view){
         this.mView = view;
         this.mView.setPresenter(this);
-        // Counts two events: the organisation load succeeding and the preference upload
+        // Counts two events: the organisation load finishing and the preference upload
         // succeeding.
         this.mCountDownLatch = new CountDownLatch(2);
     }
@@ -70,8 +70,8 @@ public class SelectInterestTagPresenter implements SelectInterestTagContract.Pre
                     return;
                 }
 
-                // A failure in onError never counts down, so the next screen is never opened on
-                // that path.
+                // onError also counts down, so a failed load does not keep the next screen from
+                // opening.
                 mCountDownLatch.countDown();
 
                 AddPreferenceBean preferenceBean = UserPreferenceModelImpl.getInstance().getParams();
@@ -82,6 +82,7 @@ public class SelectInterestTagPresenter implements SelectInterestTagContract.Pre
             @Override
             public void onError(String status) {
                 mView.showToast(status);
+                mCountDownLatch.countDown();
             }
         });
 

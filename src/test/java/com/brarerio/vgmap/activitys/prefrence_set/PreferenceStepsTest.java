@@ -121,6 +121,25 @@ public class PreferenceStepsTest extends AppTest {
     }
 
     @Test
+    public void failedOrganisationLoadStillLeadsOn() {
+        answer("appMapPreferenceByAge", "{\"status\":\"0\",\"list\":[{\"lid\":\"11\",\"lname\":\"钢琴\"},"
+                + "{\"lid\":\"12\",\"lname\":\"美术\"},{\"lid\":\"13\",\"lname\":\"舞蹈\"}]}");
+        answer("appMapAddFerence", "{\"status\":\"0\"}");
+        // the recommended organisations are not answered: the server says 404
+        SelectInterestTagActivity tags = Robolectric.buildActivity(SelectInterestTagActivity.class,
+                new Intent(app(), SelectInterestTagActivity.class)).setup().get();
+        RecyclerView recommended = tags.findViewById(R.id.rv_rec_tag);
+        idleUntil(() -> recommended.getAdapter().getItemCount() == 3);
+        idleUntil(() -> request("appMapFindHotRbiBydeviceid") != null);
+        click(MineTab.row(recommended, 0));
+        click(MineTab.row(recommended, 1));
+        click(MineTab.row(recommended, 2));
+        click(tags.findViewById(R.id.btn_next));
+        idleUntil(() -> shadowOf(tags).peekNextStartedActivity() != null);
+        assertEquals(AttendOrgActivity.class.getName(), shadowOf(tags).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void followsRecommendedAndSearchedOrganisations() {
         answer("appMapDeviceFollowRbi", "{\"status\":\"0\"}");
         answer("appMapSearchRbiList", "{\"status\":\"0\",\"list\":[{\"rbiid\":9,\"orgid\":\"o9\",\"rbioname\":\"小树书法\",\"followflg\":\"02\"}]}");
