@@ -100,9 +100,7 @@ public class UserPreferenceModelImpl implements UserPreferenceModel {
             @Override
             public void onResponse(Call<UserOtypeBean> call, Response<UserOtypeBean> response) {
                 UserOtypeBean bean = response.body();
-                // A null body, such as an HTTP error, calls neither onSucceed nor onError, so the
-                // caller is never notified. The same applies to the other callbacks below that
-                // check for null.
+                // A null body, such as an HTTP error, is reported through onError.
                 if (bean != null) {
                     if (bean.isSucceed()) {
                         callback.onSucceed(bean);
@@ -111,6 +109,8 @@ public class UserPreferenceModelImpl implements UserPreferenceModel {
                         callback.onError(bean.errmsg);
 
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -135,6 +135,8 @@ public class UserPreferenceModelImpl implements UserPreferenceModel {
                         callback.onError(bean.errmsg);
 
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -169,6 +171,8 @@ public class UserPreferenceModelImpl implements UserPreferenceModel {
                             } else {
                                 callback.onError(bean.errmsg);
                             }
+                        } else {
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
@@ -237,6 +241,8 @@ public class UserPreferenceModelImpl implements UserPreferenceModel {
                     } else {
                         callback.onError(bean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -276,6 +282,8 @@ public class UserPreferenceModelImpl implements UserPreferenceModel {
                     } else {
                         callback.onError(bean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -395,6 +403,8 @@ public class UserPreferenceModelImpl implements UserPreferenceModel {
                     } else {
                         callback.onError(bean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
