@@ -251,8 +251,10 @@ public class AttendSearchOrgActivity extends BaseActivity implements AttendSearc
             @Override
             public void onLoadError(String message) {
                 if (!isViewFinished()) {
+                    rlRefresh.setVisibility(View.GONE);
                     srl.finishLoadmore();
                     srl.finishRefresh();
+                    showToast(message);
                 }
             }
         });
@@ -283,6 +285,8 @@ public class AttendSearchOrgActivity extends BaseActivity implements AttendSearc
 
         if (mListDataSource.isFirstPage()) {
             mListBean.clear();
+            mAdapter.setListData(mListBean);
+            mAdapter.notifyDataSetChanged();
 
             if (data.list.isEmpty()) {
                 //没数据时显示空数据界面
