@@ -203,10 +203,18 @@ public class QRCodeScanActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onResume() {
         super.onResume();
-        // Restarts the preview on every resume, including the first one, so the camera starts here
-        // even without the call in initData2.
-        zXingView.startCamera();
-        zXingView.startSpotAndShowRect();
+        // Restarts the preview on every resume while camera permission is held, including the first
+        // one, so the camera starts here even without the call in initData2.
+        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) == PermissionChecker.PERMISSION_GRANTED) {
+            zXingView.startCamera();
+            zXingView.startSpotAndShowRect();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        stopScan();
     }
 
     @Override
