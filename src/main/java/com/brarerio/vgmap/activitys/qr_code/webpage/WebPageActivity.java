@@ -141,8 +141,10 @@ public class WebPageActivity extends BaseActivity {
             mWebView.goBack();
             return true;
         }
-        setResult(RESULT_OK);
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setResult(RESULT_OK);
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
