@@ -232,13 +232,14 @@ public class ReleaseDynamicActivity extends BaseActivity implements TextWatcher,
                 if (toPosition != (mImageVideoDataList).size() - 1) {
                     ImageVideoData item = (mImageVideoDataList).remove(fromPosition);
                     // imageFiles and videoFiles are moved by the same indices so they stay aligned
-                    // with the grid. Both lists must be at least as long as fromPosition, or
-                    // remove throws.
+                    // with the grid. videoFiles is only moved when it holds an entry at fromPosition.
                     String curImg = imageFiles.remove(fromPosition);
-                    String curVideo = videoFiles.remove(fromPosition);
+                    String curVideo = fromPosition < videoFiles.size() ? videoFiles.remove(fromPosition) : null;
                     (mImageVideoDataList).add(toPosition, item);
                     imageFiles.add(toPosition, curImg);
-                    videoFiles.add(toPosition, curVideo);
+                    if (curVideo != null) {
+                        videoFiles.add(toPosition, curVideo);
+                    }
                     adapter.notifyItemMoved(fromPosition, toPosition);
                 }
                 // Returning true even when the move is refused keeps the drag going without
@@ -323,7 +324,7 @@ public class ReleaseDynamicActivity extends BaseActivity implements TextWatcher,
                     int count = (mImageVideoDataList).size();
                     // Dropping from a full 9 items (no add tile) to 8 brings the add tile back at
                     // the end.
-                    if (count == 8) {
+                    if (count == 8 && !mImageVideoDataList.contains(defaultView)) {
                         mImageVideoDataList.add(defaultView);
                     }
                     // The bounds checks are there because a video entry is not in imageFiles, and
@@ -773,8 +774,10 @@ public class ReleaseDynamicActivity extends BaseActivity implements TextWatcher,
         mlistDesc.clear();
         if (TextUtils.isEmpty(mReleaseDynamicData.rbivideo) && imageFiles.size()>0) {
             mReleaseDynamicData.type = "00";
-            for (int i = 0; i < mImageVideoDataList.size() - 1; i++) {
-
+            for (int i = 0; i < mImageVideoDataList.size(); i++) {
+                if (mImageVideoDataList.get(i).isDefault) {
+                    continue;
+                }
                 mlistDesc.add(mImageVideoDataList.get(i).description);
             }
             mReleaseDynamicData.picdesc=new Gson().toJson(mlistDesc);
@@ -837,6 +840,9 @@ public class ReleaseDynamicActivity extends BaseActivity implements TextWatcher,
                         } else {
                             ToastUtil.toastCenter(ReleaseDynamicActivity.this, "发布失败" + body.errmsg);
                         }
+                    } else {
+                        hud.dismiss();
+                        ToastUtil.toastCenter(ReleaseDynamicActivity.this, "发布失败");
                     }
                 }
             }
