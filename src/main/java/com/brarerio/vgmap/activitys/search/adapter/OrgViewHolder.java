@@ -211,11 +211,12 @@ public class OrgViewHolder extends SimpleViewHolder<MarkerListBean.ListBean> {
         }
         tvName.setText(data.rbioname);
 
-        // The click always dials rbiphone, which can differ from the number shown above.
+        // The click dials the same number that is shown above.
         tvPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonUtil.callPhone(getContext(), data.rbiphone);
+                CommonUtil.callPhone(getContext(), TextUtils.isEmpty(data.rbicontphone) ?
+                        (TextUtils.isEmpty(data.rbiphone)?data.phone:data.rbiphone):data.rbicontphone);
             }
         });
 
