@@ -118,6 +118,18 @@ public class SearchV2ActivityTest extends AppTest {
     }
 
     @Test
+    public void firstOrgWithoutACommaInItsCoordinatesIsListed() {
+        answer("appMapgetOrgMarkerForNewAndAppMapByCity", TWO_ORGS.replace("116.48,39.92", "116.48"));
+        Intent intent = new Intent(app(), SearchResultMapActivity.class).putExtra("keyword", "琴行")
+                .putExtra("cate", "S01").putExtra("district", "110105").putExtra("la", 39.92).putExtra("lo", 116.48);
+        SearchResultMapActivity result = launch(SearchResultMapActivity.class, intent);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        TextView count = result.findViewById(R.id.tv_bar_result_num);
+        idleUntil(() -> "共2个结果".equals(count.getText().toString()));
+        assertEquals(2, ((RecyclerView) result.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void noMatchesSaysSo() {
         answer("appMapgetOrgMarkerForNewAndAppMapByCity", "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":0},\"list\":[]}");
         Intent intent = new Intent(app(), SearchResultMapActivity.class).putExtra("otype", "C0102")

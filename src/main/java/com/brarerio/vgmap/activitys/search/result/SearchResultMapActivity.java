@@ -236,13 +236,12 @@ public class SearchResultMapActivity extends BaseActivity implements AMapLocatio
                                 if (bean.pager != null && bean.pager.currentPage == 1) {
                                     list.clear();
                                     String rbigps = bean.list.get(0).rbigps;
-                                    if(!TextUtils.isEmpty(rbigps)) {
+                                    if(!TextUtils.isEmpty(rbigps) && rbigps.contains(",")) {
                                         String [] ss = rbigps.split(",");
 
                                         // rbigps holds longitude first and latitude second, so
                                         // ss[1] is the latitude and ss[0] the longitude. A value
-                                        // without a comma makes ss[1] throw, because this path
-                                        // checks only for emptiness.
+                                        // without a comma skips the camera move.
                                         LatLng latLng = new LatLng(Double.parseDouble(ss[1]), Double.parseDouble(ss[0]));
                                         aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
                                     }
@@ -407,6 +406,7 @@ public class SearchResultMapActivity extends BaseActivity implements AMapLocatio
                             // A deletion reloads both markers and the list. Markers for ids
                             // already in rbiidList are not removed here.
                             requestMarkers();
+                            pageNo = 1;
                             requestOrgList(data);
                         }
                     }
@@ -423,6 +423,7 @@ public class SearchResultMapActivity extends BaseActivity implements AMapLocatio
         // reloaded, and in single-detail mode only that organisation is reloaded.
         if(smartRefreshLayout.getVisibility() == View.VISIBLE){
             if(rlResultBar.getVisibility() == View.VISIBLE){
+                pageNo = 1;
                 requestOrgList(data);
             }else {
                 requestMarkersDetails(rbiid);
@@ -788,7 +789,20 @@ public class SearchResultMapActivity extends BaseActivity implements AMapLocatio
             mlocationClient.stopLocation();
         }
         RxBus.getInstance().unSubscribe(this);
+        mapView.onDestroy();
         super.onDestroy();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
     }
 
     @Override
