@@ -137,6 +137,8 @@ public class SearchAreaResultActivity extends BaseActivity implements SearchArea
                     // off load-more.
                     if (null != nearbyListBean.pager && nearbyListBean.pager.currentPage == 1) {
                         // 空白状态（假如当前页为第一页）
+                        listBeans.clear();
+                        refreshListData(listBeans);
                         llNoResult.setVisibility(View.VISIBLE);
                     } else {
                         // 没有下一页
