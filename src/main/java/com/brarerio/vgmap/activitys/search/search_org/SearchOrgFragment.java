@@ -141,6 +141,7 @@ public class SearchOrgFragment extends BaseFragment {
         ThreadUtils.exec(new Runnable() {
             @Override
             public void run() {
+                final List<String> cateCacheList = new ArrayList<>();
                 try {
                     List<String> cateList = new Gson().fromJson(aCache.getAsString("cate"),
                             new TypeToken<List<String>>() {
@@ -170,8 +171,8 @@ public class SearchOrgFragment extends BaseFragment {
                             newCateList = cateList;
                         }
 
-                        // This appends rather than replaces, so each call adds to cateCacheList.
-                        // onResume calls this method again on top of initData3.
+                        // This appends to a list built fresh for each call, so the call from
+                        // onResume on top of initData3 does not add duplicates.
                         cateCacheList.addAll(newCateList);
                     }
                 } catch (Exception e) {
@@ -196,6 +197,7 @@ public class SearchOrgFragment extends BaseFragment {
                             if (getActivity() == null || getActivity().isFinishing()) {
                                 return;
                             }
+                            SearchOrgFragment.this.cateCacheList = cateCacheList;
                             selectOrgAssortAdapter.setListData(cateCacheList);
                             gridview.setAdapter(selectOrgAssortAdapter);
                         }
