@@ -63,18 +63,17 @@ public class SettingPresenter implements SettingContract.Presenter {
             @Override
             public void onResponse(Call<VersionNumberBean> call, Response<VersionNumberBean> response) {
                 VersionNumberBean versionNumberBean = response.body();
-                // A null body, such as from an error status, is ignored and leaves the hud showing
-                // when it was shown.
-                if(!mView.isViewFinish() && versionNumberBean != null){
+                // A null body, such as from an error status, dismisses the hud and shows a message.
+                if(!mView.isViewFinish()){
                     mView.dismissHud();
-                    if (versionNumberBean.isSucceed()) {
+                    if (versionNumberBean != null && versionNumberBean.isSucceed()) {
                         mView.setVersionBean(versionNumberBean);
                         mView.setBanbenvis(versionNumberBean.androidBuild);
                         if(isAlertAtOnce == 1) {
                             mView.showUpdateDialog(versionNumberBean.androidBuild);
                         }
                     } else {
-                        mView.toastMsg(versionNumberBean.errmsg);
+                        mView.toastMsg(versionNumberBean != null ? versionNumberBean.errmsg : "当前网络不可用或连接不到服务器");
                     }
                 }
             }

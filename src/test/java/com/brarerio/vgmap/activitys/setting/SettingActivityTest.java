@@ -78,6 +78,16 @@ public class SettingActivityTest extends AppTest {
     }
 
     @Test
+    public void failedVersionCheckEndsItsProgress() {
+        // the version check is not answered: the server says 404
+        SettingActivity setting = open();
+        click(setting.findViewById(R.id.rl_check_update));
+        idleUntil(() -> request("appMapDetectionVersionNumber") != null);
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("当前网络不可用或连接不到服务器", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void clearsTheCache() {
         SettingActivity setting = open();
         click(setting.findViewById(R.id.rl_cache));
