@@ -30,8 +30,8 @@ public class SettingModelImpl implements SettingModel {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean bean = response.body();
-                // An HTTP response with no body invokes neither callback, so the caller may wait
-                // forever.
+                // An HTTP response with no body is reported through onError with the fixed
+                // network message.
                 if(bean!=null){
                     if(bean.isSucceed()){
                         callback.onSucceed(bean);
@@ -39,6 +39,8 @@ public class SettingModelImpl implements SettingModel {
                         // A server-reported failure passes the server's errmsg through unchanged.
                         callback.onError(bean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -65,6 +67,8 @@ public class SettingModelImpl implements SettingModel {
                     } else {
                         callback.onError(bean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -88,6 +92,8 @@ public class SettingModelImpl implements SettingModel {
                     } else {
                         callback.onError(bean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
