@@ -118,11 +118,12 @@ public class ConfirmWechatBindPresenter implements ConfirmWechatBindContract.Pre
 
                             @Override
                             public void onError(String msg) {
-                                // On refresh failure the HUD is left showing; only the message is
+                                // On refresh failure the HUD is dismissed and the message is
                                 // shown.
                                 if (mView.isViewFinished()){
                                     return;
                                 }
+                                mView.dismissHud();
                                 mView.toastMsg(msg);
                             }
                         });
