@@ -359,6 +359,7 @@ public class ExperienceViewHolder extends SimpleViewHolder<ExperienceBean.ListBe
                 llImgs.setVisibility(View.GONE);
             } else {
                 llImgs.setVisibility(View.VISIBLE);
+                imgVideoPlay.setVisibility(View.GONE);
 
                 if (images.size() >= 3) {
                     rlImgThree.setVisibility(View.VISIBLE);
