@@ -57,9 +57,9 @@ public class AllStidChoosePresenter implements AllStidChooseContract.Presenter {
             if(rsp.list.size()>0){
                 adapterList.addAll(rsp.list);
                 // This is the index of the first cell in the last grid row. Integer division
-                // already floors. For example, 10 items gives 10/4 = 2, and 2*4 = 8, so items 8
+                // already floors. For example, 10 items gives (10-1)/4 = 2, and 2*4 = 8, so items 8
                 // and 9 form the last row.
-                int mod = (int) (Math.floor(adapterList.size() / 4) * 4);
+                int mod = (int) (Math.floor((adapterList.size() - 1) / 4) * 4);
                 for (int i = 0; i < adapterList.size(); i++) {
                    TopicsListBean.TopicsBean bean = adapterList.get(i);
                     if (i == mod || i == mod + 1
