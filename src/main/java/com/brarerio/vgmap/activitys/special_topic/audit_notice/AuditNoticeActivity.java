@@ -24,6 +24,7 @@ import com.brarerio.vgmap.base.SimpleRecyclerAdapter;
 import com.brarerio.vgmap.data.red_manager.HomeRedManager;
 import com.brarerio.vgmap.utils.ToastUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -120,10 +121,11 @@ public class AuditNoticeActivity extends BaseActivity implements AuditNoticeCont
 
     @Override
     public void setAuditNoticeListData(List<AuditNoticeBean.ListBean> beanList) {
-        // On an empty or null list the old adapter data stays in place and only the no-data view
-        // is shown.
+        // On an empty or null list the adapter is emptied and the no-data view is shown.
         if (beanList == null || beanList.isEmpty()) {
             llNoData.setVisibility(View.VISIBLE);
+            mAdapter.setListData(beanList != null ? beanList : new ArrayList<AuditNoticeBean.ListBean>());
+            mAdapter.notifyDataSetChanged();
         } else {
             llNoData.setVisibility(View.GONE);
             mAdapter.setListData(beanList);
