@@ -29,8 +29,8 @@ public class AuditNoticePresenter implements AuditNoticeContract.Presenter {
 
     private AuditNoticeContract.View mView;
     /**
-     * Holds the next page to request. It is advanced right after each request is sent, not on
-     * success.
+     * Holds the next page to request. It is advanced right after each request is sent and
+     * restored if that request fails.
      */
     private int pageNo = 1;
     private List<AuditNoticeBean.ListBean> mAuditNoticeList = new ArrayList<>();
@@ -47,9 +47,10 @@ public class AuditNoticePresenter implements AuditNoticeContract.Presenter {
 
     @Override
     public void getAuditNoticeList() {
-        // The page is post-incremented at the call, so a failed request still uses up that page
-        // number: after page 2 fails, load-more asks for page 3.
-        new AuditNoticeModelImp().getAuditNoticeList(pageNo++, mView.getStid(), new BaseCallback<AuditNoticeBean>() {
+        // The page is post-incremented at the call and restored on error, so after page 2 fails,
+        // load-more asks for page 2 again.
+        final int requestedPage = pageNo++;
+        new AuditNoticeModelImp().getAuditNoticeList(requestedPage, mView.getStid(), new BaseCallback<AuditNoticeBean>() {
             @Override
             public void onSucceed(AuditNoticeBean result) {
                 if (! mView.isViewFinish()) {
@@ -92,6 +93,7 @@ public class AuditNoticePresenter implements AuditNoticeContract.Presenter {
 
             @Override
             public void onError(String msg) {
+                pageNo = requestedPage;
                 mView.toToastMsg(msg);
                 mView.setAuditNoticeListData(mAuditNoticeList);
             }
