@@ -115,10 +115,12 @@ public class AuditNoticeTeacherViewHolder extends SimpleViewHolder<AuditNoticeBe
         tvUpdateTime.setText(TimeUtils.informationTime(data.updatetime));
       }
 
-      // With no logo URL the image view is left unchanged, so a recycled holder can still show the
-      // previous item's logo.
+      // With no logo URL the image view is reset to the placeholder color, so a recycled holder
+      // never shows the previous item's logo.
       if (!TextUtils.isEmpty(data.logosurl)) {
         GlideUtils.displayImage(imgUserLogo, data.logosurl, R.color.color_107, 10);
+      } else {
+        imgUserLogo.setImageResource(R.color.color_107);
       }
 
       // Empty text fields are cleared explicitly so a recycled holder never shows the previous
