@@ -40,4 +40,14 @@ public class AuditNoticeActivityTest extends TopicTest {
         assertEquals(DetailsOfPostActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("p5", next.getStringExtra("arg_post_id"));
     }
+
+    @Test
+    public void serverErrorEndsTheLoading() {
+        TestUsers.logIn(TestUsers.userJson("02", ""));
+        android.app.Activity host = host();
+        AuditNoticeActivity page = startedFrom(host, () -> AuditNoticeActivity.start(host, "t1"));
+        idleUntil(() -> request("appMapStaNotificationList") != null);
+        idleUntil(() -> page.findViewById(R.id.rl_refresh).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_no_data).getVisibility());
+    }
 }

@@ -16,8 +16,8 @@ public class AuditNoticeModelImp implements AuditNoticeModel {
             @Override
             public void onResponse(Call<AuditNoticeBean> call, Response<AuditNoticeBean> response) {
                 AuditNoticeBean responseBean = response.body();
-                // A null body, as with an HTTP error, calls neither onSucceed nor onError, so
-                // callers must not wait on a callback.
+                // A null body, as with an HTTP error, is reported through onError with the
+                // HTTP status message.
                 if (null != responseBean) {
                     if (responseBean.isSucceed()) {
                         callback.onSucceed(responseBean);
@@ -25,6 +25,8 @@ public class AuditNoticeModelImp implements AuditNoticeModel {
                         // A server-side failure forwards the server's errmsg, which may be null.
                         callback.onError(responseBean.errmsg);
                     }
+                } else {
+                    callback.onError(response.message());
                 }
             }
 
