@@ -83,6 +83,7 @@ public class ExperienceListFragment extends BaseFragment implements ExperienceLs
     private ExperienceLsitContract.Presenter mPresenter;
     private ExperComListFragment mCommentListDialogFragment;
     private String mTid;
+    private boolean mAwaitingComment;
 
     /**
      * Creates the fragment for one topic id; a null or empty tid selects the index layout, any
@@ -150,6 +151,7 @@ public class ExperienceListFragment extends BaseFragment implements ExperienceLs
                     // Stored before opening the comment dialog so the event raised after a
                     // successful comment shows the list for the same item.
                     mClickPosition = position;
+                    mAwaitingComment = true;
                     FragmentManager manager = getFragmentManager();
                     ExperCommentFragment
                             .getInstance(mListBean.get(position), false)
@@ -273,7 +275,12 @@ public class ExperienceListFragment extends BaseFragment implements ExperienceLs
         RxBusUtils.registerWithOnDestoryRelease(this,this,RxBus.getInstance().doSubscribe(Object.class, new Action1<Object>() {
             @Override
             public void call(Object o) {
-                if(o instanceof ExperCommentEvent
+                if (!(o instanceof ExperCommentEvent)) {
+                    return;
+                }
+                boolean ownComment = mAwaitingComment;
+                mAwaitingComment = false;
+                if(ownComment
                         &&(mCommentListDialogFragment == null
                         || mCommentListDialogFragment.getDialog() == null
                         || !mCommentListDialogFragment.getDialog().isShowing())){
