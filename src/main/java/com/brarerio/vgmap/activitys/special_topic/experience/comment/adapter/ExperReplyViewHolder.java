@@ -32,12 +32,14 @@ public class ExperReplyViewHolder extends SimpleViewHolder<ExperCommentDetailBea
     @Override
     protected void bindData(ExperCommentDetailBean.ListBean bean) {
         super.bindData(bean);
-        // Builds "name 回复 toName: content". A null comuname throws here, and other null parts also
-        // throw.
-        SpannableString span = new SpannableString(bean.comuname.concat(" 回复 ").concat(bean.toName).concat(": ").concat(bean.content));
+        // Builds "name 回复 toName: content". Null parts are treated as empty.
+        String comuname = bean.comuname == null ? "" : bean.comuname;
+        String toName = bean.toName == null ? "" : bean.toName;
+        String content = bean.content == null ? "" : bean.content;
+        SpannableString span = new SpannableString(comuname.concat(" 回复 ").concat(toName).concat(": ").concat(content));
         // The colour spans the name plus one character, so the space after the name is coloured
         // too.
-        span.setSpan(new ForegroundColorSpan(darkBlueColor),0,bean.comuname.length()+1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        span.setSpan(new ForegroundColorSpan(darkBlueColor),0,comuname.length()+1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tvReplyContent.setText(span);
         tvReplyTime.setText(TimeUtils.informationTime(bean.createtime));
     }

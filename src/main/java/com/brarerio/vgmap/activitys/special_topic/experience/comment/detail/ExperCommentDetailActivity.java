@@ -183,7 +183,7 @@ public class ExperCommentDetailActivity extends BaseActivity implements TextWatc
                     startActivity(intent);
                 } else {
                     rlComment.setVisibility(View.VISIBLE);
-                    etCommentContent.setHint("回复 ".concat(bean.toName));
+                    etCommentContent.setHint("回复 ".concat(bean.toName == null ? "" : bean.toName));
                     mRepuname = bean.toName;
                     mUid = bean.toUid;
                     setEditTextFocus();
