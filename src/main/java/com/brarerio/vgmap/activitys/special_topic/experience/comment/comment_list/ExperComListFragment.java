@@ -183,6 +183,7 @@ public class ExperComListFragment extends DialogFragment implements ExperComList
                     @Override
                     public void call(Object o) {
                         if (o instanceof ExperCommentEvent || o instanceof RefreshCommentEvent) {
+                            srl.setEnableLoadmore(true);
                             mListDataSource.onPullToRefresh();
                         }
                     }
