@@ -40,9 +40,11 @@ public class ExperComListPresenter implements ExperComListContract.Presenter {
 
             @Override
             public void onError(String msg) {
-                // Unlike the success path, this does not check isViewFinished and does not dismiss
-                // the HUD.
-                mView.showMsg(msg);
+                // Like the success path, this checks isViewFinished and dismisses the HUD.
+                if (!mView.isViewFinished()) {
+                    mView.dimissHud();
+                    mView.showMsg(msg);
+                }
             }
         });
     }
