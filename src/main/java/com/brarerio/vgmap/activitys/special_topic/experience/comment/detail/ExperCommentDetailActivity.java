@@ -223,7 +223,7 @@ public class ExperCommentDetailActivity extends BaseActivity implements TextWatc
                         ToastUtil.toastCenter(ExperCommentDetailActivity.this, "未登录用户不能进行回复评论");
                     } else {
                         rlComment.setVisibility(View.VISIBLE);
-                        etCommentContent.setHint("回复 ".concat(ExperCommentDetailActivity.this.mBean.comuname));
+                        etCommentContent.setHint("回复 " + tvCommentName.getText());
                         mRepuname = ExperCommentDetailActivity.this.mBean.comuname;
                         mUid = ExperCommentDetailActivity.this.mBean.uid;
                         setEditTextFocus();
