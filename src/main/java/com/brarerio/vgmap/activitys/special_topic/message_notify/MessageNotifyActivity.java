@@ -96,10 +96,11 @@ public class MessageNotifyActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 // Choosing a page always hides that page's badge. Only choosing page 1 zeroes the
                 // like count that gets reported. Choosing page 0 clears the comment badge on
-                // screen but leaves commentRedNum as it was.
+                // screen and zeroes commentRedNum.
                 twoSelect.setSelectedTitleView(position);
                 if (position == 0) {
                     twoSelect.getTvLeftRedNum().setVisibility(View.GONE);
+                    commentRedNum = 0;
                 } else {
                     twoSelect.getTvRightRedNum().setVisibility(View.GONE);
                 }
