@@ -1,6 +1,7 @@
 package com.brarerio.vgmap.activitys.special_topic.message_notify.fragment_comment;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
@@ -107,6 +108,10 @@ public class SpecialCommentPresenter implements SpecialCommentCotract.Presenter 
 
     }
 
+    private Activity getHostActivity() {
+        return mView instanceof Fragment ? ((Fragment) mView).getActivity() : (Activity) mView;
+    }
+
     @Override
     public void refreshData() {
         commentData.onPullToRefresh();
@@ -189,10 +194,10 @@ public class SpecialCommentPresenter implements SpecialCommentCotract.Presenter 
 
     @Override
     public void commentPostOrDiscussitem(String commentId, String toUid, String repLyId, String commentContent, String mcidList,String commentType){
-        // Logged-out users go to login, which needs the view to be an Activity; empty content
+        // Logged-out users go to login, which needs the view's host Activity; empty content
         // sends nothing.
         if(!UserRepository.getInstance().userIsLogin()){
-            LoginActivity.start((Activity) mView);
+            LoginActivity.start(getHostActivity());
         }else if(!TextUtils.isEmpty(commentContent)){
             OperateMonthSeletedModelImpl operateMonthSeletedModel = new OperateMonthSeletedModelImpl();
 
@@ -220,7 +225,7 @@ public class SpecialCommentPresenter implements SpecialCommentCotract.Presenter 
     @Override
     public void commentCourseOrDiscussitem(String commentId, String toUid, String repLyId, String commentContent, String mcidList,String commentType){
         if(!UserRepository.getInstance().userIsLogin()){
-            LoginActivity.start((Activity) mView);
+            LoginActivity.start(getHostActivity());
         }else if(!TextUtils.isEmpty(commentContent)){
             OperateGoodCourseModelImpl operateGoodCourseModel = new OperateGoodCourseModelImpl();
             operateGoodCourseModel.commentPostDetail(commentId, toUid, repLyId, commentContent, mcidList, commentType, new BaseCallback<BaseResponseBean>() {
