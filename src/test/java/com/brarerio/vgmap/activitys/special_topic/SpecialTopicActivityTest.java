@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.TestUsers;
+import com.brarerio.vgmap.activitys.login.LoginActivity;
 import com.brarerio.vgmap.activitys.special_topic.all_stid.AllStidChooseActivity;
 import com.brarerio.vgmap.activitys.special_topic.month_selected.content_list.MonthSelectedListFragment;
 import com.brarerio.vgmap.activitys.special_topic.month_selected.details_of_post.DetailsOfPostActivity;
@@ -98,5 +99,16 @@ public class SpecialTopicActivityTest extends TopicTest {
         assertEquals("舞蹈", ((android.widget.TextView) orgTab.findViewById(R.id.tv_spec_name)).getText().toString());
         idleUntil(() -> request("appMapFindSpecialOrgList") != null);
         assertTrue(request("appMapFindSpecialOrgList").getPath().contains("rbistid=s2"));
+    }
+
+    @Test
+    public void guestFollowingAWriterIsSentToLogIn() {
+        SpecialTopicActivity page = openTopic();
+        ((ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(2);
+        RecyclerView articles = fragment(page, MonthSelectedListFragment.class).getView().findViewById(R.id.recyclerview);
+        idleUntil(() -> count(articles) == 2);
+        click(row(articles, 0).findViewById(R.id.ll_attention));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -2,7 +2,6 @@ package com.brarerio.vgmap.activitys.special_topic.month_selected.content_list;
 
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
-import android.content.Context;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -44,8 +43,8 @@ public class MonthSelectedListPresenter implements MonthSelectedListContract.Pre
     private BaseListLiveDataSource<MonthSelectedListBean> mListLiveDataSource;
 
     /**
-     * The view must also be a LifecycleOwner, a Fragment and a Context, since later calls cast
-     * mView to each of these.
+     * The view must also be a LifecycleOwner and a Fragment, since later calls cast mView to each
+     * of these.
      */
     public MonthSelectedListPresenter(MonthSelectedListContract.View view) {
         mView = view;
@@ -165,9 +164,11 @@ public class MonthSelectedListPresenter implements MonthSelectedListContract.Pre
         mView.setNoDataVisiblity(View.GONE);
 
         // The items are prepared by the content utils before they become visible in mList.
-        MonthSelectedContentUtils.makeUpContentList(bean.list);
-        MonthSelectedContentUtils.makePostContentJsonList(bean.list);
-        mList.addAll(bean.list);
+        if (bean.list != null) {
+            MonthSelectedContentUtils.makeUpContentList(bean.list);
+            MonthSelectedContentUtils.makePostContentJsonList(bean.list);
+            mList.addAll(bean.list);
+        }
 
         mView.refreshLayoutFinishLoadMore();
         mView.notifyAdapterDataChange(-99);
@@ -216,9 +217,8 @@ public class MonthSelectedListPresenter implements MonthSelectedListContract.Pre
     public void onClickAttention(final MonthSelectedItem item, final int position) {
         //是否是游客
         if (!UserRepository.getInstance().userIsLogin()) {
-            // Here mView is cast to Context, while onClickPraise gets the context from a Fragment
-            // cast.
-            LoginActivity.start((Context) mView);
+            // As in onClickPraise, the context comes from a Fragment cast.
+            LoginActivity.start(((Fragment) mView).getContext());
         } else if (item.isAttention()) {//是否关注
             // Unfollowing goes through a confirm dialog, and following happens straight away.
             mView.removeAttentionDialog(item, position);
