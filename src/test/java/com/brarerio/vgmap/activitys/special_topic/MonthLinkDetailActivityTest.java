@@ -1,10 +1,12 @@
 package com.brarerio.vgmap.activitys.special_topic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -16,6 +18,7 @@ import com.brarerio.vgmap.activitys.special_topic.month_selected.details_of_post
 import com.brarerio.vgmap.activitys.special_topic.month_selected.details_of_post.link_detail.link_comment.MonthLinkCommentActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class MonthLinkDetailActivityTest extends TopicTest {
 
@@ -44,5 +47,21 @@ public class MonthLinkDetailActivityTest extends TopicTest {
         idleUntil(() -> request("appMapSaveMonthChoiceComment") != null);
         String body = request("appMapSaveMonthChoiceComment").getBody().readUtf8();
         assertTrue(body, body.contains("postId=l1"));
+    }
+
+    @Test
+    public void refusedCollectPutsTheIconBack() {
+        TestUsers.logIn(TestUsers.userJson("02", ""));
+        answer("appMapMonthSelectedDetail", MonthDetailTest.detail("02", ",\"outsideLink\":\"http://127.0.0.1/article\""));
+        answer("appMapCollectMonthChoice", "{\"status\":\"1\",\"errmsg\":\"收藏失败\"}");
+        android.app.Activity host = host();
+        MonthLinkDetailActivity page = startedFrom(host, () -> MonthLinkDetailActivity.start(host, "l1"));
+        idleUntil(() -> "2".equals(text(page, R.id.tv_comment)));
+
+        View collect = page.findViewById(R.id.img_collect);
+        click(collect);
+        assertTrue(collect.isActivated());
+        idleUntil(() -> "收藏失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(collect.isActivated());
     }
 }

@@ -147,9 +147,11 @@ public class DetailsOfPostPresenter implements DetailsOfPostContract.Presenter{
                 }
                 @Override
                 public void onError(String errMsg) {
-                    // On failure the optimistic collect state is not rolled back; only the assist
-                    // button is re-enabled.
+                    // On failure the optimistic collect state is rolled back and the assist button
+                    // is re-enabled.
+                    topInfoBean.postInfo.postCollectStatus = collectStatus;
                     if(!mView.isViewFinished()){
+                        mView.setCollectAchieved(TextUtils.equals(collectStatus, "01"));
                         mView.setAssistEnable(true);
                         mView.toastMsg(errMsg);
                     }

@@ -148,11 +148,13 @@ public class GoodCourseDetailPresenter implements GoodCourseDetailContract.Prese
 
                         @Override
                         public void onError(String msg) {
+                            topInfoBean.postInfo.postCollectStatus = oldCollectStatus;
                             if (mView.isViewFinished()) {
                                 return;
                             }
-                            // On error the collect state and the field are not rolled back; only
-                            // the assist control is re-enabled.
+                            // On error the collect state and the field are rolled back, and the
+                            // assist control is re-enabled.
+                            mView.setCollectAchieved(TextUtils.equals(oldCollectStatus, "01"));
                             mView.setAssistEnable(true);
                             mView.toastMsg(msg);
                         }

@@ -108,7 +108,9 @@ public class MonthLinkDetailPresenter implements MonthLinkDetailContract.Present
 
                     @Override
                     public void onError(String msg) {
+                        topInfoBean.postInfo.postCollectStatus = collectStatus;
                         if (!mView.isViewFinished()) {
+                            mView.setCollectAchieved(TextUtils.equals(collectStatus, ThreadDetailConstants.HAS_COLLECT));
                             mView.toastMsg(msg);
                         }
                     }

@@ -83,7 +83,7 @@ public class CourseLinkDetailPresenter implements CourseLinkDetailContract.Prese
         // the pre-click state.
         String currentStatus = topInfoBean.postInfo.postCollectStatus;
 
-        // The UI is updated optimistically; on error the toggled status is not rolled back.
+        // The UI is updated optimistically; on error the toggled status is rolled back.
         if (TextUtils.equals(currentStatus, "01")) {
             mView.setCollectAchieved(false);
             topInfoBean.postInfo.postCollectStatus = "00";
@@ -112,9 +112,11 @@ public class CourseLinkDetailPresenter implements CourseLinkDetailContract.Prese
 
             @Override
             public void onError(String errormsg) {
+                topInfoBean.postInfo.postCollectStatus = currentStatus;
                 if (mView.isViewFinished()) {
                     return;
                 }
+                mView.setCollectAchieved(TextUtils.equals(currentStatus, "01"));
                 mView.toastMsg(errormsg);
             }
         });
