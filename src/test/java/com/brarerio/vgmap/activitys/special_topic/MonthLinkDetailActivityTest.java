@@ -64,4 +64,12 @@ public class MonthLinkDetailActivityTest extends TopicTest {
         idleUntil(() -> "收藏失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(collect.isActivated());
     }
+
+    @Test
+    public void backBeforeThePostArrivesClosesTheComments() {
+        android.app.Activity host = host();
+        MonthLinkCommentActivity comments = startedFrom(host, () -> MonthLinkCommentActivity.start(host, "l1"));
+        comments.onBackPressed();
+        assertTrue(comments.isFinishing());
+    }
 }

@@ -269,7 +269,7 @@ public class MonthLinkCommentActivity extends BaseActivity implements MonthLinkC
 
     @Override
     public void singleBack() {
-        onBackPressed();
+        super.onBackPressed();
     }
 
     @Override
