@@ -66,8 +66,9 @@ public class MonthLinkCommentPresenter implements MonthLinkCommentContract.Prese
 
                 @Override
                 public void onError(String message) {
-                    // The progress HUD is not dismissed on this error path.
+                    // The progress HUD is dismissed on this error path as well.
                     if(!mView.isViewFinished()){
+                        mView.dismissHud();
                         mView.toastMsg(message);
                     }
                 }
