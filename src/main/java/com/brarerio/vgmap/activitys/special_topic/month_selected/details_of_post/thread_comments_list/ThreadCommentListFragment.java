@@ -108,7 +108,7 @@ public class ThreadCommentListFragment extends BaseFragment implements ThreadCom
 
             }
         });
-        RxBus.getInstance().addSubscription(getContext(), subscription);
+        RxBus.getInstance().addSubscription(this, subscription);
     }
 
     private void initIntentBean() {

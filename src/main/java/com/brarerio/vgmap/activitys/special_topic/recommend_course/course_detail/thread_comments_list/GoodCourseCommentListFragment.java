@@ -106,8 +106,8 @@ public class GoodCourseCommentListFragment extends BaseFragment implements GoodC
 
             }
         });
-        // Registered under the context, and released in onDestroy through unSubscribe(this).
-        RxBus.getInstance().addSubscription(getContext(),subscription);
+        // Registered under the fragment, and released in onDestroy through unSubscribe(this).
+        RxBus.getInstance().addSubscription(this,subscription);
     }
 
     private void initIntentBean(){

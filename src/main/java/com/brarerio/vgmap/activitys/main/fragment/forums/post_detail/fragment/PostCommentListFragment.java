@@ -110,9 +110,8 @@ public class PostCommentListFragment extends BaseFragment implements PostComment
             public void call(Throwable throwable) {
             }
         });
-        // Registered against the context, while onDestroy unsubscribes with the fragment; both
-        // pages share one activity context.
-        RxBus.getInstance().addSubscription(getContext(), rxBus);
+        // Registered against the fragment, the key onDestroy unsubscribes with.
+        RxBus.getInstance().addSubscription(this, rxBus);
     }
 
     private void initIntentBean() {
