@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.TestUsers;
@@ -14,6 +16,8 @@ import com.brarerio.vgmap.activitys.special_topic.month_selected.details_of_post
 import com.brarerio.vgmap.activitys.special_topic.month_selected.details_of_post.thread_comments_list.ThreadCommentListFragment;
 import com.brarerio.vgmap.activitys.special_topic.month_selected.dynamic_detail.MonthDynamicDetailActivity;
 import com.brarerio.vgmap.activitys.special_topic.month_selected.dynamic_detail.comment_detail.MonthDynamicCommentActivity;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -56,6 +60,32 @@ public class MonthDetailTest extends TopicTest {
         click(row(comments, 0));
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(ThreadCommentDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void pullingUpAddsTheNextPageOfComments() {
+        TestUsers.logIn(TestUsers.userJson("02", ""));
+        answer("pageNo=2", detail("01", "").replace(COMMENTS, "\"list\":[{\"commentId\":\"c3\",\"userUid\":\"u7\","
+                + "\"userName\":\"小美\",\"content\":\"老师很耐心\",\"floorNumber\":3,\"replyList\":[]}],"
+                + PAGER.replace("\"currentPage\":1", "\"currentPage\":2").replace("\"totalPages\":1", "\"totalPages\":2")));
+        answer("appMapMonthSelectedDetail", detail("01", "").replace("\"totalPages\":1", "\"totalPages\":2"));
+        android.app.Activity host = host();
+        DetailsOfPostActivity page = startedFrom(host, () -> DetailsOfPostActivity.start(host, "p2"));
+        ThreadCommentListFragment all = SpecialTopicActivityTest.fragment(page, ThreadCommentListFragment.class);
+        RecyclerView comments = all.getView().findViewById(R.id.rv_allcomment);
+        idleUntil(() -> count(comments) == 2);
+
+        // the user pulls the list up past its end for the next page
+        SmartRefreshLayout srl = all.getView().findViewById(R.id.refreshLayout);
+        comments.scrollBy(0, 100000);
+        long now = SystemClock.uptimeMillis();
+        for (float[] e : new float[][] {{MotionEvent.ACTION_DOWN, 1000}, {MotionEvent.ACTION_MOVE, 500},
+                {MotionEvent.ACTION_MOVE, 0}, {MotionEvent.ACTION_UP, 0}}) {
+            srl.onTouchEvent(MotionEvent.obtain(now, now, (int) e[0], 100, e[1], 0));
+        }
+        idleUntil(() -> request("pageNo=2") != null && !srl.isLoading());
+        assertEquals(3, count(comments));
+        assertTrue(texts(row(comments, 2)).contains("老师很耐心"));
     }
 
     @Test

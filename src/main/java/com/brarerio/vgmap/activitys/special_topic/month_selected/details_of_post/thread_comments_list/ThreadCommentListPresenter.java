@@ -1,6 +1,5 @@
 package com.brarerio.vgmap.activitys.special_topic.month_selected.details_of_post.thread_comments_list;
 
-import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
@@ -57,12 +56,11 @@ public class ThreadCommentListPresenter implements ThreadCommentListContract.Pre
             mView.toastMsg ("销售身份无法操作");
             return;
         }
-        // The local like state is updated at once through the bus, before the request is sent and
-        // whatever its outcome; receiveEvent sets the status and adds one to the count.
-        RxBus.getInstance ().post (new PostdetailListAssistEvent (detailId,"01"));
-        // A request goes out only when state is "00"; any other state posts the local event and
-        // stops there.
+        // A request goes out only when state is "00"; any other state does nothing.
         if (TextUtils.equals (state,"00")){
+            // The local like state is updated at once through the bus, before the request is sent and
+            // whatever its outcome; receiveEvent sets the status and adds one to the count.
+            RxBus.getInstance ().post (new PostdetailListAssistEvent (detailId,"01"));
             OperateMonthSeletedModelImpl model = new OperateMonthSeletedModelImpl ();
             model.assistCommentOperate (detailId, "00", toUid, new BaseCallback<BaseResponseBean> () {
                 @Override
@@ -97,9 +95,9 @@ public class ThreadCommentListPresenter implements ThreadCommentListContract.Pre
     @Override
     public void commentPostOrDiscussitem(String topicId, String commentId, String replyId, String content,String atUid, String picJson) {
         if (!UserRepository.getInstance ().userIsLogin ()){
-            // This path casts the view to Activity, while clickZan casts it to Fragment; both
-            // casts throw unless the view really is of that type.
-            LoginActivity.start ((Activity) mView);
+            // This path casts the view to Fragment, as clickZan does; the cast throws unless the
+            // view really is of that type.
+            LoginActivity.start (((Fragment) mView).getContext ());
             return;
         }
 
@@ -283,7 +281,7 @@ public class ThreadCommentListPresenter implements ThreadCommentListContract.Pre
 
     /**
      * The event is posted on every page, but the list is rebuilt only for page 1. Later pages
-     * change detailBean and nothing else here.
+     * append their comments to the list.
      */
     private void handleData(ForumsPostDetailBean bean){
         detailBean = bean;
@@ -304,6 +302,9 @@ public class ThreadCommentListPresenter implements ThreadCommentListContract.Pre
                 mCommentList.addAll (bean.list);
                 mView.adapterNotifyChange ();
             }
+        }else if (bean.list != null && bean.list.size() > 0){
+            mCommentList.addAll (bean.list);
+            mView.adapterNotifyChange ();
         }
     }
 }
