@@ -66,10 +66,10 @@ public class CommentDetailImageVideoViewHolder extends SimpleViewHolder<ForumsPu
         }
         GlideUtils.displayImage(imgContent,item.picUrl, R.mipmap.pre_default_image);
         // Height is scaled to the full cell width. For example, with a width of 1000, a height of
-        // 500 and a cell width of 1056 px, the ratio is 0.5 and the height is 528 px. Both values
-        // must parse as floats.
+        // 500 and a cell width of 1056 px, the ratio is 0.5 and the height is 528 px. A zero size
+        // wraps the image instead.
         float ratio = Float.valueOf(item.height) / Float.valueOf(item.width);
         imgContentParams.width = width;
-        imgContentParams.height = (int) (ratio * width);
+        imgContentParams.height = (ratio > 0 && !Float.isInfinite(ratio)) ? (int) (ratio * width) : RelativeLayout.LayoutParams.WRAP_CONTENT;
     }
 }

@@ -88,14 +88,13 @@ public class PostCommentImageViewHolder extends SimpleViewHolder<ForumsPublishPi
         }
         imgContent.setVisibility(View.VISIBLE);
         GlideUtils.displayImage(imgContent,data.picUrl,R.mipmap.pre_default_image);
-        // The height and width fields are parsed as floats. A zero width gives an infinite or NaN
-        // ratio, and a null or non-numeric value throws.
+        // A zero width or height leaves the height to wrap the image.
         float ratio = Float.valueOf(data.height) / Float.valueOf(data.width);
 
         imageLayoutParams.width = width;
         // For example, a width of 1018 px and a ratio of 0.5 gives a height of 509. The params are
         // modified in place and are not reassigned to the view.
-        imageLayoutParams.height = (int) (width * ratio);
+        imageLayoutParams.height = (ratio > 0 && !Float.isInfinite(ratio)) ? (int) (width * ratio) : LinearLayout.LayoutParams.WRAP_CONTENT;
 
 
     }

@@ -70,6 +70,6 @@ public class ThreadCommentImageViewHolder extends SimpleViewHolder<ForumsPublish
         // gives a ratio of 0.667 and a height of 672 at width 1008.
         float ratio = Float.valueOf(data.height)/Float.valueOf(data.width);
         imgContentParams.width = width;
-        imgContentParams.height = (int)(ratio*width);
+        imgContentParams.height = (ratio > 0 && !Float.isInfinite(ratio)) ? (int)(ratio*width) : RelativeLayout.LayoutParams.WRAP_CONTENT;
     }
 }

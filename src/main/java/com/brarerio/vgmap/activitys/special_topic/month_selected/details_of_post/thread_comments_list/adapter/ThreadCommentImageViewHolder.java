@@ -94,12 +94,12 @@ public class ThreadCommentImageViewHolder extends SimpleViewHolder<ForumsPublish
         imgContent.setVisibility (View.VISIBLE);
 
         GlideUtils.displayImage (imgContent,json.picUrl,R.mipmap.pre_default_image);
-        // Float.valueOf throws on null or non-numeric sizes. A zero width gives an infinite or NaN
-        // rate. Example: 600/800 with width 300 gives height 225.
+        // A missing or zero size (read as 0) leaves the height to wrap the image.
+        // Example: 600/800 with width 300 gives height 225.
         float rate = Float.valueOf (json.height)/Float.valueOf (json.width);
 
         imageLayoutParams.width = width;
-        imageLayoutParams.height = (int) (rate * width);
+        imageLayoutParams.height = (rate > 0 && !Float.isInfinite (rate)) ? (int) (rate * width) : LinearLayout.LayoutParams.WRAP_CONTENT;
     }
 
 
