@@ -438,9 +438,6 @@ public class ThreadCommentDetailActivity extends BaseActivity implements ThreadC
     @Override
     public void setTopInfoData(CommentDetailBean data,boolean canDelete) {
         imgMore.setVisibility(canDelete? (TextUtils.equals(UserRepository.getInstance().getUid(), data.commentInfo.userUid)?View.VISIBLE:View.GONE):View.GONE);
-        // This unconditionally hides the more button, overriding the visibility computed on the
-        // previous line, so the top delete menu never shows from here.
-        imgMore.setVisibility(View.GONE);
         tvTopbarTitle.setText("评论" + data.commentInfo.floorNumber + "楼");
         tvTopbarTitle.setVisibility(View.VISIBLE);
         toUserId = data.commentInfo.userUid;

@@ -352,10 +352,10 @@ public class MonthDynamicCommentActivity extends BaseActivity implements MonthDy
     public void setTopInfo(CommentDetailBean infoBean) {
         if (UserRepository.getInstance().userIsLogin() && TextUtils.equals(UserRepository.getInstance().getUid(),infoBean.commentInfo.userUid)){
             imgMore.setVisibility(View.VISIBLE);
+        } else {
+            // Hidden for anyone other than the signed-in owner of the comment.
+            imgMore.setVisibility(View.GONE);
         }
-
-        // Runs after the owner check above, so imgMore ends up hidden in every case.
-        imgMore.setVisibility(View.GONE);
         GlideUtils.displayImage(imgHeader, infoBean.commentInfo.userLogo, R.mipmap.pre_default_image);
         tvCommentContent.setText(infoBean.commentInfo.content);
         tvTime.setText(TimeUtils.informationTime(infoBean.commentInfo.createTime));

@@ -407,9 +407,7 @@ public class GoodCourseCommentDetailActivity extends BaseActivity implements Goo
 
     @Override
     public void setTopInfoData(CommentDetailBean bean, boolean isShowMore) {
-        // The next line always hides imgMore, so the visibility worked out here never shows.
         imgMore.setVisibility(isShowMore ? (TextUtils.equals(UserRepository.getInstance().getUid(),bean.commentInfo.userUid)? View.VISIBLE:View.GONE):View.GONE);
-        imgMore.setVisibility(View.GONE);
         tvTopbarTitle.setText("评论" + bean.commentInfo.floorNumber + "楼");
         tvTopbarTitle.setVisibility(View.VISIBLE);
         // Until a reply is tapped, new replies go to the comment's author.
