@@ -40,4 +40,15 @@ public class UploadMonthDynamicActivityTest extends TopicTest {
         assertTrue(body, body.contains("type=00") && body.contains("stid=t1"));
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void aPublishTheServerRefusesEndsWithAMessage() {
+        TestUsers.logIn(TestUsers.userJson("02", ""));
+        android.app.Activity host = host();
+        UploadMonthDynamicActivity page = startedFrom(host, () -> UploadMonthDynamicActivity.start(host, "t1", ""));
+        ((EditText) page.findViewById(R.id.et_uplaod_text)).setText("今天的钢琴课很开心");
+        click(((TopBar) page.findViewById(R.id.topbar)).getRightTextView());
+        idleUntil(() -> request("appMapMonthSelectedPublish") != null);
+        idleUntil(() -> "当前网络不可用或连接不到服务器".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }

@@ -49,14 +49,16 @@ public class OperateMonthSeletedModelImpl implements OperateMonthSeletedModel {
                     @Override
                     public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                         BaseResponseBean bean = response.body();
-                        // A null body, for example on a non-2xx response, calls neither onSucceed
-                        // nor onError, so the caller gets no result.
+                        // A null body, for example on a non-2xx response, is reported through
+                        // onError.
                         if (bean != null) {
                             if (bean.isSucceed()) {
                                 callback.onSucceed(bean);
                             } else {
                                 callback.onError(bean.errmsg);
                             }
+                        } else {
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
@@ -88,6 +90,8 @@ public class OperateMonthSeletedModelImpl implements OperateMonthSeletedModel {
                             } else {
                                 callback.onError(bean.errmsg);
                             }
+                        } else {
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
@@ -114,6 +118,8 @@ public class OperateMonthSeletedModelImpl implements OperateMonthSeletedModel {
                             } else {
                                 callback.onError(bean.errmsg);
                             }
+                        } else {
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
@@ -138,6 +144,8 @@ public class OperateMonthSeletedModelImpl implements OperateMonthSeletedModel {
                             } else {
                                 callback.onError(bean.errmsg);
                             }
+                        } else {
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
@@ -162,6 +170,8 @@ public class OperateMonthSeletedModelImpl implements OperateMonthSeletedModel {
                             } else {
                                 callback.onError(bean.errmsg);
                             }
+                        } else {
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
@@ -190,6 +200,8 @@ public class OperateMonthSeletedModelImpl implements OperateMonthSeletedModel {
                             } else {
                                 callback.onError(bean.errmsg);
                             }
+                        } else if (callback != null) {
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
@@ -295,6 +307,8 @@ public class OperateMonthSeletedModelImpl implements OperateMonthSeletedModel {
                     } else {
                         callback.onError(bean.errmsg);
                     }
+                } else if (callback != null) {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -320,6 +334,8 @@ public class OperateMonthSeletedModelImpl implements OperateMonthSeletedModel {
                     } else {
                         callback.onError(bean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -342,6 +358,8 @@ public class OperateMonthSeletedModelImpl implements OperateMonthSeletedModel {
                     } else {
                         callback.onError(bean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -364,6 +382,8 @@ public class OperateMonthSeletedModelImpl implements OperateMonthSeletedModel {
                     } else {
                         callback.onError(bean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 

@@ -45,14 +45,16 @@ public class OperateGoodCourseModelImpl implements OperateGoodCourseModel {
                     @Override
                     public void onResponse(Call<ForumsPostDetailBean> call, Response<ForumsPostDetailBean> response) {
                         ForumsPostDetailBean body = response.body();
-                        // A null body, for example on an HTTP error status, calls neither
-                        // onSucceed nor onError, so the caller gets no reply.
+                        // A null body, for example on an HTTP error status, is reported through
+                        // onError.
                         if (body != null) {
                             if (body.isSucceed()) {
                                 callback.onSucceed(body);
                             } else {
                                 callback.onError(body.errmsg);
                             }
+                        } else {
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
@@ -87,6 +89,8 @@ public class OperateGoodCourseModelImpl implements OperateGoodCourseModel {
                             } else {
                                 callBack.onError(body.errmsg);
                             }
+                        } else {
+                            callBack.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
@@ -120,6 +124,8 @@ public class OperateGoodCourseModelImpl implements OperateGoodCourseModel {
                             } else {
                                 callBack.onError(body.errmsg);
                             }
+                        } else {
+                            callBack.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
@@ -161,6 +167,8 @@ public class OperateGoodCourseModelImpl implements OperateGoodCourseModel {
                                     callBack.onError(body.errmsg);
                                 }
                             }
+                        } else if (callBack != null) {
+                            callBack.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
@@ -283,6 +291,8 @@ public class OperateGoodCourseModelImpl implements OperateGoodCourseModel {
                                     callBack.onError(body.errmsg);
                                 }
                             }
+                        } else if (callBack != null) {
+                            callBack.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
@@ -316,6 +326,8 @@ public class OperateGoodCourseModelImpl implements OperateGoodCourseModel {
                                 callBack.onError(body.errmsg);
                             }
 
+                        } else {
+                            callBack.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
