@@ -100,6 +100,8 @@ public class PublishPostActivity extends BaseActivity implements PublishPostCont
     private static final int REQ_SELECT_ORG=99;
     private KProgressHUD hud;
     private MediaStoreCompat mediaStoreCompat;
+    private String savedPhotoPath;
+    private static final String STATE_PHOTO_PATH="state_photo_path";
 
     public static final String ARG_AID="arg_aid";
     public static final String ARG_TID="arg_tid";
@@ -325,6 +327,20 @@ public class PublishPostActivity extends BaseActivity implements PublishPostCont
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if(mediaStoreCompat!=null){
+            outState.putString(STATE_PHOTO_PATH,mediaStoreCompat.getCurrentPhotoPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        savedPhotoPath=savedInstanceState.getString(STATE_PHOTO_PATH);
+    }
+
+    @Override
     public boolean isViewFinish() {
         return isFinishing();
     }
@@ -527,7 +543,8 @@ public class PublishPostActivity extends BaseActivity implements PublishPostCont
 
         if(requestCode==REQ_TAKE_PHOTO&&resultCode==Activity.RESULT_OK){
             //拍照返回
-            mPresenter.onResultTakeImage(mediaStoreCompat.getCurrentPhotoPath(),mAdapter.focusEditInfo);
+            String photoPath=mediaStoreCompat!=null?mediaStoreCompat.getCurrentPhotoPath():savedPhotoPath;
+            mPresenter.onResultTakeImage(photoPath,mAdapter.focusEditInfo);
         }
 
         if(requestCode==REQ_SELECT_ORG&&resultCode==RESULT_OK){

@@ -291,6 +291,8 @@ public class ForumsPublishPostActivity extends BaseActivity implements ForumsPub
 
 
     private MediaStoreCompat mediaStoreCompat;
+    private String savedPhotoPath;
+    private static final String STATE_PHOTO_PATH = "state_photo_path";
     private boolean enableCamera;
 
     private void gotoTakePhoto() {
@@ -303,6 +305,20 @@ public class ForumsPublishPostActivity extends BaseActivity implements ForumsPub
     private final static int REQ_TAKE_PHOTO = 88;
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mediaStoreCompat != null) {
+            outState.putString(STATE_PHOTO_PATH, mediaStoreCompat.getCurrentPhotoPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        savedPhotoPath = savedInstanceState.getString(STATE_PHOTO_PATH);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 100 is the one passed to every MatissePhotoHelper call in
@@ -313,7 +329,8 @@ public class ForumsPublishPostActivity extends BaseActivity implements ForumsPub
         }
         if (requestCode == REQ_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
 
-            mPresenter.onResultTakeImage(mediaStoreCompat.getCurrentPhotoPath(), mAdapter.focusEditInfo);
+            String photoPath = mediaStoreCompat != null ? mediaStoreCompat.getCurrentPhotoPath() : savedPhotoPath;
+            mPresenter.onResultTakeImage(photoPath, mAdapter.focusEditInfo);
 
         }
 
