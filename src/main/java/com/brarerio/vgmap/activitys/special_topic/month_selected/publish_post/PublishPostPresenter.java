@@ -371,7 +371,11 @@ public class PublishPostPresenter implements PublishPostContract.Presenter {
         //如果登陆成功
         if (obj instanceof LoginBackEvent) {
             // After login, all checks run again from the start instead of publishing stale data.
-            makeUpPublishData();
+            if (!TextUtils.isEmpty(mAid)) {
+                reMakePublishData();
+            } else {
+                makeUpPublishData();
+            }
         }
     }
 
@@ -536,6 +540,7 @@ public class PublishPostPresenter implements PublishPostContract.Presenter {
                 return;
             } else {
                 mView.showPublishVideoConfirmDialog();
+                return;
             }
         }
         reOnPublishPost();
