@@ -76,10 +76,9 @@ public class MonthSelectedUtils {
         list.add(titleItem);
         // An empty data.list gives just the title row; data.list must not be null.
         for (int i = 0; i < data.list.size(); i++) {
-            // This tests element 0 on every pass, not element i, so when the first item is media
-            // an empty text row is added before every item. For example, with [media, text] the
-            // output is title, "00", media, "00", text.
-            if (data.list.get(0).isImageVideo()) {
+            // When the first item is media, an empty text row is added before it only. For
+            // example, with [media, text] the output is title, "00", media, text.
+            if (i == 0 && data.list.get(0).isImageVideo()) {
                 list.add(new ContentItem("00"));
             }
             list.add(data.list.get(i));
