@@ -23,6 +23,8 @@ public class EditContributionLinkPresenter implements EditContributionLinkContra
 
     private UploadSelecedData uploadData;
 
+    private boolean isReEdit;
+
     public EditContributionLinkPresenter(EditContributionLinkContract.View view){
         mView = view;
         mView.setPresenter(this);
@@ -39,6 +41,7 @@ public class EditContributionLinkPresenter implements EditContributionLinkContra
         // A fresh snapshot is taken on every click. receiveEvent reads this field later, so it
         // must be set before a login dialog is shown.
         uploadData = mView.getUploadData();
+        isReEdit = false;
         // The checks run in a fixed order: link, then title, then organization. Only the first
         // failing check is reported.
         if(TextUtils.isEmpty(uploadData.outsideLink)){
@@ -64,7 +67,7 @@ public class EditContributionLinkPresenter implements EditContributionLinkContra
     }
 
     /**
-     * Handles the login-success event by refreshing the view and retrying a first-time publish
+     * Handles the login-success event by refreshing the view and retrying the publish or edit
      * with the saved snapshot.
      */
     @Override
@@ -79,9 +82,12 @@ public class EditContributionLinkPresenter implements EditContributionLinkContra
             if(UserRepository.getInstance().isOrgIdenty() && TextUtils.isEmpty(uploadData.rbiid)){
                 mView.toastMsg("请选择所在机构");
             }else{
-                // This always takes the new-publish path, even when the dialog was opened from
-                // reClickRightOperate.
-                uploadMonthSelected();
+                // This takes the edit path when the dialog was opened from reClickRightOperate.
+                if(isReEdit){
+                    reUploadSpecial();
+                }else{
+                    uploadMonthSelected();
+                }
             }
         }
 
@@ -149,6 +155,7 @@ public class EditContributionLinkPresenter implements EditContributionLinkContra
     @Override
     public void reClickRightOperate() {
         uploadData = mView.getUploadData();
+        isReEdit = true;
         if(TextUtils.isEmpty(uploadData.outsideLink)){
             mView.toastMsg("请输入链接");
         }else if(TextUtils.isEmpty(uploadData.title)){
@@ -160,7 +167,7 @@ public class EditContributionLinkPresenter implements EditContributionLinkContra
             //已经登录就进行发帖操作，否则权限验证
             if(!UserRepository.getInstance().userIsLogin()){
                 // A login made from this dialog still raises LoginBackEvent, and receiveEvent then
-                // runs uploadMonthSelected, not reUploadSpecial.
+                // runs reUploadSpecial.
                 mView.showLoginDialog();
             }else{
                 reUploadSpecial();
