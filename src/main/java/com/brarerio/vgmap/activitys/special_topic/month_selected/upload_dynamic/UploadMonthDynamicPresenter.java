@@ -316,11 +316,11 @@ public class UploadMonthDynamicPresenter implements UploadMonthDynamicContract.P
         for(int i=0;i<stringList.size();i++){
             String path = stringList.get(i);
             File file=new File(path);
-            // A zero-length file, including a missing path, aborts the whole batch; items already
-            // added in this loop stay in mMediaList while mAllList remains cleared.
+            // A zero-length file, including a missing path, aborts the rest of the batch; items
+            // already added in this loop stay in mMediaList and the rows are rebuilt below.
             if(file.length()==0){
                 mView.toastMsg("选择的文件中包含不合法文件，请重新选择");
-                return;
+                break;
             }
             if (MediaTypeUtils.isImage(path)) {
                 String degreePath = BitmapUtil.getDegreePath(path);
@@ -345,7 +345,7 @@ public class UploadMonthDynamicPresenter implements UploadMonthDynamicContract.P
                 } catch (Exception e) {
                     e.printStackTrace();
                     mView.toastMsg("视频封面不正确。");
-                    return;
+                    break;
                 }
                 mView.nowCountIncrease();
                 ImageVideoItem item = new ImageVideoItem();
