@@ -284,12 +284,11 @@ public class DetailsOfPostPresenter implements DetailsOfPostContract.Presenter{
                 // Cleared before refilling so a repeated detail event does not append the same
                 // media twice; getMediaList hands out this same list object.
                 mImageVideoList.clear();
-                // If the JSON parses to null this loop throws, because only the copy into list
-                // checks for null; a parse exception instead leaves an empty list.
-                for (int i = 0; i < persons.size(); i++) {
-                    PostDetailJsonBean.PicVideoBeanForums bean = persons.get(i).picInfo;
+                // This loop reads the null-guarded list, so a parse yielding null adds nothing.
+                for (int i = 0; i < list.size(); i++) {
+                    PostDetailJsonBean.PicVideoBeanForums bean = list.get(i).picInfo;
 
-                    if (TextUtils.equals(persons.get(i).type, "01")) {//是图片或视频时
+                    if (TextUtils.equals(list.get(i).type, "01")) {//是图片或视频时
                         mImageVideoList.add(CommonUtil.getMediaBean(bean));
                     }
                 }

@@ -226,8 +226,8 @@ public class GoodCourseDetailPresenter implements GoodCourseDetailContract.Prese
                     if (mView.isViewFinished()) {
                         return;
                     }
-                    // The list is refreshed before the hud is dismissed. On error the hud is not
-                    // dismissed here.
+                    // The list is refreshed before the hud is dismissed. On error the hud is
+                    // dismissed before the toast.
                     mView.refreshChildFragmentWithoutSort();
                     mView.dismissHud();
                     mView.toastMsg("评论成功");
@@ -238,6 +238,7 @@ public class GoodCourseDetailPresenter implements GoodCourseDetailContract.Prese
                     if (mView.isViewFinished()) {
                         return;
                     }
+                    mView.dismissHud();
                     mView.toastMsg(msg);
                 }
             });
@@ -305,9 +306,9 @@ public class GoodCourseDetailPresenter implements GoodCourseDetailContract.Prese
                 mImageVideoList.clear();
                 // Each "01" entry adds its picInfo in content order, so an item's index in
                 // mImageVideoList matches the position assigned below.
-                for (int i = 0; i < postDetailContentBeanList.size(); i++) {
-                    PostDetailJsonBean.PicVideoBeanForums picInfo = postDetailContentBeanList.get(i).picInfo;
-                    if (TextUtils.equals(postDetailContentBeanList.get(i).type, "01")) {
+                for (int i = 0; i < postContentList.size(); i++) {
+                    PostDetailJsonBean.PicVideoBeanForums picInfo = postContentList.get(i).picInfo;
+                    if (TextUtils.equals(postContentList.get(i).type, "01")) {
                         mImageVideoList.add(CommonUtil.getMediaBean(picInfo));
                     }
                 }
