@@ -442,6 +442,7 @@ public class CommentDetailActivity extends BaseActivity implements CommentDetail
 
     @Override
     public void finishRefreshLoadMore() {
+        refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
     }
 

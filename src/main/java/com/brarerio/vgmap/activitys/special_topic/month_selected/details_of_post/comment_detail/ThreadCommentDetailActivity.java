@@ -383,6 +383,7 @@ public class ThreadCommentDetailActivity extends BaseActivity implements ThreadC
 
     @Override
     public void finishRefreshLoadMore() {
+        refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
     }
 

@@ -303,6 +303,7 @@ public class MonthDynamicCommentActivity extends BaseActivity implements MonthDy
 
     @Override
     public void finishLoadMore() {
+        srl.finishRefresh();
         srl.finishLoadmore();
     }
 

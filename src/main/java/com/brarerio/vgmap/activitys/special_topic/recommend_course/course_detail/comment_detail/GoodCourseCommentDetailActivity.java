@@ -382,6 +382,7 @@ public class GoodCourseCommentDetailActivity extends BaseActivity implements Goo
 
     @Override
     public void finishRefreshLoadMore() {
+        refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
     }
 

@@ -266,6 +266,7 @@ public class VideoCourseCommentActivity extends BaseActivity implements VideoCou
 
     @Override
     public void finishLoadMore() {
+        srl.finishRefresh();
         srl.finishLoadmore();
     }
 
