@@ -66,10 +66,14 @@ public class CommentDetailImageVideoViewHolder extends SimpleViewHolder<ForumsPu
         }
         GlideUtils.displayImage(imgContent,item.picUrl, R.mipmap.pre_default_image);
         // Height is scaled to the full cell width. For example, with a width of 1000, a height of
-        // 500 and a cell width of 1056 px, the ratio is 0.5 and the height is 528 px. A zero size
-        // wraps the image instead.
+        // 500 and a cell width of 1056 px, the ratio is 0.5 and the height is 528 px. A zero width
+        // makes the ratio infinite or NaN, so the height then wraps the loaded image instead.
         float ratio = Float.valueOf(item.height) / Float.valueOf(item.width);
         imgContentParams.width = width;
-        imgContentParams.height = (ratio > 0 && !Float.isInfinite(ratio)) ? (int) (ratio * width) : RelativeLayout.LayoutParams.WRAP_CONTENT;
+        if (Float.isNaN(ratio) || Float.isInfinite(ratio)) {
+            imgContentParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
+        } else {
+            imgContentParams.height = (int) (ratio * width);
+        }
     }
 }

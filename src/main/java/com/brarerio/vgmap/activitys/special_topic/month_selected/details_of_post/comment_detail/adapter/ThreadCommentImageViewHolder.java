@@ -67,9 +67,14 @@ public class ThreadCommentImageViewHolder extends SimpleViewHolder<ForumsPublish
         }
         GlideUtils.displayImage(imgContent,data.picUrl, R.mipmap.pre_default_image);
         // Height follows the source aspect ratio at the fixed width. For example, a 600x400 source
-        // gives a ratio of 0.667 and a height of 672 at width 1008.
+        // gives a ratio of 0.667 and a height of 672 at width 1008. A zero width makes the ratio
+        // infinite or NaN, so the height then wraps the loaded image instead.
         float ratio = Float.valueOf(data.height)/Float.valueOf(data.width);
         imgContentParams.width = width;
-        imgContentParams.height = (ratio > 0 && !Float.isInfinite(ratio)) ? (int)(ratio*width) : RelativeLayout.LayoutParams.WRAP_CONTENT;
+        if (Float.isNaN(ratio) || Float.isInfinite(ratio)) {
+            imgContentParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
+        } else {
+            imgContentParams.height = (int)(ratio*width);
+        }
     }
 }

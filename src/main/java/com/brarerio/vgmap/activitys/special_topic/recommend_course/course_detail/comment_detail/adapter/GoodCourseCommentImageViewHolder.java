@@ -76,9 +76,14 @@ public class GoodCourseCommentImageViewHolder extends SimpleViewHolder<ForumsPub
         GlideUtils.displayImage(imgContent, jsonBean.picUrl, R.mipmap.pre_default_image);
 
         // Height follows the item's aspect ratio; for example height 600 and width 400 give 1.5,
-        // so a 1000px content width yields 1500px. A zero width makes the ratio infinite or NaN.
+        // so a 1000px content width yields 1500px. A zero width makes the ratio infinite or NaN,
+        // so the height then wraps the loaded image instead.
         float rate = Float.valueOf(jsonBean.height) / Float.valueOf(jsonBean.width);
         contentLayoutParams.width = width;
-        contentLayoutParams.height = (int) (rate * width);
+        if (Float.isNaN(rate) || Float.isInfinite(rate)) {
+            contentLayoutParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
+        } else {
+            contentLayoutParams.height = (int) (rate * width);
+        }
     }
 }
