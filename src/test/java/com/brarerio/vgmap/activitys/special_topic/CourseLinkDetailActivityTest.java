@@ -45,4 +45,14 @@ public class CourseLinkDetailActivityTest extends TopicTest {
         String body = request("appMapSaveGoodLessonComment").getBody().readUtf8();
         assertTrue(body, body.contains("g5"));
     }
+
+    @Test
+    public void backBeforeThePostHasLoadedClosesTheComments() {
+        TestUsers.logIn(TestUsers.userJson("02", ""));
+        android.app.Activity host = host();
+        CourseLinkCommentActivity comments = startedFrom(host, () -> CourseLinkCommentActivity.start(host, "g5"));
+        // the server has not given the post yet
+        click(comments.findViewById(R.id.img_back));
+        assertTrue(comments.isFinishing());
+    }
 }

@@ -280,7 +280,7 @@ public class CourseLinkCommentActivity extends BaseActivity implements CourseLin
 
     @Override
     public void singleBack() {
-        onBackPressed();
+        super.onBackPressed();
     }
 
     @Override
