@@ -65,6 +65,7 @@ public class CourseLinkCommentPresenter implements CourseLinkCommentContract.Pre
                 @Override
                 public void onError(String message) {
                     if (!mView.isViewFinished()) {
+                        mView.dismissHud();
                         mView.toastMsg(message);
                     }
                 }
