@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.TestUsers;
@@ -16,6 +19,7 @@ import com.brarerio.vgmap.activitys.special_topic.recommend_course.course_detail
 import com.brarerio.vgmap.activitys.special_topic.recommend_course.video_course.detail.VideoCourseDetailActivity;
 import com.brarerio.vgmap.activitys.special_topic.recommend_course.video_course.detail.detail_comment.CourseDetailCommentFragment;
 import com.brarerio.vgmap.activitys.special_topic.recommend_course.video_course.detail.detail_introduce.CourseIntroduceFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -38,6 +42,35 @@ public class CourseDetailTest extends TopicTest {
         click(row(comments, 0));
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(GoodCourseCommentDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void courseArticleLoadsTheNextPageOfComments() {
+        TestUsers.logIn(TestUsers.userJson("02", ""));
+        String first = MonthDetailTest.detail("01",
+                ",\"postContentJson\":\"[{\\\"type\\\":\\\"03\\\",\\\"content\\\":\\\"先练音阶\\\"}]\"")
+                .replace("\"totalPages\":1", "\"totalPages\":2");
+        answer("pageNo=2", first.replace(MonthDetailTest.COMMENTS.replace("\"totalPages\":1", "\"totalPages\":2"),
+                "\"list\":[{\"commentId\":\"c3\",\"userUid\":\"u7\",\"userName\":\"小明\",\"content\":\"第二页的评论\","
+                        + "\"floorNumber\":3,\"replyList\":[]}],"
+                        + "\"pager\":{\"currentPage\":2,\"pageSize\":10,\"totalPages\":2,\"totalRows\":3}"));
+        answer("appMapGetPostTypeCourse", first);
+        android.app.Activity host = host();
+        GoodCourseDetailActivity page = startedFrom(host, () -> GoodCourseDetailActivity.start(host, "g1"));
+        View list = SpecialTopicActivityTest.fragment(page, GoodCourseCommentListFragment.class).getView();
+        RecyclerView comments = list.findViewById(R.id.rv_allcomment);
+        idleUntil(() -> count(comments) == 2);
+        // the reader pulls the comments up past their end for the next page
+        SmartRefreshLayout srl = list.findViewById(R.id.refreshLayout);
+        comments.scrollBy(0, 100000);
+        long now = SystemClock.uptimeMillis();
+        for (float[] e : new float[][] {{MotionEvent.ACTION_DOWN, 1000}, {MotionEvent.ACTION_MOVE, 500},
+                {MotionEvent.ACTION_MOVE, 0}, {MotionEvent.ACTION_UP, 0}}) {
+            srl.onTouchEvent(MotionEvent.obtain(now, now, (int) e[0], 100, e[1], 0));
+        }
+        idleUntil(() -> request("pageNo=2") != null);
+        idleUntil(() -> count(comments) == 3);
+        assertTrue(texts(row(comments, 2)).contains("第二页的评论"));
     }
 
     @Test

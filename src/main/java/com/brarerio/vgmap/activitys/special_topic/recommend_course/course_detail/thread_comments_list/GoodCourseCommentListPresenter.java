@@ -1,6 +1,5 @@
 package com.brarerio.vgmap.activitys.special_topic.recommend_course.course_detail.thread_comments_list;
 
-import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
@@ -57,12 +56,12 @@ public class GoodCourseCommentListPresenter implements GoodCourseCommentListCont
         }else if(UserRepository.getInstance().isSaleIdenty()){
             mView.toastMsg("销售身份无法操作");
         }else {
-            //更新列表数据
-            RxBus.getInstance().post(new PostdetailListAssistEvent(commentId,"01"));
-            // The list event is posted before any request, so the count updates at once. The
-            // request is sent only when the current status is "00". For example, a comment at 5
+            // Only a comment whose current status is "00" is praised. The list event is posted
+            // before the request, so the count updates at once. For example, a comment at 5
             // praises shows 6 right away.
             if (TextUtils.equals(praiseStatus, "00")) {
+                //更新列表数据
+                RxBus.getInstance().post(new PostdetailListAssistEvent(commentId,"01"));
                 new OperateGoodCourseModelImpl().assistCommentOperate(commentId, "00", userId, new BaseCallback<BaseResponseBean>() {
                     @Override
                     public void onSucceed(BaseResponseBean bean) {
@@ -95,7 +94,7 @@ public class GoodCourseCommentListPresenter implements GoodCourseCommentListCont
     @Override
     public void commentPostOrDiscussitem(String postId, String commentId, String mUserId, String content, String addressId, String flag) {
         if (!UserRepository.getInstance().userIsLogin()){
-            LoginActivity.start((Activity) mView);
+            LoginActivity.start(((Fragment) mView).getContext());
         }else {
             if (!TextUtils.isEmpty(content)) {
                 // Blank content sends nothing and gives no feedback.
@@ -246,6 +245,9 @@ public class GoodCourseCommentListPresenter implements GoodCourseCommentListCont
             }else {
                 mView.setNodataView();
             }
+        } else if (bean.list != null) {
+            mCommentList.addAll(bean.list);
+            mView.adapterNotifyChange();
         }
     }
 }
