@@ -107,13 +107,13 @@ public class GoodCourseCommentImageViewHolder extends SimpleViewHolder<ForumsPub
         imgContent.setVisibility(View.VISIBLE);
             GlideUtils.displayImage(imgContent, detailBean.picUrl, R.mipmap.pre_default_image);
 
-            // Height and width come as strings; Float.valueOf throws on a null or non-numeric
-            // value, and a width of "0" gives an infinite or NaN ratio. For example, height "600"
-            // and width "800" give a ratio of 0.75, so a 300px image width yields a 225px height.
+            // A missing (0) height or width leaves the height to wrap the image. For example,
+            // height 600 and width 800 give a ratio of 0.75, so a 300px image width yields a
+            // 225px height.
             float ratio =  Float.valueOf(detailBean.height)/Float.valueOf(detailBean.width);
             // Changes the existing params in place without calling setLayoutParams.
             imageLayoutParams.width = width;
-            imageLayoutParams.height = (int)(ratio * width);
+            imageLayoutParams.height = (ratio > 0 && !Float.isInfinite(ratio)) ? (int)(ratio * width) : ViewGroup.LayoutParams.WRAP_CONTENT;
 
     }
 }
