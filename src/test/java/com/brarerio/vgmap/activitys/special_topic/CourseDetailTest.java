@@ -1,6 +1,7 @@
 package com.brarerio.vgmap.activitys.special_topic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,5 +111,15 @@ public class CourseDetailTest extends TopicTest {
         click(page.findViewById(R.id.tv_prise));
         assertEquals("5", text(page, R.id.tv_prise));
         idleUntil(() -> request("appMapGoodLessonLike") != null);
+    }
+
+    @Test
+    public void videoCourseOrganisationTappedBeforeTheCourseHasLoaded() {
+        TestUsers.logIn(TestUsers.userJson("02", ""));
+        android.app.Activity host = host();
+        VideoCourseDetailActivity page = startedFrom(host, () -> VideoCourseDetailActivity.start(host, "g1", "u8"));
+        // the server has not given the course yet
+        click(page.findViewById(R.id.rl_org));
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 }

@@ -272,8 +272,10 @@ public class VideoCourseDetailActivity extends BaseActivity implements VideoCour
                 changeTabStyleAndCurrent(1);
                 break;
             case R.id.rl_org:
-                // mDetailBean is null until the detail loads, so a tap here before then throws.
-                new IntentOrgModelImpl().judgeGoToWitchActivity(this, mDetailBean.rbiid);
+                // mDetailBean is null until the detail loads, so a tap here before then does nothing.
+                if (mDetailBean != null) {
+                    new IntentOrgModelImpl().judgeGoToWitchActivity(this, mDetailBean.rbiid);
+                }
                 break;
             case R.id.tv_collect:
                 mPresenter.onClickCollect(mDetailBean);
