@@ -204,6 +204,7 @@ public class CourseDetailCommentFragment extends BaseFragment implements CourseD
             @Override
             public void call(Object object) {
                 if (object instanceof ImgTexChangeEvent) {
+                    smartRefreshLayout.setEnableLoadmore(true);
                     mPresenter.refreshList();
 
                 }
