@@ -32,14 +32,15 @@ public class VideoCourseDetailModelImpl implements VideoCourseDetailModel {
             @Override
             public void onResponse(Call<VideoCourseDetailBean> call, Response<VideoCourseDetailBean> response) {
                 VideoCourseDetailBean data = response.body();
-                // A response with no body calls neither onSucceed nor onError, so callers may wait
-                // without any reply.
+                // A response with no body is reported through onError.
                 if(data != null){
                     if(data.isSucceed()){
                         callback.onSucceed(data);
                     }else{
                         callback.onError(data.errmsg);
                     }
+                }else{
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -58,13 +59,15 @@ public class VideoCourseDetailModelImpl implements VideoCourseDetailModel {
             @Override
             public void onResponse(Call<CourseDetailIntroduceBean> call, Response<CourseDetailIntroduceBean> response) {
                 CourseDetailIntroduceBean data = response.body();
-                // As in getVideoCourseDetail, a null body produces no callback at all.
+                // As in getVideoCourseDetail, a null body is reported through onError.
                 if(data != null){
                     if(data.isSucceed()){
                         callback.onSucceed(data);
                     }else{
                         callback.onError(data.errmsg);
                     }
+                }else{
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
