@@ -48,8 +48,8 @@ public class ReleaseGoodCourseImpl implements ReleaseLocalCourseModel {
         call.enqueue(new Callback<BaseForumsResponseBean>() {
             @Override
             public void onResponse(Call<BaseForumsResponseBean> call, Response<BaseForumsResponseBean> response) {
-                // When the body is null, as it can be for a non-2xx response, no callback runs, so
-                // the caller's loading hint stays shown.
+                // When the body is null, as it can be for a non-2xx response, the caller still
+                // gets an error callback.
                 BaseForumsResponseBean data = response.body();
                 if (data != null){
                     if (data.isSucceed()){
@@ -57,6 +57,8 @@ public class ReleaseGoodCourseImpl implements ReleaseLocalCourseModel {
                     }else {
                         callback.onError(data.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -86,6 +88,8 @@ public class ReleaseGoodCourseImpl implements ReleaseLocalCourseModel {
                     }else {
                         callback.onError(data.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -112,6 +116,8 @@ public class ReleaseGoodCourseImpl implements ReleaseLocalCourseModel {
                     }else {
                         callback.onError(data.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -142,6 +148,8 @@ public class ReleaseGoodCourseImpl implements ReleaseLocalCourseModel {
                     }else {
                         callback.onError(data.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -169,6 +177,8 @@ public class ReleaseGoodCourseImpl implements ReleaseLocalCourseModel {
                     }else {
                         callback.onError(data.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -196,6 +206,8 @@ public class ReleaseGoodCourseImpl implements ReleaseLocalCourseModel {
                     }else {
                         callback.onError(data.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
