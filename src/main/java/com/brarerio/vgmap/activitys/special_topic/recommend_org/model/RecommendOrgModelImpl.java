@@ -23,8 +23,8 @@ public class RecommendOrgModelImpl implements RecommendOrgModel {
         mApi.recommendOrg(orgId, reason, annex, annexThumb).enqueue(new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
-                // A null body, for example on an HTTP error status, calls neither callback. The
-                // caller's HUD then stays visible.
+                // A null body, for example on an HTTP error status, is reported through onError so
+                // the caller can hide its HUD.
                 BaseResponseBean responseBean = response.body();
                 if (responseBean != null) {
                     if (responseBean.isSucceed()) {
@@ -32,6 +32,8 @@ public class RecommendOrgModelImpl implements RecommendOrgModel {
                     } else {
                         callback.onError(responseBean.errmsg);
                     }
+                } else {
+                    callback.onError("服务器响应异常");
                 }
             }
 
