@@ -46,8 +46,8 @@ public class RecommendTeacherModelImpl implements RecommendTeacherModel {
         ).enqueue(new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
-                // When the body is null no callback method runs, so the caller gets neither
-                // success nor error.
+                // When the body is null the caller is given the same fixed error message as a
+                // transport failure.
                 BaseResponseBean responseBean = response.body();
                 if (responseBean != null) {
                     if (responseBean.isSucceed()) {
@@ -57,6 +57,8 @@ public class RecommendTeacherModelImpl implements RecommendTeacherModel {
                         // the server's errmsg.
                         mBaseCallback.onError(responseBean.errmsg);
                     }
+                } else {
+                    mBaseCallback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -93,6 +95,8 @@ public class RecommendTeacherModelImpl implements RecommendTeacherModel {
                     } else {
                         mBaseCallback.onError(responseBean.errmsg);
                     }
+                } else {
+                    mBaseCallback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -117,6 +121,8 @@ public class RecommendTeacherModelImpl implements RecommendTeacherModel {
                             } else {
                                 mBaseCallback.onError(responseBean.errmsg);
                             }
+                        } else {
+                            mBaseCallback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
