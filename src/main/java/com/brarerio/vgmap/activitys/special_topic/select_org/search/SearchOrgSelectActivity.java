@@ -280,6 +280,8 @@ public class SearchOrgSelectActivity extends BaseActivity {
                 // the load-more spinner.
                 if (data.list.isEmpty()) {
                     noDataView.setVisibility(View.VISIBLE);
+                    mAdapter.setListData(mListBean);
+                    mAdapter.notifyDataSetChanged();
                 }
 
             }
