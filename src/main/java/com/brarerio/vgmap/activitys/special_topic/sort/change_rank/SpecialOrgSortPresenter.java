@@ -76,6 +76,7 @@ public class SpecialOrgSortPresenter implements SpecialOrgSortContract.Presenter
             public void onLoadError(String errmsg) {
                 if (!mView.isViewFinished()) {
                     mView.finishLoad();
+                    mView.refreshVisable(View.GONE);
                     mView.toastMsg(errmsg);
                 }
             }
