@@ -305,7 +305,7 @@ public class SpecialGradeOrgActivity extends BaseActivity implements SpecialGrad
             // label to its prompt text.
             if (requestCode == 88 && resultCode == RESULT_OK) {
                 String name = data.getStringExtra("arg_rzstr");
-                tvTopicName.setText(TextUtils.isEmpty(name)?"请选择认证标签":CategoryUtil.getOtypeWithComma(name));
+                tvTopicName.setText(TextUtils.isEmpty(name)?"请选择认证标签":CategoryUtil.getRztypeWithComma(name));
                 mPresenter.getInfoBean().rzlid= name;
                 mRzLid = name;
                 canRefresh = true;
