@@ -35,13 +35,15 @@ public class SpecialSortModelImpl implements SpecialSortModel {
                 if(callback!=null){
                     SpecialGradeInfoBean responseBean=response.body();
                     // A response with no body, such as a non-2xx status or a failed parse, is
-                    // dropped silently and the callback is never called.
+                    // reported with the same message as a transport failure.
                     if(responseBean!=null) {
                         if (responseBean.isSucceed()) {
                             callback.onSucceed(responseBean);
                         } else {
                             callback.onError(responseBean.errmsg);
                         }
+                    } else {
+                        callback.onError("当前网络不可用或连接不到服务器");
                     }
                 }
             }
@@ -93,6 +95,8 @@ public class SpecialSortModelImpl implements SpecialSortModel {
                         } else {
                             callback.onError(responseBean.errmsg);
                         }
+                    } else {
+                        callback.onError("当前网络不可用或连接不到服务器");
                     }
                 }
             }
@@ -118,6 +122,8 @@ public class SpecialSortModelImpl implements SpecialSortModel {
                         }else{
                             callback.onError(responseBean.errmsg);
                         }
+                    } else {
+                        callback.onError("当前网络不可用或连接不到服务器");
                     }
                 }
             }
@@ -142,6 +148,8 @@ public class SpecialSortModelImpl implements SpecialSortModel {
                         } else {
                             callback.onError(responseBean.errmsg);
                         }
+                    } else {
+                        callback.onError("当前网络不可用或连接不到服务器");
                     }
                 }
             }
@@ -166,6 +174,8 @@ public class SpecialSortModelImpl implements SpecialSortModel {
                         } else {
                             callback.onError(responseBean.errmsg);
                         }
+                    } else {
+                        callback.onError("当前网络不可用或连接不到服务器");
                     }
                 }
             }
@@ -191,6 +201,8 @@ public class SpecialSortModelImpl implements SpecialSortModel {
                     }else{
                         callback.onError(responseBean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -214,6 +226,8 @@ public class SpecialSortModelImpl implements SpecialSortModel {
                     }else{
                         callback.onError(responseBean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -238,6 +252,8 @@ public class SpecialSortModelImpl implements SpecialSortModel {
                     }else{
                         callback.onError(responseBean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -254,7 +270,7 @@ public class SpecialSortModelImpl implements SpecialSortModel {
             @Override
             public void onResponse(Call<SpecialTotalBean> call, Response<SpecialTotalBean> response) {
                 SpecialTotalBean totalBean=response.body();
-                // This is the only method that reports a missing body, using an empty message, so
+                // Unlike the other methods, a missing body is reported with an empty message, so
                 // callers must handle blank error text.
                 if(totalBean==null){
                     callback.onError("");
