@@ -350,6 +350,8 @@ public class SpeTopicOrgFragment extends BaseFragment {
                     mTid = ((ChangeMyDistrictEvent) object).stid;
                     mDistrict = ((ChangeMyDistrictEvent) object).district;
                     mTname = ((ChangeMyDistrictEvent) object).stname;
+                    smartRefreshLayout.resetNoMoreData();
+                    smartRefreshLayout.setEnableLoadmore(true);
                     mListDataSource.onPullToRefresh();
                     tvHint.setText(mTname+"机构推荐");
                 }
