@@ -35,7 +35,7 @@ public class CommentDetailPresenter implements CommentDetailContract.Presenter {
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 // The view is cast to CommentDetailFragment, so this presenter works only with
                 // that fragment; no result is delivered once its activity is finishing.
-                if(!((CommentDetailFragment)view).getActivity().isFinishing()){
+                if(((CommentDetailFragment)view).getActivity()!=null&&!((CommentDetailFragment)view).getActivity().isFinishing()){
                     BaseResponseBean bean = response.body();
                     // A missing body, such as on an HTTP error status, counts as failure.
                     if(bean!=null&&bean.isSucceed()){
