@@ -151,7 +151,7 @@ public class VisitorInfoRecordFragment extends BaseLazyFragment implements Visit
 
     private void initRxBus() {
         // Subscribes to every bus object and acts only on VisitorOrgidEvent; the subscription is
-        // registered under this fragment.
+        // registered under this fragment and dropped in onDestroy.
         Subscription subscription = RxBus.getInstance().doSubscribe(Object.class, new Action1<Object>() {
             @Override
             public void call(Object o) {
@@ -331,5 +331,11 @@ public class VisitorInfoRecordFragment extends BaseLazyFragment implements Visit
     @Override
     public void resetRefresh() {
         srl.resetNoMoreData();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        RxBus.getInstance().unSubscribe(this);
     }
 }
