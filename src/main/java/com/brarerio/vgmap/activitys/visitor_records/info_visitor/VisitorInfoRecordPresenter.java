@@ -104,7 +104,7 @@ public class VisitorInfoRecordPresenter implements VisitorInfoRecordContract.Pre
             return;
         }
         isRefreshing = true;
-        // The page is advanced before the request and not rolled back on error. handleInfoData
+        // The page is advanced before the request and rolled back on error. handleInfoData
         // later resets it from pager.currentPage on success.
         pageNo++;
         model.getInfoVisitorRecordWithPageNo(pageNo, mView.getNid(), mView.getOrgid(),
@@ -124,6 +124,10 @@ public class VisitorInfoRecordPresenter implements VisitorInfoRecordContract.Pre
                     return;
                 }
                 isRefreshing = false;
+                // A refresh sent meanwhile has already put the page back to 1.
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 mView.toastMsg(msg);
             }
         });
