@@ -46,9 +46,9 @@ public class VisitorInfoDistributePresenter implements VisitorInfoDistributeCont
                             mView.dismissHud();
                             mView.setInfoVisitorBean(infoVisitorRecordBean);
                             handleData(infoVisitorRecordBean);
-                            // This dereferences list without a null check, while handleData
-                            // tolerates a null list.
-                            if (infoVisitorRecordBean.list.size() == 0){
+                            // A null bean or list counts as empty, as handleData tolerates it.
+                            if (infoVisitorRecordBean == null || infoVisitorRecordBean.list == null
+                                    || infoVisitorRecordBean.list.size() == 0){
                                 mView.toastMsg("暂无符合筛选条件的访客");
                             }
                         }
