@@ -46,7 +46,7 @@ public class VisitorMainDistributePresenter implements VisitorMainDistributeCont
                 if(!mView.isViewFinished()){
                     // An empty list still goes through handleData, so the map is cleared and the
                     // progress indicator dismissed. The toast only adds a message.
-                    if(bean.list.size() == 0){
+                    if(bean.list != null && bean.list.size() == 0){
                         mView.toastMsg("暂无符合筛选类型的访客");
                     }
                     handleData(bean);
