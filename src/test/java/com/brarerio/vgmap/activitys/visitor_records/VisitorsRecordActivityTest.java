@@ -1,6 +1,7 @@
 package com.brarerio.vgmap.activitys.visitor_records;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -179,6 +180,17 @@ public class VisitorsRecordActivityTest extends AppTest {
         distribute.findViewById(R.id.rl_three_month).performClick();
         idleUntil(() -> request("appMapListNvisitor") != null);
         assertTrue(request("appMapListNvisitor").getPath().contains("time=02"));
+    }
+
+    @Test
+    public void infoDistributionStopsLoadingWhenTheServerFails() {
+        TestUsers.logIn(TestUsers.userJson("01", ""));
+        // the server answers the info visitors with an HTTP error
+        Intent map = new Intent(app(), VisitorInfoDistributeActivity.class)
+                .putExtra(VisitorInfoDistributeActivity.ARG_ORGID, "o1");
+        Robolectric.buildActivity(VisitorInfoDistributeActivity.class, map).setup();
+        idleUntil(() -> "当前网络不可用或连接不到服务器".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -31,8 +31,8 @@ public class VistorRecordModelImpl implements VistorRecordModel {
                     public void onResponse(Call<OrgVisitorBean> call, Response<OrgVisitorBean> response) {
                         OrgVisitorBean result = response.body();
                         // When the body is null, which Retrofit returns for non-2xx responses,
-                        // neither callback method is called. A caller waiting on the callback then
-                        // gets no notice, for example a progress indicator that never closes.
+                        // the fixed server message is reported through onError, so a caller
+                        // waiting on the callback is always notified.
                         if(result != null){
                             if(result.isSucceed()){
                                 callback.onSucceed(result);
@@ -41,6 +41,8 @@ public class VistorRecordModelImpl implements VistorRecordModel {
                                 // forwards the server's errmsg, which may be null.
                                 callback.onError(result.errmsg);
                             }
+                        }else {
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
@@ -60,13 +62,15 @@ public class VistorRecordModelImpl implements VistorRecordModel {
                     @Override
                     public void onResponse(Call<OrgVisitorBean> call, Response<OrgVisitorBean> response) {
                         OrgVisitorBean result = response.body();
-                        // As with the paged call, a null body produces no callback at all.
+                        // As with the paged call, a null body is reported through onError.
                         if(result != null){
                             if(result.isSucceed()){
                                 callback.onSucceed(result);
                             }else {
                                 callback.onError(result.errmsg);
                             }
+                        }else {
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
@@ -142,13 +146,15 @@ public class VistorRecordModelImpl implements VistorRecordModel {
             @Override
             public void onResponse(Call<InfoVisitorRecordBean> call, Response<InfoVisitorRecordBean> response) {
                 InfoVisitorRecordBean result = response.body();
-                // A null body ends here with no callback.
+                // A null body is reported through onError.
                 if(result != null){
                     if(result.isSucceed()){
                         callback.onSucceed(result);
                     }else {
                         callback.onError(result.errmsg);
                     }
+                }else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -177,13 +183,15 @@ public class VistorRecordModelImpl implements VistorRecordModel {
             @Override
             public void onResponse(Call<InfoVisitorRecordBean> call, Response<InfoVisitorRecordBean> response) {
                 InfoVisitorRecordBean result = response.body();
-                // A null body ends here with no callback.
+                // A null body is reported through onError.
                 if(result != null){
                     if(result.isSucceed()){
                         callback.onSucceed(result);
                     }else {
                         callback.onError(result.errmsg);
                     }
+                }else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
