@@ -124,6 +124,10 @@ public abstract class BaseListFragment extends BaseFragment {
      * 刷新页面
      */
     public void refreshData() {
+        if (loading) {
+            cancelRequest();
+            loading = false;
+        }
         pageNo = 1;
         if(params == null){
             params = new HashMap<>();

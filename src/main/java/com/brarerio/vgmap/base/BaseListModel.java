@@ -49,8 +49,12 @@ public class BaseListModel extends ViewModel {
 
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call,@NonNull Throwable t) {
+                // A call cancelled by a refresh also ends here; it posts nothing, as the refresh's
+                // own reply follows.
+                if (call.isCanceled()) {
+                    return;
+                }
                 BaseListDataSource.BaseListResp resp = new BaseListDataSource.BaseListResp();
-                // A cancelled call also ends here, so cancelling shows this failure message.
                 resp.errmsg = "网络请求失败";
                 liveData.setValue(resp);
             }
