@@ -14,9 +14,8 @@ public class UserBean extends BaseResponseBean implements Serializable {
 
 
     /**
-     * Both the class and UserInfo, Identity, CreditListBean and InteMap are Serializable, but
-     * CityBean and DtIMInfo are not, so serializing a UserBean with usercity or dtImInfo set
-     * throws NotSerializableException.
+     * The class and UserInfo, Identity, CreditListBean, InteMap, CityBean and DtIMInfo are all
+     * Serializable.
      */
     public String cstatus;
     public String identificationtype;
@@ -149,13 +148,13 @@ public class UserBean extends BaseResponseBean implements Serializable {
         public String cardNo;
     }
 
-    public static class CityBean{
+    public static class CityBean implements Serializable{
         public String city;
         public String district;
         public String province;
     }
 
-    public static class DtIMInfo{
+    public static class DtIMInfo implements Serializable{
         public String accid;
         public String binduid;
         public String token;
