@@ -101,11 +101,11 @@ public class AddCommunicationDataSource {
 
             }
 
-            // On upload failure only a toast is shown; callback is never called, so the caller
-            // gets no result.
+            // On upload failure a toast is shown and callback receives the failure.
             @Override
             public void onError(String errorMsg) {
                 ToastUtil.toastCenter(MyApplication.getContext(),errorMsg);
+                callback.onFailure(null, new Exception(errorMsg));
             }
         });
 

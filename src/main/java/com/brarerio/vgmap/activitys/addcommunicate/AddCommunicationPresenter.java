@@ -120,8 +120,10 @@ public class AddCommunicationPresenter implements AddCommunicationContract.Prese
 
             @Override
             public void onError(String msg) {
-               // A failed upload is reported to the view and the record is not committed.
+               // A failed upload is reported to the view and to callback; the record is not
+               // committed.
                mView.toastMsg(msg);
+               callback.onFailure(null, new Exception(msg));
             }
         });
     }
