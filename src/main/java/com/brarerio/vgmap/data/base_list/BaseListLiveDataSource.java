@@ -50,8 +50,8 @@ public abstract class BaseListLiveDataSource<ResultType extends BaseListBean> im
     protected abstract String getRequestUrl();                 //获取请求地址
     protected abstract boolean isCacheable();                  //是否进行缓存
     /**
-     * Guards loadFromNet so only one request is in flight; it is cleared on failure, and on a
-     * response only when the body is non null.
+     * Guards loadFromNet so only one request is in flight; it is cleared on failure and on any
+     * response.
      */
     private boolean mIsRefreshing;                             //标识是否正在刷新
     private Call<ResponseBody> mCall;
@@ -123,6 +123,11 @@ public abstract class BaseListLiveDataSource<ResultType extends BaseListBean> im
         return mCurrentPage == FIRST_PAGE;
     }
 
+    private void rollbackPage() {
+        if(mCurrentPage > FIRST_PAGE)
+            mCurrentPage--;
+    }
+
     @Override
     @WorkerThread
     public void loadCacheData() {
@@ -168,8 +173,7 @@ public abstract class BaseListLiveDataSource<ResultType extends BaseListBean> im
             mCall.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call,  Response<ResponseBody> response) {
-                    // A null body, such as from an HTTP error status, leaves mIsRefreshing true,
-                    // and later loads are blocked until a pull to refresh.
+                    // A null body, such as from an HTTP error status, is reported as a load error.
                     ResponseBody body = response.body();
 
                     if (body != null) {
@@ -193,6 +197,8 @@ public abstract class BaseListLiveDataSource<ResultType extends BaseListBean> im
                                 }else if(mLoadStatuslistener != null) {
                                     mLoadStatuslistener.onLoadError(resultBean.errmsg);
                                 }
+                                if(!resultBean.isSucceed())
+                                    rollbackPage();
                                 // Paging info is stored even on failure responses, as long as the
                                 // pager is present.
                                 if(resultBean.pager != null){
@@ -221,12 +227,19 @@ public abstract class BaseListLiveDataSource<ResultType extends BaseListBean> im
 
                         }
 
+                    } else {
+                        mIsRefreshing = false;
+                        rollbackPage();
+                        if(mLoadStatuslistener != null)
+                            mLoadStatuslistener.onLoadError("数据错误");
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call,  Throwable t) {
                     mIsRefreshing = false;
+                    if(!call.isCanceled())
+                        rollbackPage();
                     // A call cancelled by pull to refresh also ends here; the check keeps it from
                     // showing a network error.
                     if(mLoadStatuslistener != null && !call.isCanceled())

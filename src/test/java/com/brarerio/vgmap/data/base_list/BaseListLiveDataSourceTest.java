@@ -81,6 +81,36 @@ public class BaseListLiveDataSourceTest extends AppTest {
     }
 
     @Test
+    public void aPageTheServerFailedIsAskedForAgain() {
+        answer("pageNo=1", page(1));
+        BaseListLiveDataSource<BaseListBean> source = source("code/appMapRetriedList", false);
+        List<String> errors = new ArrayList<>();
+        source.setListLoadStatusListener(new IListLoadStatusListener() {
+            @Override
+            public void onLoadError(String errorMsg) {
+                errors.add(errorMsg);
+            }
+
+            @Override
+            public void onListNoMoreData() {
+            }
+        });
+        List<BaseListBean> pages = new ArrayList<>();
+        source.getListLiveData().observeForever(pages::add);
+        source.onPullToRefresh();
+        idleUntil(() -> pages.size() == 1);
+
+        // the server answers page 2 with an HTTP error at first
+        source.onPullToLoadMore();
+        idleUntil(() -> errors.size() == 1);
+        answer("pageNo=2", page(2));
+        source.onPullToLoadMore();
+        idleUntil(() -> pages.size() == 2);
+        assertEquals(2, pages.get(1).getCurrentPage());
+        assertEquals(2, source.getCurrentPage());
+    }
+
+    @Test
     public void firstPageIsCachedForTheNextVisit() {
         answer("appMapCachedList", page(1));
         BaseListLiveDataSource<BaseListBean> first = source("code/appMapCachedList", true);

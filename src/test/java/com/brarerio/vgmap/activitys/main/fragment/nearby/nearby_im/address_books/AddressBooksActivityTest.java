@@ -70,6 +70,7 @@ public class AddressBooksActivityTest extends AppTest {
     @Test
     public void aFailedListStopsLoadingAndSaysWhy() {
         answer("appMapImMyFriendsList", "{\"status\":\"1\",\"errmsg\":\"服务器繁忙\"}");
+        answer("appMapImMyTeamsList", page());
         ImTab.logIn("im_me13");
         AddressBooksActivity screen = launch(AddressBooksActivity.class, new Intent(app(), AddressBooksActivity.class));
 
