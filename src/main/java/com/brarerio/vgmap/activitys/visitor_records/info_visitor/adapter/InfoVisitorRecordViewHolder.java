@@ -126,8 +126,8 @@ public class InfoVisitorRecordViewHolder extends SimpleViewHolder<InfoVisitorRec
             tvVisitorAddress.setText("");
         }
         if (TextUtils.equals(data.roletype, NORMAL_USER) || TextUtils.equals(data.roletype, ORG_USER) || TextUtils.equals(data.roletype, SALER_USER)) {
-            // No empty check on devicename here, so a null value appends the text "null".
-            tvVisitorDevice.setText("来自".concat(data.devicename));
+            // An empty device name shows as an unknown channel.
+            tvVisitorDevice.setText(TextUtils.isEmpty(data.devicename) ? "来自未知渠道" : "来自".concat(data.devicename));
         } else if (TextUtils.equals(data.comefrom, COMEFROM_WL)) {
             if (!TextUtils.isEmpty(data.devicename)) {
                 tvVisitorDevice.setText("来自" + data.devicename);
