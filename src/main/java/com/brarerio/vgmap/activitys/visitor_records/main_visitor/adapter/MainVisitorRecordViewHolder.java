@@ -134,7 +134,7 @@ public class MainVisitorRecordViewHolder extends SimpleViewHolder<OrgVisitorBean
         if (TextUtils.equals(data.roletype, NORMAL_USER)
                 || TextUtils.equals(data.roletype, ORG_USER)
                 || TextUtils.equals(data.roletype, SALER_USER)){
-            tvVisitorDevice.setText("来自".concat(data.getDevicename()));
+            tvVisitorDevice.setText(TextUtils.isEmpty(data.getDevicename()) ? "来自未知渠道" : "来自".concat(data.getDevicename()));
         } else if (TextUtils.equals(data.getComefrom(), COMEFROM_WL)) {
             if (!TextUtils.isEmpty(data.getDevicename())) {
                 tvVisitorDevice.setText("来自" + data.getDevicename());
