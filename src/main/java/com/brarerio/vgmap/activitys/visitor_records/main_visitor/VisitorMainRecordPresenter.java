@@ -147,6 +147,10 @@ public class VisitorMainRecordPresenter implements VisitorMainRecordContract.Pre
                     return;
                 }
                 mView.toastMsg(msg);
+                // A refresh sent meanwhile has already put the page back to 1.
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 mRefreshingFlg = false;
             }
         });
@@ -216,14 +220,14 @@ public class VisitorMainRecordPresenter implements VisitorMainRecordContract.Pre
                     break;
                 }
             }
-            assert resultBean != null;
-            if (resultBean.remarklev >= 5 || resultBean.hasLastVisit()) {
+            // An orgid that matches no entry counts as neither five-star nor revisited.
+            if (resultBean != null && (resultBean.remarklev >= 5 || resultBean.hasLastVisit())) {
                 //传入的访客是5星或有回访
                 mView.toVisitorDistributeActivity(fivePosition);
 
             } else {
                 //传入的访客不是5星且没有回访
-                if (resultBean.remarklev >= 5 && resultBean.rviscnt <= 30 || !hasVisitFlag) {
+                if (resultBean != null && resultBean.remarklev >= 5 && resultBean.rviscnt <= 30 || !hasVisitFlag) {
                     //没有5星或有回访的访客时弹出提示
                     mView.showWhiteDialog();
 
