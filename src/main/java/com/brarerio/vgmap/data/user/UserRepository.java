@@ -326,13 +326,11 @@ public class UserRepository implements IUserRepository {
                     ThreadUtils.exec(new Runnable() {
                         @Override
                         public void run() {
-                            // The full, unfiltered list is cached first, because the same object
-                            // is filtered in place right after.
-                            aCache.put("key_my_org_list", new Gson().toJson(listBean));
-                            // The list is filtered in place to the entries whose
-                            // identificationtype is "02". This is the same object already set on
-                            // mNewConcernOrgListLiveData, so observers holding it see the filtered
-                            // contents.
+                            // The full, unfiltered list is cached first.
+                            String json = new Gson().toJson(listBean);
+                            aCache.put("key_my_org_list", json);
+                            // The entries whose identificationtype is "02" are collected. The
+                            // object already set on mNewConcernOrgListLiveData is left whole.
                             List beanList = new ArrayList<>();
                             if (listBean.list != null) {
                                 for (int i = 0; i < listBean.list.size(); i++) {
@@ -340,13 +338,14 @@ public class UserRepository implements IUserRepository {
                                         beanList.add(listBean.list.get(i));
                                     }
                                 }
-                                // The filtered result is written back into the response's own
-                                // list, so the posted bean holds only the "02" entries.
-                                listBean.list.clear();
-                                listBean.list.addAll(beanList);
+                                // The filtered result is written into a copy of the response, so
+                                // the posted bean holds only the "02" entries.
+                                NewConcrenMarketListBeans addVBean = new Gson().fromJson(json, NewConcrenMarketListBeans.class);
+                                addVBean.list.clear();
+                                addVBean.list.addAll(beanList);
                                 // postValue is used because this runs on the ThreadUtils worker
                                 // thread, not the main thread.
-                                mNewConcernOrgListAddVLiveData.postValue(listBean);
+                                mNewConcernOrgListAddVLiveData.postValue(addVBean);
                             }
                         }
                     });
@@ -817,9 +816,8 @@ public class UserRepository implements IUserRepository {
     public boolean isHasMulIdentity() {
 
         // This is true when at least two of org, sales and student equal "00". For example,
-        // org="00", sales="01", student="00" gives true. user is dereferenced without a null
-        // check.
-        return user.getUserBean() != null && user.getUserBean().identity != null &&
+        // org="00", sales="01", student="00" gives true. A null user gives false.
+        return user != null && user.getUserBean() != null && user.getUserBean().identity != null &&
                 (
                 TextUtils.equals("00", user.getUserBean().identity.org) &&
                         TextUtils.equals("00", user.getUserBean().identity.sales) ||
@@ -841,13 +839,13 @@ public class UserRepository implements IUserRepository {
 
     @Override
     public boolean isHasOrgIdentity() {
-        return user.getUserBean() != null && user.getUserBean().identity != null &&
+        return user != null && user.getUserBean() != null && user.getUserBean().identity != null &&
                 TextUtils.equals("00", user.getUserBean().identity.org);
     }
 
     @Override
     public boolean isHasNormalIdentity() {
-        return user.getUserBean() != null && user.getUserBean().identity != null &&
+        return user != null && user.getUserBean() != null && user.getUserBean().identity != null &&
                 TextUtils.equals("00", user.getUserBean().identity.student);
     }
 
@@ -1036,7 +1034,7 @@ public class UserRepository implements IUserRepository {
     @Override
     public boolean getHasCompany() {
         // This is a substring test on orgcatelist. Any occurrence of "S03" in the text counts.
-        return user.getUserBean() != null && user.getUserBean().orgcatelist != null&&
+        return user != null && user.getUserBean() != null && user.getUserBean().orgcatelist != null&&
                 user.getUserBean().orgcatelist.indexOf("S03")!=-1;
     }
 
@@ -1044,7 +1042,7 @@ public class UserRepository implements IUserRepository {
     public boolean getOnlyHasCompany(){
         // This is true only when "S03" appears and neither "S01" nor "S02" appears. For example,
         // "S03" gives true and "S01,S03" gives false.
-        return user.getUserBean() != null && user.getUserBean().orgcatelist != null&&
+        return user != null && user.getUserBean() != null && user.getUserBean().orgcatelist != null&&
                 user.getUserBean().orgcatelist.indexOf("S02")==-1&&
                 user.getUserBean().orgcatelist.indexOf("S01")==-1&&
                 user.getUserBean().orgcatelist.indexOf("S03")!=-1;
