@@ -87,6 +87,10 @@ public class GpsManager implements AMapLocationListener{
      */
     @MainThread
     public void getGpsInfo() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
         //初始化定位
         mlocationClient = new AMapLocationClient(context);
         //初始化定位参数
