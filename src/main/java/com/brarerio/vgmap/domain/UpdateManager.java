@@ -241,11 +241,30 @@ public class UpdateManager {
     class CompleteReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(final Context context, Intent intent) {
-            openFile();
+            long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+            if (id != mApkId) {
+                return;
+            }
+            if (isDownloadSuccessful(context, id)) {
+                openFile();
+            }
             try {//注销了广播
                 mContext.unregisterReceiver(completeReceiver);
             }catch (Exception e){
                  }
+        }
+
+        private boolean isDownloadSuccessful(Context context, long id) {
+            DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+            Cursor c = dm.query(new DownloadManager.Query().setFilterById(id));
+            if (c == null) {
+                return false;
+            }
+            try {
+                return c.moveToFirst() && c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+            } finally {
+                c.close();
+            }
         }
     }
 

@@ -2,6 +2,7 @@ package com.brarerio.vgmap.domain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -30,8 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public class UpdateManagerTest extends AppTest {
 
-    @Test
-    public void newVersionIsDownloadedAndOpenedForInstall() {
+    /** Accepts the new version in Settings and returns the screen once its download is queued. */
+    private SettingActivity downloadNewVersion() {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -50,12 +51,32 @@ public class UpdateManagerTest extends AppTest {
         DownloadManager downloads = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager shadowDownloads = shadowOf(downloads);
         idleUntil(() -> shadowDownloads.getRequestCount() == 1);
+        return activity;
+    }
 
-        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+    /** The system reports the app's download as finished with the given status. */
+    private static void finishDownload(SettingActivity activity, int status) {
+        DownloadManager downloads = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
+        shadowOf(shadowOf(downloads).getRequest(UpdateManager.mApkId)).setStatus(status);
+        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, UpdateManager.mApkId));
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void newVersionIsDownloadedAndOpenedForInstall() {
+        SettingActivity activity = downloadNewVersion();
+        finishDownload(activity, DownloadManager.STATUS_SUCCESSFUL);
         Intent install = shadowOf(activity).getNextStartedActivity();
         assertNotNull(install);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void failedDownloadDoesNotOpenTheInstaller() {
+        SettingActivity activity = downloadNewVersion();
+        finishDownload(activity, DownloadManager.STATUS_FAILED);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
