@@ -20,9 +20,11 @@ public class AddSalersStartPicModelImpl implements AddSalersStartPicModel {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean result = response.body();
-                // A reply with no body, as on a non-2xx status, calls neither onSucceed nor
-                // onError, so the caller gets no result at all.
-                if (result != null) {
+                // A reply with no body, as on a non-2xx status, reports the fixed network
+                // message through onError.
+                if (result == null) {
+                    callback.onError("当前网络不可用或连接不到服务器");
+                } else {
                     if (result.isSucceed()) {
                         callback.onSucceed(result);
                     } else {
@@ -48,8 +50,10 @@ public class AddSalersStartPicModelImpl implements AddSalersStartPicModel {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean result = response.body();
-                // Same rule as above: a null body leaves the callback uncalled.
-                if (result != null) {
+                // Same rule as above: a null body reports the fixed network message.
+                if (result == null) {
+                    callback.onError("当前网络不可用或连接不到服务器");
+                } else {
                     if (result.isSucceed()) {
                         callback.onSucceed(result);
                     } else {
@@ -71,8 +75,10 @@ public class AddSalersStartPicModelImpl implements AddSalersStartPicModel {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean result = response.body();
-                // Same rule as above: a null body leaves the callback uncalled.
-                if (result != null) {
+                // Same rule as above: a null body reports the fixed network message.
+                if (result == null) {
+                    callback.onError("当前网络不可用或连接不到服务器");
+                } else {
                     if (result.isSucceed()) {
                         callback.onSucceed(result);
                     } else {
