@@ -31,14 +31,15 @@ public class AddPosterSuggestModelImpl implements AddPosterSuggestModel{
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean result = response.body();
-                // A missing body calls neither callback method, so callers waiting on a result get
-                // nothing.
+                // A missing body is reported through onError with the fixed network message.
                 if (result!=null){
                     if (result.isSucceed()){
                         callback.onSucceed(result);
                     }else {
                         callback.onError(result.errmsg);
                     }
+                }else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
