@@ -51,6 +51,8 @@ public class ChangePwdByCodeModelImpl implements ChangePwdByCodeModel {
                             if (bean.isSucceed()) {
                                 callback.onSucceed(null);
                             } else callback.onError(bean.errmsg);
+                        } else {
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
