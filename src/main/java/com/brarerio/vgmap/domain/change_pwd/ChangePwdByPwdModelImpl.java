@@ -62,6 +62,8 @@ public class ChangePwdByPwdModelImpl implements ChangePwdByPwdModel {
                             if (bean.isSucceed()) {
                                 callback.onSucceed(null);
                             } else callback.onError(bean.errmsg);
+                        } else {
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 

@@ -115,6 +115,19 @@ public class LoginPagesTest extends AppTest {
     }
 
     @Test
+    public void passwordChangeTheServerFailsIsReported() {
+        // appMapModifyPassword is not answered: the server replies 404 with no body
+        ChangePwdByPwdActivity page = Robolectric.buildActivity(ChangePwdByPwdActivity.class).setup().get();
+        type(page, R.id.et_old_password, "oldpass1");
+        type(page, R.id.et_new_password, "newpass1");
+        type(page, R.id.et_new_password_sure, "newpass1");
+        click(page.findViewById(R.id.tv_complete));
+
+        idleUntil(() -> "当前网络不可用或连接不到服务器".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!page.isFinishing());
+    }
+
+    @Test
     public void webPageShowsPlainTextOfAScannedCode() {
         WebPageActivity page = Robolectric.buildActivity(WebPageActivity.class,
                 new Intent().putExtra(WebPageActivity.ARG_URL, "课程咨询：周六上午").putExtra(WebPageActivity.ARG_TITLE, "扫描结果"))
