@@ -26,8 +26,7 @@ public class GetOrgCopyListModelImpl implements GetOrgCopyListModel {
                 .enqueue(new Callback<MarkerListBean>() {
                     @Override
                     public void onResponse(Call<MarkerListBean> call, Response<MarkerListBean> response) {
-                        // A null body, such as a non-2xx response, produces no callback at all, so
-                        // callers waiting on this request never hear back.
+                        // A null body, such as a non-2xx response, is reported through onError.
                         MarkerListBean bean = response.body();
                         if(bean != null){
                             if(bean.isSucceed()){
@@ -37,6 +36,8 @@ public class GetOrgCopyListModelImpl implements GetOrgCopyListModel {
                                 // unchanged.
                                 callback.onError(bean.errmsg);
                             }
+                        }else{
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
