@@ -24,8 +24,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Each request sends the current auth id, reports success only when the body's isSucceed() is
- * true, and stays silent on a null body.
+ * Each request sends the current auth id and reports success only when the body's isSucceed() is
+ * true. addCourse and deleteCourse report an error on a null body; the others stay silent.
  */
 public class CourseListModelImpl implements CourseListModel {
 
@@ -46,14 +46,15 @@ public class CourseListModelImpl implements CourseListModel {
                     @Override
                     public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                         BaseResponseBean result = response.body();
-                        // A null body leaves the callback uncalled, so a caller showing progress
-                        // has to time out on its own.
+                        // A null body is reported to the caller as an error.
                         if(result != null){
                             if(result.isSucceed()){
                                 callback.onSucceed(result);
                             }else{
                                 callback.onError(result.errmsg);
                             }
+                        }else{
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
@@ -105,6 +106,8 @@ public class CourseListModelImpl implements CourseListModel {
                             }else{
                                 callback.onError(bean.errmsg);
                             }
+                        }else{
+                            callback.onError("当前网络不可用或连接不到服务器");
                         }
                     }
 
@@ -273,9 +276,9 @@ public class CourseListModelImpl implements CourseListModel {
 
             @Override
             public void onError(String errmsg) {
-                // An upload error only shows a toast and never reaches callback, so the caller is
-                // not told that nothing was saved.
+                // An upload error shows a toast and is passed on to callback, since nothing was saved.
                 ToastUtil.toastCenter(MyApplication.getContext(),errmsg);
+                callback.onError(errmsg);
             }
         });
     }
