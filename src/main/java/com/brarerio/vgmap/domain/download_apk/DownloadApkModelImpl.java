@@ -59,6 +59,8 @@ public class DownloadApkModelImpl implements DownloadApkModel {
                             } else {
                                 callback.onError("下载错误");
                             }
+                        } else {
+                            callback.onError("下载错误");
                         }
                     }
 
