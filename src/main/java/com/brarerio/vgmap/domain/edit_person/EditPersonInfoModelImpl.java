@@ -38,6 +38,8 @@ public class EditPersonInfoModelImpl implements EditPersonInfoModel {
                     }else {
                         callback.onError(body.errmsg);
                     }
+                }else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
