@@ -35,10 +35,10 @@ public class GetUserDynamicModelImpl implements GetUserDynamicModel {
                         }
                     }
 
-                    // Network failure is silent here: neither onSucceed nor onError is called.
+                    // Network failure is reported through onError.
                     @Override
                     public void onFailure(Call<DynamicImageVideoBean> call, Throwable t) {
-
+                        callback.onError(t.getMessage());
                     }
                 });
     }
