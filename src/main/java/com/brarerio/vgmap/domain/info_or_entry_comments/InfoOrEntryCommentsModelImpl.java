@@ -22,8 +22,8 @@ public class InfoOrEntryCommentsModelImpl implements IInfoOrEntryCommentsModel {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean baseBean = response.body();
-                // A null body, such as a non-2xx status or an empty response, fires neither
-                // onSucceed nor onError, so the caller never hears back.
+                // A null body, such as a non-2xx status or an empty response, is reported
+                // through onError.
                 if (baseBean != null) {
                     if (baseBean.isSucceed()) {
                         callback.onSucceed(baseBean);
@@ -32,6 +32,8 @@ public class InfoOrEntryCommentsModelImpl implements IInfoOrEntryCommentsModel {
                         // server omits it.
                         callback.onError(baseBean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -53,7 +55,7 @@ public class InfoOrEntryCommentsModelImpl implements IInfoOrEntryCommentsModel {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean baseBean = response.body();
-                // As in addComments, a null body ends silently without any callback.
+                // Unlike addComments, a null body ends silently without any callback.
                 if (baseBean != null) {
                     if (baseBean.isSucceed()) {
                         callback.onSucceed(baseBean);
@@ -105,13 +107,15 @@ public class InfoOrEntryCommentsModelImpl implements IInfoOrEntryCommentsModel {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean baseBean = response.body();
-                // If the body is null, no callback fires, so a spinner waiting on it stays up.
+                // If the body is null, onError is called so a spinner waiting on it is released.
                 if (baseBean != null) {
                     if (baseBean.isSucceed()) {
                         callback.onSucceed(baseBean);
                     } else {
                         callback.onError(baseBean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 

@@ -58,6 +58,19 @@ public class InfoOrEntryCommentsActivityTest extends OrgPageTest {
     }
 
     @Test
+    public void aCommentTheServerRefusesIsReported() {
+        TestUsers.logIn(TestUsers.userJson("02", ""));
+        answer("appMapListNewscomment", COMMENTS);
+        // nothing answers appMapSaveNewscomment: the server replies 404
+        InfoOrEntryCommentsActivity page = openComments();
+
+        ((EditText) page.findViewById(R.id.et_comment_content)).setText("课程安排怎么样");
+        click(page, R.id.tv_comment_send);
+        idleUntil(() -> "当前网络不可用或连接不到服务器".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("课程安排怎么样", text(page, R.id.et_comment_content));
+    }
+
+    @Test
     public void aReplyGoesToTheCommentTapped() {
         TestUsers.logIn(TestUsers.userJson("02", ""));
         answer("appMapListNewscomment", COMMENTS);
