@@ -27,7 +27,7 @@ public class InfoVisitorRecordModelImpl implements InfoVisitorRecordModel {
             @Override
             public void onResponse(Call<InfoVisitorRecordBean> call, Response<InfoVisitorRecordBean> response) {
                 InfoVisitorRecordBean baseBean = response.body();
-                // A null body ends silently, and the callback is never invoked.
+                // A null body is reported to the callback as an error.
                 if (baseBean != null) {
                     if (baseBean.isSucceed()) {
                         callback.onSucceed(baseBean);
@@ -35,6 +35,8 @@ public class InfoVisitorRecordModelImpl implements InfoVisitorRecordModel {
                         callback.onError(baseBean.errmsg);
                     }
 
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
