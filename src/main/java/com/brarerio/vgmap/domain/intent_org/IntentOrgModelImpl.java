@@ -49,9 +49,9 @@ public class IntentOrgModelImpl implements IntentOrgModel {
 
     @Override
     public void judgeGoToWitchActivity(Context context, int rbiid, boolean finishSelf, boolean fromDy, boolean isPopShare, String dyid) {
-        // isPopShare goes into the from_splash slot and arg_is_pop_up_share stays false, so it
-        // does not map to the same extra as the other isPopShare overload.
-        toOrgdetailActivity(context, rbiid, isPopShare, false, finishSelf, fromDy, dyid, false);
+        // isPopShare goes into the arg_is_pop_up_share slot, so it
+        // maps to the same extra as the other isPopShare overload.
+        toOrgdetailActivity(context, rbiid, false, false, finishSelf, fromDy, dyid, isPopShare);
     }
 
     public void toOrgdetailActivity(Context context, int rbiid, boolean from_splash, boolean from_preview, boolean finish_self, boolean fromDy, String arg_dyid, boolean arg_is_pop_up_share) {
