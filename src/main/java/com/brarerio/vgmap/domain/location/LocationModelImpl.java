@@ -70,11 +70,11 @@ public class LocationModelImpl implements ILocationModel {
         ThreadUtils.exec(new Runnable() {
             @Override
             public void run() {
-                // The map is replaced before the load check, so a second call after loading leaves
-                // it empty while the list stays filled.
-                nameCodeMap = new HashMap<>();
+                // The map is replaced only together with a load, so it stays filled alongside the
+                // list.
                 // Parses the asset only once; later calls skip the load.
                 if (locationBeanList == null || locationBeanList.isEmpty()) {
+                    nameCodeMap = new HashMap<>();
                     String data = CommonUtil.getDataFromAssets(MyApplication.instance.getApplicationContext(), "location.txt");
                     locationBeanList = new Gson().fromJson(data,
                             new TypeToken<List<LocationBean>>() {
@@ -112,11 +112,11 @@ public class LocationModelImpl implements ILocationModel {
         ThreadUtils.exec(new Runnable() {
             @Override
             public void run() {
-                nameCodeMap = new HashMap<>();
                 // The asset is read on every call, even when the list is already loaded and the
                 // text goes unused.
                 String data = CommonUtil.getDataFromAssets(MyApplication.instance.getApplicationContext(), "location.txt");
                 if (locationBeanList == null || locationBeanList.isEmpty()) {
+                    nameCodeMap = new HashMap<>();
                     locationBeanList = new Gson().fromJson(data,
                             new TypeToken<List<LocationBean>>() {
                             }.getType());
@@ -188,9 +188,9 @@ public class LocationModelImpl implements ILocationModel {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            // The context is cast to Activity; the callback is dropped when that
-                            // Activity is finishing.
-                            if (context != null && !((Activity)context).isFinishing()){
+                            // The callback is dropped when the context is an Activity that is
+                            // finishing.
+                            if (context != null && !(context instanceof Activity && ((Activity)context).isFinishing())){
                                 callback.initSuccess();
                             }
                         }

@@ -24,4 +24,17 @@ public class LocationModelImplTest extends AppTest {
         assertEquals("东莞市", model.getAName("441900"));
         assertEquals(113.92943, model.getCenterGps("440305")[0], 1e-6);
     }
+
+    @Test
+    public void loadingAgainKeepsTheNames() {
+        ILocationModel model = LocationModelImpl.getInstance();
+        AtomicBoolean loaded = new AtomicBoolean();
+        model.isLoadingSuccess(() -> loaded.set(true));
+        idleUntil(loaded::get);
+        AtomicBoolean again = new AtomicBoolean();
+        model.initLocation(() -> again.set(true));
+        idleUntil(again::get);
+
+        assertEquals("深圳市", model.getCityNameByAreaCode("440305"));
+    }
 }
