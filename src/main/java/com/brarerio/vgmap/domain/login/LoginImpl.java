@@ -35,14 +35,16 @@ public class LoginImpl implements ILoginModel {
                 @Override
                 public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                     BaseResponseBean responseBean = response.body();
-                    // A null body, such as a non-2xx reply, calls neither onSucceed nor onError,
-                    // so the caller never hears back.
+                    // A null body, such as a non-2xx reply, is reported through onError so the
+                    // caller always hears back.
                     if (responseBean != null) {
                         if (responseBean.isSucceed()) {
                             finalCallback.onSucceed(responseBean);
                         } else {
                             finalCallback.onError(responseBean.errmsg);
                         }
+                    } else {
+                        finalCallback.onError("当前网络不可用或连接不到服务器");
                     }
                 }
 

@@ -65,6 +65,16 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
+    public void aRefusedCodeRequestIsReportedAndCanBeRetried() {
+        // nothing answers AppMapsendLogincode: the server replies 404
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_login_phone, "13900000000");
+        click(login.findViewById(R.id.tv_send_code));
+        idleUntil(() -> "当前网络不可用或连接不到服务器".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(login.findViewById(R.id.tv_send_code).isEnabled());
+    }
+
+    @Test
     public void shortCodeIsRefused() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_login_phone, "13900000000");
