@@ -53,7 +53,6 @@ public class PayModelImpl implements IPayModel {
                                     data.billid = bean.billInfo.billid+"";
                                     data.orderNo = bean.billInfo.billno;
                                     wxOrAliPayForEntry(data,callback);
-                                    requestForAliOrWxPay(data.paymenttype,bean,callback);
                                 } else {
                                     // The payment type or platform changed, so a fresh payment
                                     // request uses the newly chosen type.
@@ -74,6 +73,8 @@ public class PayModelImpl implements IPayModel {
                             callback.onError(bean.errmsg);
                         }
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 

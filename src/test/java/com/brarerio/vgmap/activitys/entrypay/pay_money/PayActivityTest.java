@@ -82,4 +82,23 @@ public class PayActivityTest extends AppTest {
         String fee = request("appMapRegistrationFee").getBody().readUtf8();
         assertTrue(fee, fee.contains("paymenttype=appWxPay") && fee.contains("nid=n5"));
     }
+
+    @Test
+    public void aPendingBillOfTheSameKindIsPaidOnce() {
+        TestUsers.logIn(TestUsers.userJson("02", ""));
+        Intent intent = new Intent(app(), PayActivity.class).putExtra("arg_json_data", ENTRY).putExtra("arg_register", true);
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        answer("appMapContinuePayNumJudgment", "{\"status\":\"0\"}");
+        answer("appAddRegistration", "{\"status\":\"1\",\"errmsg\":\"已报名\",\"activity\":{\"nid\":\"n5\",\"arid\":\"a1\",\"phone\":\"13900000000\",\"name\":\"王小明\"},"
+                + "\"billInfo\":{\"billid\":3,\"billno\":\"B3\",\"paystatus\":\"00\",\"paymenttype\":\"appWxPay\"}}");
+        answer("appMapRegistrationFee", "{\"status\":\"0\",\"billid\":3,\"billno\":\"B3\",\"resp\":{\"partnerid\":\"pa\",\"prepayid\":\"pr\",\"noncestr\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}}");
+        pay.findViewById(R.id.rl_wechat_pay).performClick();
+        ShadowLooper.idleMainLooper();
+        pay.findViewById(R.id.rl_pay).performClick();
+        idleUntil(() -> request("appMapRegistrationFee") != null);
+        letCallsFinish();
+        // the pending bill is paid; no second, billless order is asked for
+        assertEquals(1, requests.stream().filter(r -> r.getPath().contains("appMapRegistrationFee")).count());
+        assertTrue(request("appMapRegistrationFee").getBody().readUtf8().contains("billid=3"));
+    }
 }
