@@ -111,7 +111,7 @@ public class PosSearchManagerImpl implements Inputtips.InputtipsListener,
     }
 
     /**
-     * rcode is not checked, and result.getPois() is dereferenced directly. Results are reported
+     * POIs are read only when rcode is success and a result is present. Results are reported
      * with searchType 1.
      */
     @Override
@@ -138,7 +138,8 @@ public class PosSearchManagerImpl implements Inputtips.InputtipsListener,
             lst.add(ownBean);
         }
 
-        for (PoiItem poi : result.getPois()) {
+        for (PoiItem poi : (rcode == HINT_CONTENT_SUCCESS && result != null && result.getPois() != null)
+                ? result.getPois() : new ArrayList<PoiItem>()) {
             NearByLocationItemBean bean = new NearByLocationItemBean();
             bean.name = poi.getTitle();
             bean.address = poi.getSnippet();

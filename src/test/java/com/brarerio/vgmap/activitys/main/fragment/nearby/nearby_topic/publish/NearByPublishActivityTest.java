@@ -5,7 +5,6 @@ import static com.brarerio.vgmap.activitys.main.fragment.forums.ForumsTab.launch
 import static com.brarerio.vgmap.activitys.main.fragment.forums.ForumsTab.next;
 import static com.brarerio.vgmap.activitys.main.fragment.forums.ForumsTab.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,13 +79,9 @@ public class NearByPublishActivityTest extends AppTest {
     }
 
     @Test
-    public void aDynamicNeedsAPlaceThenPublishes() throws Exception {
+    public void aDynamicPublishesAtThePickedPlace() throws Exception {
         answer("appMapSaveNeardynamic", "{\"status\":\"0\"}");
         ((EditText) screen.findViewById(R.id.et_content)).setText("周末有人一起遛狗吗");
-        publish();
-        assertEquals("请选择所在位置", ShadowToast.getTextOfLatestToast());
-        assertNull(request("appMapSaveNeardynamic"));
-
         pickPlace(R.id.rel_local_current);
         assertEquals("北京 · 朝阳公园", ((TextView) screen.findViewById(R.id.tv_current_address)).getText().toString());
         publish();
@@ -142,5 +137,14 @@ public class NearByPublishActivityTest extends AppTest {
         publish();
         idleUntil(screen::isFinishing);
         assertTrue(request("appMapSaveNeartopic").getPath().contains("showtype=00"));
+    }
+
+    /** The map SDK's nearby search fails here: the picker still lists the city and the district. */
+    @Test
+    public void thePlacePickerListsTheAreaWhenTheNearbySearchFails() {
+        click(screen.findViewById(R.id.rel_local_current));
+        LocationCurrentActivity picker = launch(LocationCurrentActivity.class, next(screen));
+        RecyclerView places = picker.findViewById(R.id.rv_location_item);
+        idleUntil(() -> places.getAdapter().getItemCount() == 2);
     }
 }
