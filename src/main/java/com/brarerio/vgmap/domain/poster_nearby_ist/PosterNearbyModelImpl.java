@@ -19,8 +19,8 @@ public class PosterNearbyModelImpl implements PosterNearbyModel {
     }
 
     /**
-     * A null body, such as one from a non-2xx response, triggers neither callback, so the caller
-     * gets no response at all.
+     * A null body, such as one from a non-2xx response, is reported through onError with the
+     * fixed network-error message.
      */
     @Override
     public void getPosterNearbyList(String addr, String orgName, final BaseCallback<PosterNearbyOrgListBean> callback) {
@@ -34,6 +34,8 @@ public class PosterNearbyModelImpl implements PosterNearbyModel {
                     } else {
                         callback.onError(bean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
@@ -46,7 +48,7 @@ public class PosterNearbyModelImpl implements PosterNearbyModel {
     }
 
     /**
-     * As in getPosterNearbyList, a null body calls neither onSucceed nor onError.
+     * As in getPosterNearbyList, a null body is reported through onError.
      */
     @Override
     public void checkIfTwoMonthHasSee(String orgid, String phoneNumber, final BaseCallback<PosterHasUsedBean> callback) {
@@ -60,6 +62,8 @@ public class PosterNearbyModelImpl implements PosterNearbyModel {
                     } else {
                         callback.onError(bean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 
