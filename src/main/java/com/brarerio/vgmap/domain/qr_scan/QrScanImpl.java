@@ -55,7 +55,7 @@ public class QrScanImpl implements QrScanModel {
         src.checkUUid(splitUuid(url), new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
-                // A null body calls neither callback.
+                // A null body is reported as an error.
                 BaseResponseBean bean = response.body();
                 if(bean!=null){
                     if(bean.isSucceed()){
@@ -63,6 +63,8 @@ public class QrScanImpl implements QrScanModel {
                     }else {
                         callback.onError(bean.errmsg);
                     }
+                }else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 

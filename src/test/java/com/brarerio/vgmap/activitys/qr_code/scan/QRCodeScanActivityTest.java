@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -100,5 +101,13 @@ public class QRCodeScanActivityTest extends AppTest {
         Intent org = shadowOf(page).getNextStartedActivity();
         assertEquals(OrgDetailActivity.class.getName(), org.getComponent().getClassName());
         assertEquals(42, org.getIntExtra("rbiid", 0));
+    }
+
+    @Test
+    public void loginCodeTheServerFailsIsReported() throws Exception {
+        TestUsers.logIn(TestUsers.userJson("01", ""));
+        // the server answers the code check with an error status (no answer set: 404)
+        scanPhotoOf("https://www.atlas-maps.example/login?uuid=ab12");
+        idleUntil(() -> "当前网络不可用或连接不到服务器".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
