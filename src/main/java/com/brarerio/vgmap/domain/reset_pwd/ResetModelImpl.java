@@ -36,13 +36,15 @@ public class ResetModelImpl implements ResetPwdModel {
                 @Override
                 public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                     BaseResponseBean result = response.body();
-                    // A null body (for example an HTTP error status) ends here without calling the
-                    // callback, so the caller gets neither success nor error.
+                    // A null body (for example an HTTP error status) is reported to the callback
+                    // as an error.
                     if(result != null){
                         if(result.isSucceed())
                             callback.onSucceed(result);
                         else
                             callback.onError(result.errmsg);
+                    } else {
+                        callback.onError("当前网络不可用或连接不到服务器");
                     }
                 }
 

@@ -93,4 +93,15 @@ public class ForgetPwdTest extends AppTest {
         assertEquals("13600000003", next.getStringExtra("arg_phone"));
         assertEquals("密码设置成功", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aNewPasswordTheServerFailsIsReported() {
+        // the server answers with an error status (no answer set: 404)
+        ResetPwdActivity page = Robolectric.buildActivity(ResetPwdActivity.class,
+                new Intent().putExtra("arg_phone", "13600000004")).setup().get();
+        ((TextView) page.findViewById(R.id.et_pwd)).setText("abc123");
+        ((TextView) page.findViewById(R.id.et_pwd_sure)).setText("abc123");
+        click(page.findViewById(R.id.tv_sure));
+        idleUntil(() -> "当前网络不可用或连接不到服务器".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
