@@ -29,9 +29,11 @@ public class SalersInvitePosterModelImpl implements SalersInvitePosterModel {
             @Override
             public void onResponse(Call<SalersInvitePosterBean> call, Response<SalersInvitePosterBean> response) {
                 SalersInvitePosterBean body = response.body();
-                // A null body returns silently, so the callback may never fire for this request.
-                if(body==null)
+                // A null body is reported with the network-failure message.
+                if(body==null){
+                    callback.onError("当前网络不可用或连接不到服务器");
                     return;
+                }
                 if(body.isSucceed()){
                     callback.onSucceed(body);
                 }else{
@@ -57,7 +59,10 @@ public class SalersInvitePosterModelImpl implements SalersInvitePosterModel {
                 StartPictureBean body =  response.body();
                 // Success here means status "0", not isSucceed(); any other status is reported
                 // with the network-failure message, not a server message.
-                if(body!=null)
+                if(body==null){
+                    callback.onError("当前网络不可用或连接不到服务器");
+                    return;
+                }
                 if(TextUtils.equals(body.getStatus(),"0")){
                     callback.onSucceed(body);
                 }else{
@@ -80,8 +85,10 @@ public class SalersInvitePosterModelImpl implements SalersInvitePosterModel {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean body = response.body();
-                if(body==null)
+                if(body==null){
+                    callback.onError("当前网络不可用或连接不到服务器");
                     return;
+                }
                 if(body.isSucceed()){
                     callback.onSucceed(body);
                 }else{
@@ -103,8 +110,11 @@ public class SalersInvitePosterModelImpl implements SalersInvitePosterModel {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean body = response.body();
-                // As with the other handlers, a null body produces no callback.
-                if(body!=null)
+                // As with the other handlers, a null body is reported with the network-failure message.
+                if(body==null){
+                    callback.onError("当前网络不可用或连接不到服务器");
+                    return;
+                }
                 if(body.isSucceed()){
                     callback.onSucceed(body);
                 }else{

@@ -60,4 +60,18 @@ public class StartPicViewPagerActivityTest extends AppTest {
         String path = request("appChangeStartpictureMsg").getPath();
         assertTrue(path, path.contains("orgid=o7") && path.contains("picid=pic1"));
     }
+
+    @Test
+    public void namesTheServerFailsToLoadAreReported() {
+        TestUsers.logIn(TestUsers.userJson("00", ""));
+        Intent intent = new Intent(app(), StartPicViewPagerActivity.class)
+                .putExtra("arg_data", new StartPicTransferData("o7", 7, "", "邀请函", "", "idea", "l.png"));
+        StartPicViewPagerActivity pager = Robolectric.buildActivity(StartPicViewPagerActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        pager.findViewById(R.id.tv_edit_self).performClick();
+
+        // the server answers the names with an error status (no answer set: 404)
+        Robolectric.buildActivity(EditStartPicSelfActivity.class, shadowOf(pager).getNextStartedActivity()).setup();
+        idleUntil(() -> "当前网络不可用或连接不到服务器".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
