@@ -88,8 +88,10 @@ public class UploadFileModelImpl implements IUploadFileModel {
             @Override
             public void onResponse(Call<UploadImageBean> call, Response<UploadImageBean> response) {
                 UploadImageBean bean = response.body();
-                // A null body leaves the callback uncalled.
-                if (bean != null) {
+                // A null body reports an error.
+                if (bean == null) {
+                    callback.onError("当前网络不可用或连接不到服务器");
+                } else {
                     if (bean.isSucceed()) {
                         //删除临时压缩文件目录
                         FileUtils.deleteDir(Constants.TMP_DirectoryPath);
@@ -147,7 +149,9 @@ public class UploadFileModelImpl implements IUploadFileModel {
             @Override
             public void onResponse(Call<UploadImageBean> call, Response<UploadImageBean> response) {
                 UploadImageBean bean = response.body();
-                if (bean != null) {
+                if (bean == null) {
+                    callback.onError("上传图片错误当前网络不可用或连接不到服务器");
+                } else {
                     if (bean.isSucceed()) {
                         //删除临时压缩文件目录
                         FileUtils.deleteDir(Constants.TMP_DirectoryPath);

@@ -136,6 +136,20 @@ public class OrgClaimStepsTest extends AppTest {
     }
 
     @Test
+    public void stepThreeReportsAnUploadTheServerFails() throws Exception {
+        // the server answers the upload with an error status (no answer set: 404)
+        String claim = new JSONObject(CLAIM).put("phone", "13900000000")
+                .put("files", new org.json.JSONArray().put(new JSONObject().put("path", picture("proof.png").getPath()))).toString();
+        OrgClaimStepThreeActivity three = launch(OrgClaimStepThreeActivity.class,
+                new Intent(app(), OrgClaimStepThreeActivity.class).putExtra("claim_data", claim).putExtra("rbiname", "阳光琴行"));
+        click(three.findViewById(R.id.rl_select_source));
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview)).performItemClick(null, 4, 4);
+        ((EditText) three.findViewById(R.id.et_phone)).setText("13700000000");
+        click(three.findViewById(R.id.tv_commit));
+        idleUntil(() -> "当前网络不可用或连接不到服务器".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void stepTwoTakesANumberWithTheCountryPrefix() throws Exception {
         answer("AppMapsendLogincode", "{\"status\":\"0\"}");
         answer("appMapCheckcodeByPhone", "{\"status\":\"0\"}");

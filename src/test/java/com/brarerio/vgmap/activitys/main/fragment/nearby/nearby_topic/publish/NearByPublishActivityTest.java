@@ -5,6 +5,7 @@ import static com.brarerio.vgmap.activitys.main.fragment.forums.ForumsTab.launch
 import static com.brarerio.vgmap.activitys.main.fragment.forums.ForumsTab.next;
 import static com.brarerio.vgmap.activitys.main.fragment.forums.ForumsTab.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,45 @@ public class NearByPublishActivityTest extends AppTest {
         assertTrue(request("AppSaleuploadFiles").getPath().startsWith("/exempt/AppSaleuploadFiles?"));
         String body = URLDecoder.decode(request("appMapSaveNeardynamic").getBody().readUtf8(), "UTF-8");
         assertTrue(body, body.contains("picurl=http://img.example/dog.png") && body.contains("picsurl=http://img.example/dog_s.png"));
+    }
+
+    /** Picks the given pictures through the grid's first add button. */
+    private void pickPictures(File... pictures) {
+        shadowOf(app()).grantPermissions(MatissePhotoHelper.PERMISSIONS);
+        click(row(screen.findViewById(R.id.rv_image_video), 0).findViewById(R.id.img_normal));
+        idleUntil(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        ArrayList<String> paths = new ArrayList<>();
+        for (File picture : pictures) {
+            paths.add(picture.getPath());
+        }
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, paths));
+    }
+
+    @Test
+    public void aPictureGoneBeforeUploadIsReportedAndNothingPublished() throws Exception {
+        answer("AppSaleuploadFiles", "{\"status\":\"0\",\"urls\":\"http://img.example/dog.png\",\"suourls\":\"http://img.example/dog_s.png\"}");
+        File cat = picture("cat.png");
+        pickPictures(picture("dog.png"), cat);
+        pickPlace(R.id.rel_local_current);
+        // the second picture is gone from the device by the time of publishing: one file is sent
+        assertTrue(cat.delete());
+
+        publish();
+        idleUntil(() -> "数据错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(request("appMapSaveNeardynamic"));
+    }
+
+    @Test
+    public void aRefusedPictureUploadIsToldToTheUser() throws Exception {
+        // the upload is not answered: it gets a 404
+        pickPictures(picture("dog.png"));
+        pickPlace(R.id.rel_local_current);
+
+        publish();
+        idleUntil(() -> "当前网络不可用或连接不到服务器".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(request("appMapSaveNeardynamic"));
     }
 
     @Test
