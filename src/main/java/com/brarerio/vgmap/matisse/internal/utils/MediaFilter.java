@@ -83,6 +83,8 @@ public class MediaFilter extends Filter {
         if (cause == null && item.isVideo()) {
             if (item.duration < 1000) {
                 cause = new IncapableCause(IncapableCause.DIALOG, "视频时长过短，无法上传");
+            } else if (item.duration > MAX_DURATION) {
+                cause = new IncapableCause(IncapableCause.DIALOG, "视频时长不能超过5分钟");
             } else if (item.size > MAX_SIZE) {
                 cause = new IncapableCause(IncapableCause.DIALOG, "视频大小不能超过500MB");
             }
