@@ -208,7 +208,7 @@ public class BitmapUtil {
 
     private static void scanFile(Context context, File file) {
         try {
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
+            getImageContentUri(context, file);
         } catch (Exception e) {
             e.printStackTrace();
         }
