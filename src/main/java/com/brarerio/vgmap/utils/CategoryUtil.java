@@ -294,9 +294,9 @@ public class CategoryUtil {
             for(int i = 0; i < arrOtypes.length; i++) {
                 //用子栏目的lid获取父类的名称
                 CateV2Bean.DescBean fatherName = getFatherCategoryByChildId(arrOtypes[i]);
-                // getFatherCategoryByChildId returns an empty DescBean for unknown lids, so this
-                // branch only skips known children whose parent is missing.
-                if (fatherName == null) {
+                // getFatherCategoryByChildId returns an empty DescBean with a null lid for unknown
+                // lids. This branch skips those and known children whose parent is missing.
+                if (fatherName == null || fatherName.lid == null) {
                     continue;
                 } else {
                     String name = fatherName.lname;
@@ -313,8 +313,6 @@ public class CategoryUtil {
             for (int j = 0; j < fatherLids.size(); j++){
                 String temp = fatherLids.get(j);
                 for(int m = 0; m < wordsLids.size(); m++){
-                    // Unknown child lids carry a null parent lid here, so they never equal a known
-                    // parent lid.
                     String compareLid = getFatherCategoryByChildId(wordsLids.get(m)).lid;
 
                     if(TextUtils.equals(compareLid,temp)){
@@ -338,8 +336,8 @@ public class CategoryUtil {
                 }
             }
             // Any "null" text, for example from a missing lname, replaces the whole result with
-            // the placeholder.
-            if(string.contains("null")){
+            // the placeholder, as does a list with no known category.
+            if(string.isEmpty() || string.contains("null")){
                 return "暂无机构标签";
             }
 
