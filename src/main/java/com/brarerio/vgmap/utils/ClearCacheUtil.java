@@ -14,8 +14,7 @@ public class ClearCacheUtil {
      * @throws Exception
      */
     public static String getTotalCacheSize(Context context) throws Exception {
-        // Both internal and external cache are summed, but clearAllCache deletes only the external
-        // one.
+        // Both internal and external cache are summed, and clearAllCache deletes both.
         long cacheSize = getFolderSize(context.getCacheDir());
         if (Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
@@ -30,6 +29,7 @@ public class ClearCacheUtil {
      * @param context
      */
     public static void clearAllCache(Context context) {
+        deleteDir(context.getCacheDir());
         if (Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
             deleteDir(context.getExternalCacheDir());

@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 /**
  * The settings page as the Mine tab opens it: version check, cache, log out, WeChat binding and
  * the SMS check before unbinding.
@@ -88,12 +90,15 @@ public class SettingActivityTest extends AppTest {
     }
 
     @Test
-    public void clearsTheCache() {
+    public void clearsTheCache() throws Exception {
+        File cached = picture("cached.png");
         SettingActivity setting = open();
         click(setting.findViewById(R.id.rl_cache));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+        // the app's own cache folder is emptied too, not only the one on external storage
+        assertFalse(cached.exists());
     }
 
     @Test
