@@ -32,7 +32,7 @@ public class CoverLatlngUtil {
         double d1 = Double.parseDouble(d);
         double f1 = Double.parseDouble(f);
         double s1 = Double.parseDouble(s);
-        if(d1 < 0){
+        if(Double.compare(d1, 0.0) < 0){
             decimal = -(Math.abs(d1) + (f1+ (s1 / 60)) / 60);
         } else {
             decimal = d1 + (f1+ (s1 / 60)) / 60;
