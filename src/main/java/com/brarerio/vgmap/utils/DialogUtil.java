@@ -1030,6 +1030,7 @@ public class DialogUtil {
                 back.onCmiitClick(mEtEnsureContent.getText().toString());
             }
         });
+        mTvCommit.setClickable(false);
 
         ensureDialog.setContentView(mDialogView);
         ensureDialog.setCanceledOnTouchOutside(false);

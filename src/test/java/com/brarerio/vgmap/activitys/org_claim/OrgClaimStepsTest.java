@@ -4,13 +4,18 @@ import static com.brarerio.vgmap.activitys.main.fragment.map.MapTab.click;
 import static com.brarerio.vgmap.activitys.main.fragment.map.MapTab.launch;
 import static com.brarerio.vgmap.activitys.main.fragment.map.MapTab.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -26,6 +31,7 @@ import com.brarerio.vgmap.matisse.ui.MatisseActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -147,6 +153,38 @@ public class OrgClaimStepsTest extends AppTest {
         ((EditText) three.findViewById(R.id.et_phone)).setText("13700000000");
         click(three.findViewById(R.id.tv_commit));
         idleUntil(() -> "当前网络不可用或连接不到服务器".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void guaranteeReasonIsSentOnlyFromTenCharacters() throws Exception {
+        answer("AppSaleuploadFiles", "{\"status\":\"0\",\"urls\":\"http://img.example/proof.png\"}");
+        answer("appMapSaleInstitutionalClaims", "{\"status\":\"0\",\"authId\":\"auth9\",\"minsurance\":\"00\",\"orgid\":\"o1\","
+                + "\"organization\":{\"orgid\":\"o7\",\"oname\":\"阳光琴行\",\"address\":\"成都\"}}");
+        answer("appMapAddCreditInsuranceByOrgids", "{\"status\":\"0\"}");
+        String claim = new JSONObject(CLAIM).put("phone", "13900000000")
+                .put("files", new org.json.JSONArray().put(new JSONObject().put("path", picture("proof.png").getPath()))).toString();
+        OrgClaimStepThreeActivity three = launch(OrgClaimStepThreeActivity.class,
+                new Intent(app(), OrgClaimStepThreeActivity.class).putExtra("claim_data", claim).putExtra("rbiname", "阳光琴行"));
+        click(three.findViewById(R.id.tv_skip));
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_ensure) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ensure));
+        Dialog ensure = ShadowDialog.getLatestDialog();
+        // a finger's tap on the commit button before anything is typed sends nothing
+        tap(ensure.findViewById(R.id.tv_commit));
+        letCallsFinish();
+        assertNull(request("appMapAddCreditInsuranceByOrgids"));
+
+        ((EditText) ensure.findViewById(R.id.et_ensure_cotent)).setText("这家机构教学认真值得信赖");
+        tap(ensure.findViewById(R.id.tv_commit));
+        idleUntil(three::isFinishing);
+        assertTrue(request("appMapAddCreditInsuranceByOrgids") != null);
+    }
+
+    private static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
