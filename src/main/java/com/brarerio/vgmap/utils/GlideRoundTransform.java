@@ -20,7 +20,7 @@ import java.security.MessageDigest;
  */
 public class GlideRoundTransform extends BitmapTransformation {
     /** * 圆角半径(px) */
-    private static float radius = 0f;
+    private float radius = 0f;
 
     /**
      * Shorthand for a 4 dp corner radius.
@@ -32,8 +32,7 @@ public class GlideRoundTransform extends BitmapTransformation {
     /** * 圆角大小 */
     public GlideRoundTransform(Context context, int dp) {
         super();
-        // The radius is static, so building any instance resets the radius for every instance,
-        // including ones already handed to Glide. Density comes from the system display, not the
+        // The radius belongs to this instance only. Density comes from the system display, not the
         // given context: 4 dp at density 3.0 gives 12 px.
         radius = Resources.getSystem().getDisplayMetrics().density * dp;
     }
@@ -47,7 +46,7 @@ public class GlideRoundTransform extends BitmapTransformation {
      * Output keeps the source size, not outWidth/outHeight, so any resizing must happen in an
      * earlier transformation.
      */
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // A pooled bitmap is reused when one of matching size exists, and a new one is allocated
