@@ -328,7 +328,7 @@ public class StringUtils {
             for (int i = 0; i < data.size(); i++) {
                 ImageVideoItem imgData = data.get(i);
                 // The separator is chosen by whether the builder is still empty, so if the first
-                // values are empty, the next value gets no leading comma. Example: thumb values
+                // values are empty, the next value gets no leading comma. Example: values
                 // "", "b" give "b", not ",b", which shifts positions when the string is split
                 // again.
                 if (TextUtils.isEmpty(sb.toString())) {
@@ -353,7 +353,7 @@ public class StringUtils {
                 // Null is replaced with "" on the list's own item objects, so callers see this
                 // change.
                 imgData.picCompressUrl = imgData.picCompressUrl == null ? "" : imgData.picCompressUrl;
-                if (TextUtils.isEmpty(sb.toString())) {
+                if (i == 0) {
                     sb.append(imgData.picCompressUrl);
                 } else {
                     sb.append(",").append(imgData.picCompressUrl);
@@ -373,7 +373,7 @@ public class StringUtils {
             for (int i = 0; i < data.size(); i++) {
                 ImageVideoItem imgData = data.get(i);
                 imgData.videoUrl =imgData.videoUrl==null ? "" : imgData.videoUrl;
-                if (TextUtils.isEmpty(sb.toString())) {
+                if (i == 0) {
                     sb.append(imgData.videoUrl);
                 } else {
                     sb.append(",").append(imgData.videoUrl);
