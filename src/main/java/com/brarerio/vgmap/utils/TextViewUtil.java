@@ -197,7 +197,7 @@ public class TextViewUtil {
 
         int num = screenWidth / pix;
 
-        int needTextNum = num * 5;
+        int needTextNum = num * lines;
 
         // Integer division: a body exactly lines * num long has no remainder and stays normal.
         if (body.length() / num < lines) {
