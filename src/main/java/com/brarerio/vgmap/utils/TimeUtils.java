@@ -43,7 +43,7 @@ public class TimeUtils {
 
     public static int getNowMonth(){
         Calendar cal1=Calendar.getInstance();
-        return cal1.get(Calendar.WEEK_OF_YEAR);
+        return cal1.get(Calendar.MONTH) + 1;
     }
 
     /**
@@ -445,10 +445,6 @@ public class TimeUtils {
         if (TextUtils.isEmpty(dateString)) {
             return "";
         }
-        // The long literal keeps the product in long arithmetic. A year here is 12 × 31 = 372
-        // days, and the division floors.
-        long month = 31L * 24 * 60 * 60 * 1000;//一个月
-        long year = month * 12;//一年
         Date nowDate = null;
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         try {
@@ -461,8 +457,7 @@ public class TimeUtils {
             return "";
         }
 
-        long diff = System.currentTimeMillis() - nowDate.getTime(); //当前毫秒数减去时间毫秒数  两者的差值
-        return String.valueOf(diff / year);//向下取整
+        return String.valueOf(getAgeByBirth(dateString));//向下取整
     }
 
     /**
@@ -705,12 +700,14 @@ public class TimeUtils {
             }
             else
             {
-                // The age is the difference in years, plus 1 when today's day of year is past the
-                // birth's day of year.
+                // The age is the difference in years, minus 1 when this year's birthday has not
+                // been reached yet.
                 age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
-                if (now.get(Calendar.DAY_OF_YEAR) > birth.get(Calendar.DAY_OF_YEAR))
+                if (now.get(Calendar.MONTH) < birth.get(Calendar.MONTH)
+                        || (now.get(Calendar.MONTH) == birth.get(Calendar.MONTH)
+                        && now.get(Calendar.DATE) < birth.get(Calendar.DATE)))
                 {
-                    age += 1;
+                    age -= 1;
                 }
             }
         }

@@ -20,6 +20,7 @@ import com.brarerio.vgmap.TestUsers;
 import com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_im.ImTab;
 import com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_im.NearByIMFragment;
 import com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_im.user_space.UserSpaceActivity;
+import com.brarerio.vgmap.data.user.UserRepository;
 import com.brarerio.vgmap.weigets.TopBar;
 import com.netease.nim.uikit.common.util.VgMapUtils;
 
@@ -27,6 +28,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 /**
  * Nearby people, reached from the "附近的人" card of the messages page: the list with my own entry
@@ -45,8 +48,13 @@ public class NearByPeopleActivityTest extends AppTest {
     }
 
     private NearByPeopleActivity open(String me) {
+        return open(me, null);
+    }
+
+    private NearByPeopleActivity open(String me, String birthday) {
         answer("appMapPeopleAndGroupsNearby", "{\"status\":\"0\",\"peopleNum\":2,\"groupsNum\":0}");
         ImTab.logIn(me);
+        UserRepository.getInstance().getUser().getUserBean().user.birthday = birthday;
         NearByIMFragment im = ImTab.open();
         RecyclerView chats = im.getView().findViewById(R.id.messages_fragment).findViewById(R.id.recyclerview);
         click(row(chats, 0).findViewById(R.id.cv_nearby_people));
@@ -85,6 +93,15 @@ public class NearByPeopleActivityTest extends AppTest {
         assertTrue(people.isFinishing());
         idleUntil(() -> request("appMapQuitNearby") != null);
         assertTrue(request("appMapQuitNearby").getPath().contains("accid=im_me8"));
+    }
+
+    @Test
+    public void myEntryShowsMyAge() {
+        answer("appMapImNearbyPeopleList", page(LI));
+        // born on 1 January twenty years ago: this year's birthday has passed
+        NearByPeopleActivity people = open("im_me7", (Calendar.getInstance().get(Calendar.YEAR) - 20) + "-01-01");
+        RecyclerView list = people.findViewById(R.id.recyclerview);
+        assertEquals("20", text(row(list, 1), R.id.tv_user_age));
     }
 
     @Test
