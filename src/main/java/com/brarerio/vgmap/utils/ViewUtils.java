@@ -684,9 +684,8 @@ public class ViewUtils {
         if (checkDeviceHasNavigationBar(mContext)){
             return getPhoneHeight(mContext) - getNavigationBarHeight(mContext) - getSystemBarHeight(mContext);
         }else {
-            // When there is no navigation bar the navigation bar height is still subtracted, not
-            // the status bar height.
-            return getPhoneHeight(mContext)-getNavigationBarHeight(mContext);
+            // When there is no navigation bar only the status bar height is subtracted.
+            return getPhoneHeight(mContext)-getSystemBarHeight(mContext);
         }
 
     }
@@ -736,11 +735,13 @@ public class ViewUtils {
         paint.getTextWidths(str, widths);
         int len = widths.length;
         int iRet = 0;
+        float sum = 0;
         for (int j = 0; j < len; j++) {
-            // Truncating after each addition drops the fraction every step, so the total can come
-            // out slightly below the real width.
-            iRet = (int) (iRet + widths[j]);
+            // The widths are summed as floats and rounded up once, so the total does not fall
+            // below the real width.
+            sum += widths[j];
         }
+        iRet = (int) Math.ceil(sum);
         return iRet;
     }
 
