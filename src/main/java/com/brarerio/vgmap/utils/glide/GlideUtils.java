@@ -14,7 +14,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.brarerio.vgmap.R;
@@ -336,19 +336,19 @@ public class GlideUtils {
             options.error(placeHolderResId);
         }
 
-        // A SimpleTarget receives the bitmap instead of the view. Because of this, the view must
-        // be set by hand here.
+        // A view target bound to the image view receives the bitmap, so a newer load on the
+        // same view replaces the earlier one.
         Glide.with(imageView.getContext()).asBitmap()
                 .load(imgUrl)
                 .apply(options)
-                .into(new SimpleTarget<Bitmap>() {
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap>
                             transition) {
                         // callBack is called before the image is set. A null callBack throws at
                         // this point.
                         callBack.resultBitmap(resource);
-                        imageView.setImageBitmap(resource);
+                        super.onResourceReady(resource, transition);
                     }
                 });
 
@@ -373,13 +373,13 @@ public class GlideUtils {
         Glide.with(imageView.getContext()).asBitmap()
                 .load(imgUrl)
                 .apply(options)
-                .into(new SimpleTarget<Bitmap>() {
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap>
                             transition) {
                         if (resource != null) {
                             int px = (int) DensityUtil.dp2px(sizeDp);
-                            imageView.setImageBitmap(resource);
+                            super.onResourceReady(resource, transition);
                             // This cast needs the view's parent to be a RelativeLayout; any other
                             // parent throws ClassCastException.
                             RelativeLayout.LayoutParams pparams = (RelativeLayout.
