@@ -105,9 +105,8 @@ public abstract class BaseImageVideoOperate {
                 // Assumes the list is non-empty; a non-zero type on the last entry means a button
                 // sits at the end.
                 boolean isContainAddButton = (displayDataList.get(displayDataList.size() - 1).type != 0);
-                // Only the last index is guarded, so with two trailing buttons the second-to-last
-                // one can still be dragged.
-                boolean changePositionIsDeleteButton = (fromPosition == displayDataList.size() - 1 || nextPosition == displayDataList.size() - 1);
+                // Any index past the selected items is a trailing button, however many there are.
+                boolean changePositionIsDeleteButton = (fromPosition >= selectedDataList.size() || nextPosition >= selectedDataList.size());
 
                 // the trailing add button must not be moved
                 if (isContainAddButton && changePositionIsDeleteButton) return false;
