@@ -82,7 +82,7 @@ public class BigImageVideoOperate extends BaseImageVideoOperate {
                 && displayDataList.get(0).type == 2) {
             displayDataList.add(new ImageVideoData(3));
         }
-        adapter.notifyItemRemoved(pos);
+        adapter.notifyDataSetChanged();
         if (uploadListener != null) uploadListener.onDeleteItemSuccess();
     }
 
