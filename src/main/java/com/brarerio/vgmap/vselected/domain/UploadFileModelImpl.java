@@ -57,7 +57,7 @@ public class UploadFileModelImpl implements IUploadFileModel {
         // An empty list skips the upload and still succeeds, with an empty map whose size values
         // are null.
         if (list.size() > 0) {
-            List<String> uploadList = new ArrayList<>();
+            final List<String> uploadList = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 // Paths starting with "http" are already on the server. Only the others are
                 // uploaded, in list order, and imgPath must be non-null.
@@ -76,6 +76,10 @@ public class UploadFileModelImpl implements IUploadFileModel {
                         // leaving remote entries in place.
                         List<String> api_list = Arrays.asList(uploadImageVideoBean.urls.split(","));
                         List<String> api_list2 = Arrays.asList(uploadImageVideoBean.suourls.split(","));
+                        if (api_list.size() < uploadList.size() || api_list2.size() < uploadList.size()) {
+                            callBack.onFailed("数据错误");
+                            return;
+                        }
                         // Example: for [local, http, local], the returned URLs 0 and 1 fill items
                         // 0 and 2. This requires the server to return one URL per uploaded file.
                         for (int i = 0, j = 0, k = 0; i < list.size(); i++) {
@@ -116,8 +120,7 @@ public class UploadFileModelImpl implements IUploadFileModel {
             return;
         }
 
-        // Files that are missing or fail to compress stay null in this array and are skipped when
-        // the parts are built.
+        // Files that are missing stay null in this array and are skipped when the parts are built.
         File[] files = new File[list.size()];
 
         //如果不存在该临时文件夹，则创建
@@ -125,8 +128,7 @@ public class UploadFileModelImpl implements IUploadFileModel {
             new File(Constants.TMP_DirectoryPath).mkdir();
         }
 
-        // A compression failure calls onFailed but the loop keeps going, so the callback may fire
-        // several times before the upload result.
+        // A compression failure calls onFailed once and no request is sent.
         for (int i = 0; i < list.size(); i++) {
             try {
                 if (new File(list.get(i)).exists()) {
@@ -135,6 +137,8 @@ public class UploadFileModelImpl implements IUploadFileModel {
             } catch (Exception ex) {
                 callback.onFailed("数据错误:" + ex.getMessage());
                 ex.printStackTrace();
+                FileUtils.deleteDir(Constants.TMP_DirectoryPath);
+                return;
             }
 
         }
@@ -161,7 +165,7 @@ public class UploadFileModelImpl implements IUploadFileModel {
             @Override
             public void onResponse(Call<UploadImageVideoBean> call, Response<UploadImageVideoBean> response) {
                 UploadImageVideoBean imageBody = response.body();
-                // A null body, such as a non-2xx response, triggers no callback at all.
+                // A null body, such as a non-2xx response, is reported as a failure.
                 if (imageBody != null) {
                     if (imageBody.isSucceed()) {
                         //删除临时文件夹
@@ -172,6 +176,9 @@ public class UploadFileModelImpl implements IUploadFileModel {
                     }
                     // The temp directory is deleted after every parsed response, whether or not it
                     // succeeded.
+                    FileUtils.deleteDir(Constants.TMP_DirectoryPath);
+                } else {
+                    callback.onFailed("当前网络不可用或连接不到服务器");
                     FileUtils.deleteDir(Constants.TMP_DirectoryPath);
                 }
             }
