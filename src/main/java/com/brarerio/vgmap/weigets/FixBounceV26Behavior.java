@@ -22,8 +22,8 @@ public class FixBounceV26Behavior extends AppBarLayout.Behavior {
     private OverScroller mScroller1;
 
     /**
-     * Without the context constructor the reflection never runs and mScroller1 stays null;
-     * onNestedPreScroll would then throw on fling input.
+     * Without the context constructor the reflection is deferred until the first fling step
+     * reaches onNestedPreScroll.
      */
     public FixBounceV26Behavior() {
     }
@@ -67,6 +67,7 @@ public class FixBounceV26Behavior extends AppBarLayout.Behavior {
         // Only fling steps are handled here; touch-driven scrolling passes straight through to the
         // parent.
         if (type == ViewCompat.TYPE_NON_TOUCH) {//惯性滑动
+            bindScrollerValue(coordinatorLayout.getContext());
             if (mScroller1.computeScrollOffset()) {
                 mScroller1.abortAnimation();
             }
