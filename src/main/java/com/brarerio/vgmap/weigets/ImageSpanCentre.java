@@ -34,10 +34,10 @@ public class ImageSpanCentre extends ImageSpan {
         Drawable b = getCachedDrawable();
         canvas.save();
         int transY = 0;
-        // Baseline mode shifts the image up by the font descent instead of using y.
+        // Baseline mode shifts the bottom-aligned image up by the font descent instead of using y.
         if (mVerticalAlignment == ALIGN_BASELINE) {
             int paintTop = paint.getFontMetricsInt().descent;
-            transY = 0 - paintTop;
+            transY = bottom - b.getBounds().bottom - paintTop;
         } else if (mVerticalAlignment == ALIGN_BOTTOM) {
             transY = bottom - b.getBounds().bottom;
         } else {
