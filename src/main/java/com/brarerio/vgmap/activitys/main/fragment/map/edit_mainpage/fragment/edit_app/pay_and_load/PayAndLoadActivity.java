@@ -240,7 +240,7 @@ public class PayAndLoadActivity extends BaseActivity implements PayAndLoadContac
         if(bean.pager.currentPage ==1){
             mPayListBean.clear();
         }
-        pageNo = (int) bean.pager.currentPage;
+        pageNo = bean.pager.currentPage;
         // Load-more is turned off once the last page has arrived, so no request goes past
         // totalPages.
         if (bean.pager.currentPage >= bean.pager.totalPages) {

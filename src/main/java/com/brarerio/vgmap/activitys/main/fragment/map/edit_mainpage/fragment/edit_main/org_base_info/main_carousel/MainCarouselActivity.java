@@ -318,7 +318,7 @@ public class MainCarouselActivity extends BaseActivity {
      * branch.
      */
     public void handleCorp(Intent data) {
-        Uri destination = Uri.parse((String) data.getStringExtra("destination"));
+        Uri destination = Uri.parse(data.getStringExtra("destination"));
         String path = PathUtils.getPath(MainCarouselActivity.this, destination);
 
         Intent intent = new Intent();

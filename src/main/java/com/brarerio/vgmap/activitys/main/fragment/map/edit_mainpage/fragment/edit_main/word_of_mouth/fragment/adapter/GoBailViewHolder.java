@@ -117,7 +117,7 @@ public class GoBailViewHolder extends SimpleViewHolder<GuaranteeBean.ListBean> {
         }
         // setCompoundDrawables only draws drawables whose bounds are set, so the bounds are set to
         // the drawable's own size first.
-        Drawable drawable = (Drawable) getContext().getResources().getDrawable(R.mipmap.hubao_lable);
+        Drawable drawable = getContext().getResources().getDrawable(R.mipmap.hubao_lable);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         if (TextUtils.equals(data.eacsta,"01")){
             tvOthersOrgname.setCompoundDrawables(null,null,drawable,null);
