@@ -108,8 +108,7 @@ public class RecommendFragment extends BaseFragment implements RecommendContract
     private RecommendContract.Presenter mPresenter;
 
     public static RecommendFragment newInstance() {
-        RecommendFragment fragment = new RecommendFragment();
-        return fragment;
+        return new RecommendFragment();
     }
 
     @Override

@@ -76,8 +76,7 @@ public class OrgFragment extends BaseFragment implements OrgContract.View {
 
     public static OrgFragment newInstance() {
 
-        OrgFragment f = new OrgFragment();
-        return f;
+        return new OrgFragment();
     }
 
     @Override

@@ -19,12 +19,10 @@ public class RecommendAdapterNew extends SimpleRecyclerAdapter<NearbyListBean.Li
 
     @Override
     public SimpleViewHolder<NearbyListBean.ListBean> onCreateViewHolder(ViewGroup parent, int viewType) {
-        SimpleViewHolder viewHolder;
         // Every view type gets the same item layout and holder, so position 0 is not drawn as a
         // header even though getItemViewType gives it its own type; the header callback is kept
         // but never used here.
-        viewHolder=new RecommendViewHolderNew(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_nearby_org,parent,false),this);
-        return viewHolder;
+        return new RecommendViewHolderNew(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_nearby_org,parent,false),this);
     }
 
     @Override

@@ -16,8 +16,7 @@ public class SwitchOrgsAdapter extends SimpleRecyclerAdapter<Map<String,String>>
 	@Override
 	public SimpleViewHolder<Map<String, String>> onCreateViewHolder(ViewGroup parent, int viewType) {
 		// The item is inflated with attachToRoot false, because RecyclerView adds it itself.
-		SwitchOrgsViewHolder mSwitchOrgsVH = new SwitchOrgsViewHolder(LayoutInflater.from(parent.getContext())
+		return new SwitchOrgsViewHolder(LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.recyclerview_switchorgs_layout, parent, false), this);
-		return mSwitchOrgsVH;
 	}
 }
