@@ -294,7 +294,7 @@ public class OrgBaseInfoActivity extends BaseActivity implements OrgBaseInfoCont
                 int position = holder.getAdapterPosition();
                 // -1 means the holder is no longer bound to an adapter position, so the tap is
                 // dropped.
-                if (position != -1){
+                if (position != RecyclerView.NO_POSITION){
                     mImgData.remove(position);
                     mListPicUrlOrPath.remove(position);
                     mListLowPath.remove(position);

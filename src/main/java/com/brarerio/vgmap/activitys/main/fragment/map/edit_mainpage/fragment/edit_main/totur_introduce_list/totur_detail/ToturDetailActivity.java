@@ -806,7 +806,7 @@ public class ToturDetailActivity extends BaseActivity implements ToturDetailCont
                     into(imgUserLogo);
             mHeadImageLowPath = mImagePath;
             editListBean.highImagePath = mHeadImageLowPath;
-        } else if (requestCode == 100 && resultCode == -1) {
+        } else if (requestCode == 100 && resultCode == RESULT_OK) {
 
             // Each chosen video must produce a first frame before upload, because that frame
             // becomes the tile preview in uploadSuccess.
