@@ -775,7 +775,7 @@ public class DynamicFragment extends BaseFragment implements DynamicContract.Vie
             int calcomcnt = data.getIntExtra("arg_com_cnt", 0);
             int favType = data.getIntExtra("arg_fav_type", 0);
             setListnotify(callitkcnt, calcomcnt, favType);
-        }else if (requestCode == REQUEST_CALL_DETAIL && resultCode == 2) {
+        }else if (requestCode == REQUEST_CALL_DETAIL && resultCode == CallDetailActivity.RESULT_DELETE_CALL) {
             notifyConcernView(madapterPosition);
         }
     }

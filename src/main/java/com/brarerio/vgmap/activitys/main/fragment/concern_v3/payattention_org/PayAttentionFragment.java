@@ -1,5 +1,6 @@
 package com.brarerio.vgmap.activitys.main.fragment.concern_v3.payattention_org;
 
+import android.app.Activity;
 import android.arch.lifecycle.Observer;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -825,9 +826,9 @@ public class PayAttentionFragment extends BaseFragment implements PayAttentionCo
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_DYNAMIC_COMMENT && resultCode == 20) {
             notifyConcernView(data.getIntExtra("arg_dynamic_position", 0));
-        } else if (requestCode == REQUEST_CALL_DETAIL && resultCode == -1) {
+        } else if (requestCode == REQUEST_CALL_DETAIL && resultCode == Activity.RESULT_OK) {
             setListnotify(data.getIntExtra("arg_link_cnt", 0), data.getIntExtra("arg_com_cnt", 0), data.getIntExtra("arg_fav_type", 0));
-        } else if (requestCode == REQUEST_CALL_DETAIL && resultCode == 0x02) {
+        } else if (requestCode == REQUEST_CALL_DETAIL && resultCode == CallDetailActivity.RESULT_DELETE_CALL) {
             notifyConcernView(madapterPosition);
         }
     }

@@ -781,7 +781,7 @@ public class PayAttentionListFragment extends BaseFragment implements PayAttenti
             //在那条推荐动态内点赞或者评论需要刷新点赞评论数量
             setListnotify(data.getIntExtra("arg_link_cnt", 0), data.getIntExtra("arg_com_cnt", 0),
                     data.getIntExtra("arg_fav_type", 0));
-        } else if (requestCode == REQUEST_CALL_DETAIL && resultCode == 2) {
+        } else if (requestCode == REQUEST_CALL_DETAIL && resultCode == CallDetailActivity.RESULT_DELETE_CALL) {
             //在那条推荐动态内删除
             notifyConcernView(madapterPosition);
         }
