@@ -3,6 +3,7 @@ package com.brarerio.vgmap.activitys.main.fragment.concern_v2.dynamic_comment.ad
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -156,8 +157,8 @@ public class DynamicCommentViewHolder extends SimpleViewHolder<DynamicCommentBea
             public void updateDrawState(TextPaint ds) {
                 ds.setUnderlineText(false);
             }
-        }, TimeUtils.informationTime(bean.createtime).length() + 3, replyBuilder.length(), 0x11);
-        replyBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#1aa1fb")), TimeUtils.informationTime(bean.createtime).length() + 3, replyBuilder.length(), 0x11);
+        }, TimeUtils.informationTime(bean.createtime).length() + 3, replyBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        replyBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#1aa1fb")), TimeUtils.informationTime(bean.createtime).length() + 3, replyBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // LinkMovementMethod is needed for the ClickableSpan to receive taps.
         tvTimeReply.setMovementMethod(LinkMovementMethod.getInstance());
         tvTimeReply.setText(replyBuilder);
