@@ -143,9 +143,8 @@ public class PayAttentionSignUpBigPicViewHolder extends SimpleViewHolder<Concern
         imgBig.setLayoutParams(imgParams);
         tvMessageSource.setText("招生报名");
         if (!TextUtils.isEmpty(bean.background)) {
-            String viodeurl = bean.background;
             // Commas are stripped from background before it is loaded as an image URL.
-            String s = viodeurl.replace(",", "");
+            String s = bean.background.replace(",", "");
             Glide.with(getContext()).load(s).placeholder(R.mipmap.pre_default_image).error(R.mipmap.pre_default_image).into(imgBig);
         } else {
             Glide.with(getContext()).load(R.mipmap.pre_default_image).error(R.mipmap.pre_default_image).into(imgBig);

@@ -35,8 +35,7 @@ public class OperateClassDetailModelImpl implements OperateClassDetailModel{
             new UploadFileModelImpl().upLoadFiles(pics, "05", "06",false,new BaseCallback<UploadImageBean>() {
                 @Override
                 public void onSucceed(UploadImageBean data) {
-                    String longtemps = data.urls;
-                    List<String> url = Arrays.asList(longtemps.split(","));
+                    List<String> url = Arrays.asList(data.urls.split(","));
                     List<String> lowUrls = Arrays.asList(data.suourls.split(","));
                     /**
                      * 是否有封面,为课程首页封面
