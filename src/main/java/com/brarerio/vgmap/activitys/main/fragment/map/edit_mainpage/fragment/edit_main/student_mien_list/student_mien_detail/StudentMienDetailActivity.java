@@ -251,17 +251,17 @@ public class StudentMienDetailActivity extends BaseActivity implements StudentMi
                 // tiles; every reorder, insert and delete must touch all of them in the same order
                 // or entries drift apart.
                 AddClassImageData data = mImageDataList.remove(fromPosition);
-                String data0 = mLowQualityList.remove(fromPosition);
-                String data1 = mHighQualityList.remove(fromPosition);
-                String data2 = mVideoList.remove(fromPosition);
-                String data3 = mDescList.remove(fromPosition);
-                String data4 = mListPath.remove(fromPosition);
+                String lowQualityUrl = mLowQualityList.remove(fromPosition);
+                String highQualityUrl = mHighQualityList.remove(fromPosition);
+                String videoUrl = mVideoList.remove(fromPosition);
+                String desc = mDescList.remove(fromPosition);
+                String path = mListPath.remove(fromPosition);
                 mImageDataList.add(toPosition,data);
-                mLowQualityList.add(toPosition,data0);
-                mHighQualityList.add(toPosition,data1);
-                mVideoList.add(toPosition,data2);
-                mDescList.add(toPosition,data3);
-                mListPath.add(toPosition,data4);
+                mLowQualityList.add(toPosition,lowQualityUrl);
+                mHighQualityList.add(toPosition,highQualityUrl);
+                mVideoList.add(toPosition,videoUrl);
+                mDescList.add(toPosition,desc);
+                mListPath.add(toPosition,path);
                 mAdapter.notifyItemMoved(fromPosition,toPosition);
                 return true;
             }
