@@ -552,14 +552,14 @@ public class MapPresenter implements MapContract.Presenter{
         // The whole list is scanned without stopping early. If several markers carry this rbiid,
         // all are highlighted and the last one becomes lastmarker.
         for (Marker marker : markerList) {
-            MarkerListBean.ListBean data2 = (MarkerListBean.ListBean) marker.getObject();
-            if (data2!=null &&data.rbiid == data2.rbiid) {//如果地图上已经加载当前机构
+            MarkerListBean.ListBean markerData = (MarkerListBean.ListBean) marker.getObject();
+            if (markerData!=null &&data.rbiid == markerData.rbiid) {//如果地图上已经加载当前机构
                 lastmarker = marker;
-                lastMarkerBean = data2;
+                lastMarkerBean = markerData;
                 flaghas = true;
-                data2.selectflg = true;
-                data2.cate = mCate;
-                marker.setIcon(BitmapDescriptorFactory.fromView(ViewUtils.getSingleMarkerView(MyApplication.getContext(), true, data2)));
+                markerData.selectflg = true;
+                markerData.cate = mCate;
+                marker.setIcon(BitmapDescriptorFactory.fromView(ViewUtils.getSingleMarkerView(MyApplication.getContext(), true, markerData)));
                 marker.setToTop();
             }
         }
