@@ -500,9 +500,9 @@ public class OrgBaseInfoActivity extends BaseActivity implements OrgBaseInfoCont
                 // ".50".
                 DecimalFormat decimalFormat = new DecimalFormat("#.00");
                 try {
-                    String zero1 = decimalFormat.format(Double.parseDouble(gPsArr[1]));
-                    String zero2 = decimalFormat.format(Double.parseDouble(gPsArr[0]));
-                    tsmGpsLocalItem.setRightHintTex(zero2+ "°E,"+ zero1 + "°N");
+                    String latitude = decimalFormat.format(Double.parseDouble(gPsArr[1]));
+                    String longitude = decimalFormat.format(Double.parseDouble(gPsArr[0]));
+                    tsmGpsLocalItem.setRightHintTex(longitude+ "°E,"+ latitude + "°N");
                 }catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1219,9 +1219,9 @@ public class OrgBaseInfoActivity extends BaseActivity implements OrgBaseInfoCont
             if (gPsArr.length == 2) {
                 DecimalFormat decimalFormat = new DecimalFormat("#.00");
                 try {
-                    String zero1 = decimalFormat.format(Double.parseDouble(gPsArr[1]));
-                    String zero2 = decimalFormat.format(Double.parseDouble(gPsArr[0]));
-                    tsmGpsLocalItem.setRightHintTex(zero2+ "°E,"+ zero1 + "°N");
+                    String latitude = decimalFormat.format(Double.parseDouble(gPsArr[1]));
+                    String longitude = decimalFormat.format(Double.parseDouble(gPsArr[0]));
+                    tsmGpsLocalItem.setRightHintTex(longitude+ "°E,"+ latitude + "°N");
                 }catch (Exception e) {
                     e.printStackTrace();
                 }
