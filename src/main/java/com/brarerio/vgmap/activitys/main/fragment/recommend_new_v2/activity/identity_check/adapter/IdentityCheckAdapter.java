@@ -19,12 +19,11 @@ public class IdentityCheckAdapter extends SimpleRecyclerAdapter<ImageVideoItem> 
 
     @Override
     public SimpleViewHolder<ImageVideoItem> onCreateViewHolder(ViewGroup parent, int viewType) {
-        SimpleViewHolder<ImageVideoItem> viewHolder = new IdentityCheckViewHolder(
+        return new IdentityCheckViewHolder(
                 LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.list_item_recommend_release_dynamic_img_video,
                                 parent, false)
                 ,this,callBack);
-        return viewHolder;
     }
 
     /**

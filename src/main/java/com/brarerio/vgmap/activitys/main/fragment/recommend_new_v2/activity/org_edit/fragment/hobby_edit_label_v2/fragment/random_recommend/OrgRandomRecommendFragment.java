@@ -192,8 +192,7 @@ public class OrgRandomRecommendFragment extends BaseFragment implements OrgRando
             return false;
         }else if(getParentFragment() instanceof NewOrgHabbyEditLabelFragment){
             NewOrgHabbyEditLabelFragment fragment = (NewOrgHabbyEditLabelFragment) getParentFragment();
-            boolean b = fragment.addToMyLabel(bean);
-            return b;
+            return fragment.addToMyLabel(bean);
         }else{
             return false;
         }
