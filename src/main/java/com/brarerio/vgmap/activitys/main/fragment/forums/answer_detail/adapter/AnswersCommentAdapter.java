@@ -35,12 +35,11 @@ public class AnswersCommentAdapter extends SimpleRecyclerAdapter<CommentDetailBe
      */
     @Override
     public SimpleViewHolder<CommentDetailBean.ReplyListBean> onCreateViewHolder(ViewGroup parent, int viewType) {
-        AnswersCommentViewHolder holder = new AnswersCommentViewHolder(
+        return new AnswersCommentViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_answercomment_item_layout, parent, false)
                 , this,
                 showReply,
                 mainUserId,
                 lordUserId);
-        return holder;
     }
 }

@@ -30,10 +30,9 @@ public class PostCommentDetailAdapter extends SimpleRecyclerAdapter<ForumsPostDe
     public SimpleViewHolder<ForumsPostDetailBean.CommenListBean.ReplyListBean> onCreateViewHolder(ViewGroup parent, int viewType) {
         // Holders capture lordId and maxReplyCount at construction, and recycled holders keep the
         // values they were built with.
-        PostCommentDetailViewHolder detailViewHolder = new PostCommentDetailViewHolder(LayoutInflater.
+        return new PostCommentDetailViewHolder(LayoutInflater.
                 from(parent.getContext()).inflate(R.layout.recyclerview_postcomment_item_layout, parent, false),
                 this, lordId,maxReplyCount);
-        return detailViewHolder;
     }
 
 

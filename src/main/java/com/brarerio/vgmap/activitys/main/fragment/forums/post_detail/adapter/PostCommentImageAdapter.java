@@ -22,9 +22,8 @@ public class PostCommentImageAdapter extends SimpleRecyclerAdapter<ForumsPublish
 
     @Override
     public SimpleViewHolder<ForumsPublishPicJson> onCreateViewHolder(ViewGroup parent, int viewType) {
-        PostCommentImageViewHolder holder = new PostCommentImageViewHolder(LayoutInflater
+        return new PostCommentImageViewHolder(LayoutInflater
                 .from(parent.getContext()).inflate(R.layout.recyclerview_post_detail_imgvid_item_layout,parent,false),
                 this,imageCallBack);
-        return holder;
     }
 }

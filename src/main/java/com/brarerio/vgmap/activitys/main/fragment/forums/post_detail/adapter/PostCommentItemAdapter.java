@@ -27,10 +27,9 @@ public class PostCommentItemAdapter extends SimpleRecyclerAdapter<ForumsPostDeta
 
     @Override
     public SimpleViewHolder<ForumsPostDetailBean.CommenListBean> onCreateViewHolder(ViewGroup parent, int viewType) {
-        PostCommentItemViewHolder commentItemViewHolder = new PostCommentItemViewHolder(LayoutInflater
+        return new PostCommentItemViewHolder(LayoutInflater
                 .from(parent.getContext()).inflate(R.layout.recyclerview_post_detail_comment_item_layout,parent,false),this,lordId,
                 callBack);
-        return commentItemViewHolder;
 
     }
 }

@@ -100,11 +100,10 @@ public class PostDetailUtil {
         text = text == null ? "" : text;
         // Width is the screen width minus discardWith dp, so the measurement matches the real
         // TextView only when discardWith equals its horizontal insets.
-        StaticLayout ret = new StaticLayout(text,
+        return new StaticLayout(text,
                 textView.getPaint(),
                 ViewUtils.getPhoneWidth(context) - ViewUtils.dp2px(context, discardWith),
                 Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
-        return ret;
     }
     public interface spannableCallBack {
         void leftTextClick();

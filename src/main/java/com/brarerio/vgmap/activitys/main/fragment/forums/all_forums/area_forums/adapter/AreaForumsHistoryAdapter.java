@@ -17,9 +17,8 @@ public class AreaForumsHistoryAdapter extends SimpleRecyclerAdapter<AreaHistoryB
     @Override
     public SimpleViewHolder<AreaHistoryBean.ListBean> onCreateViewHolder(ViewGroup parent, int viewType) {
         // The holder gets a reference to this adapter so the base holder can reach it.
-        AreaForumsHistoryViewHolder viewHolder = new AreaForumsHistoryViewHolder(LayoutInflater.from(parent.getContext())
+        return new AreaForumsHistoryViewHolder(LayoutInflater.from(parent.getContext())
             .inflate(R.layout.recyclerview_area_history_item_layout, parent, false),this);
-        return viewHolder;
     }
 
 }

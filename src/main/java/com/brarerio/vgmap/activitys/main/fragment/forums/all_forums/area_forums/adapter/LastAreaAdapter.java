@@ -24,9 +24,8 @@ public class LastAreaAdapter extends SimpleRecyclerAdapter<LocationBean.CityBean
 
     @Override 
     public SimpleViewHolder<LocationBean.CityBean.SiteBean> onCreateViewHolder(ViewGroup parent, int viewType) {
-        LastAreaViewHolder viewHolder = new LastAreaViewHolder(LayoutInflater.from(parent.getContext())
+        return new LastAreaViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recyclerview_item_province_layout, parent, false),this);
-        return viewHolder;
     }
 
     public int getSelected(){

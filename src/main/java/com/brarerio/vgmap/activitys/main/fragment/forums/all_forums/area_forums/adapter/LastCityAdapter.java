@@ -17,9 +17,8 @@ public class LastCityAdapter extends SimpleRecyclerAdapter<LocationBean.CityBean
 
     @Override 
     public SimpleViewHolder<LocationBean.CityBean> onCreateViewHolder(ViewGroup parent, int viewType) {
-        LastCityViewHolder viewHolder = new LastCityViewHolder(LayoutInflater.from(parent.getContext())
+        return new LastCityViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recyclerview_item_province_layout, parent, false),this);
-        return viewHolder;
     }
 
     /**

@@ -18,10 +18,8 @@ public class LastProvinceAdapter extends SimpleRecyclerAdapter<LocationBean>
     
     @Override 
     public SimpleViewHolder<LocationBean> onCreateViewHolder(ViewGroup parent, int viewType) {
-        LastProvinceViewHolder viewHolder = new LastProvinceViewHolder(LayoutInflater.from(parent.getContext())
+        return new LastProvinceViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recyclerview_item_province_layout, parent, false),this);
-        
-        return viewHolder;
     }
 
     /**
