@@ -57,8 +57,7 @@ public class NewMessagePraiseFragment extends BaseFragment implements NewMessage
 	}
 
 	public static NewMessagePraiseFragment newInstance() {
-		NewMessagePraiseFragment fragment = new NewMessagePraiseFragment();
-		return fragment;
+		return new NewMessagePraiseFragment();
 	}
 
 	@Override
