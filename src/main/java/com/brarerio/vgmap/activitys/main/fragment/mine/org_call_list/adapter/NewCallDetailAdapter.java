@@ -47,8 +47,7 @@ public class NewCallDetailAdapter extends RecyclerView.Adapter<NewCallDetailAdap
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.list_item_call_detial_img,parent,false );
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
