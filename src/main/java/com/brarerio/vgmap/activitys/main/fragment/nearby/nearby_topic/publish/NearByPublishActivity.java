@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -215,7 +214,7 @@ public class NearByPublishActivity extends BaseActivity implements NearbyPublish
         super.onActivityResult(requestCode, resultCode, data);
         //把onActivityResult传递给当前选中的Fragment(viewpager关系)
         if(getSupportFragmentManager().getFragments() != null && getSupportFragmentManager().getFragments().size() > 0){
-            ((Fragment)getSupportFragmentManager().getFragments().get(viewPager.getCurrentItem())).onActivityResult(requestCode,resultCode,data);
+            getSupportFragmentManager().getFragments().get(viewPager.getCurrentItem()).onActivityResult(requestCode,resultCode,data);
         }
     }
 }

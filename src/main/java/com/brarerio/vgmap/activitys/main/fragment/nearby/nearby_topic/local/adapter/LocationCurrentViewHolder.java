@@ -37,7 +37,7 @@ public class LocationCurrentViewHolder extends SimpleViewHolder<NearByLocationIt
 
     @Override
     protected void bindData(NearByLocationItemBean item) {
-        NearByLocationItemBean nearByLocationItemBean = (NearByLocationItemBean) item;
+        NearByLocationItemBean nearByLocationItemBean = item;
         // Items without a name leave the row untouched, so a recycled view keeps the text and
         // selection mark from its previous item.
         if (!TextUtils.isEmpty(nearByLocationItemBean.name)){
