@@ -267,7 +267,7 @@ public class NewRecommendFragment extends BaseFragment implements NewRecommendCo
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rlTopSearch.getLayoutParams();
         // The status-bar margin is skipped only on that one phone model when it runs below API 21.
-        if (Build.VERSION.SDK_INT >= 21 || !TextUtils.equals(CommonUtil.getPhoneModel(), "OPPO R7sm")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP || !TextUtils.equals(CommonUtil.getPhoneModel(), "OPPO R7sm")) {
             params.topMargin = ViewUtils.getSystemBarHeight(getActivity());
         }
         mViewPagerAdapter = new RecommendViewPagerAdapter(getChildFragmentManager());

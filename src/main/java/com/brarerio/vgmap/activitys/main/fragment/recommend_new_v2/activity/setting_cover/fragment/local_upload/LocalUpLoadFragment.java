@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.setting_cover.SettingCoverActivity;
+import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.setting_cover.constant.SettingCoverConstant;
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.setting_cover.fragment.local_upload.adpater.LocalUpLoadAdapter;
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.setting_cover.fragment.local_upload.util.LocalUpLoadUtil;
 import com.brarerio.vgmap.base.BaseFragment;
@@ -56,7 +57,7 @@ public class LocalUpLoadFragment extends BaseFragment {
 
         mAdapter = new LocalUpLoadAdapter();
         // Four-column grid of local photos.
-        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), SettingCoverConstant.LOCAL_UPLOAD_GRID_NUMBER));
         recyclerView.setAdapter(mAdapter);
         recyclerView.setHasFixedSize(true);
 

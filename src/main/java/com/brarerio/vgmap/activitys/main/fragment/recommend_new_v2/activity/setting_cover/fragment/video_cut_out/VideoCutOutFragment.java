@@ -16,6 +16,7 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.setting_cover.SettingCoverActivity;
+import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.setting_cover.constant.SettingCoverConstant;
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.setting_cover.fragment.video_cut_out.adapter.VideoCutOutAdapter;
 import com.brarerio.vgmap.base.BaseFragment;
 import com.brarerio.vgmap.base.SimpleRecyclerAdapter;
@@ -161,9 +162,9 @@ public class VideoCutOutFragment extends BaseFragment {
                 //若总时长不超过10秒，就每1秒截取一帧
 
                 if (localVideoDuration <= num * 1000) {
-                    interval = 1000;
+                    interval = SettingCoverConstant.VIDEO_COVER_MIN_INTERVAL_TIME;
                 } else {
-                    interval = (int) (1000 * 2.5);
+                    interval = SettingCoverConstant.VIDEO_COVER_INTERVAL_TIME;
                 }
 
                 List<String> list = new ArrayList<>();

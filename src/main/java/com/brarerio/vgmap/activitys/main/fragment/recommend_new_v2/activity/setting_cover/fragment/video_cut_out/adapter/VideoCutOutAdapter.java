@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.brarerio.vgmap.R;
+import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.setting_cover.constant.SettingCoverConstant;
 import com.brarerio.vgmap.base.SimpleRecyclerAdapter;
 import com.brarerio.vgmap.base.SimpleViewHolder;
 
@@ -19,19 +20,19 @@ public class VideoCutOutAdapter extends SimpleRecyclerAdapter<String> {
         // The case numbers must match what getItemViewType returns; any unknown type falls back to
         // the blank row, so this method never returns null.
         switch (viewType) {
-            case 1:
+            case SettingCoverConstant.VIEW_TYPE_DATA:
                 viewHolder = new VideoCutOutViewHolder(
                         LayoutInflater.from(parent.getContext()).inflate(
                                 R.layout.item_video_cut_out, parent, false),
                         this);
                 break;
-            case 2:
+            case SettingCoverConstant.VIEW_TYPE_LOADING:
                 viewHolder = new VideoCutOutLoadingViewHolder(
                         LayoutInflater.from(parent.getContext()).inflate(
                                 R.layout.item_video_cut_out_loading, parent, false),
                         this);
                 break;
-            case 3:
+            case SettingCoverConstant.VIEW_TYPE_NULL:
                 viewHolder = new VideoCutOutNullViewHolder(
                         LayoutInflater.from(parent.getContext()).inflate(
                                 R.layout.item_video_cut_out_null, parent, false),
@@ -56,14 +57,14 @@ public class VideoCutOutAdapter extends SimpleRecyclerAdapter<String> {
         if (data != null && !data.isEmpty() && data.size() > position) {
             String s = data.get(position);
             if (TextUtils.isEmpty(s)) {//3空view
-                itemType = 3;
+                itemType = SettingCoverConstant.VIEW_TYPE_NULL;
             } else if (TextUtils.equals(s, "loading_view")) {//2加载中view
-                itemType = 2;
+                itemType = SettingCoverConstant.VIEW_TYPE_LOADING;
             } else {//1图片view
-                itemType = 1;
+                itemType = SettingCoverConstant.VIEW_TYPE_DATA;
             }
         } else {//3空view
-            itemType = 3;
+            itemType = SettingCoverConstant.VIEW_TYPE_NULL;
         }
         return itemType;
     }
