@@ -159,7 +159,7 @@ public class ForumsFragment extends BaseFragment implements ForumsContract.View 
         // the presenter hands itself back through setPresenter
         new ForumsPresenter(this);
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) mViewTop.getLayoutParams();
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             if (TextUtils.equals(CommonUtil.getPhoneModel(), "OPPO R7sm")) {
 
             } else {

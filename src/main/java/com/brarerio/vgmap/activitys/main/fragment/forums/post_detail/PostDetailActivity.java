@@ -255,7 +255,7 @@ public class PostDetailActivity extends BaseActivity implements PostDetailContra
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // State 0 is the idle state; the top adapter is rebound once scrolling stops, so
                 // work it skips while scrolling is done now.
-                if (newState == 0) { //停止滚动
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) { //停止滚动
                     mTopAdapter.setScrolling(false);
                     mTopAdapter.notifyDataSetChanged();
                 } else {

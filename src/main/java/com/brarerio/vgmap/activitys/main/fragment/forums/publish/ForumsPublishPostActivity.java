@@ -33,6 +33,7 @@ import com.brarerio.vgmap.activitys.main.fragment.forums.publish.bean.PostPublis
 import com.brarerio.vgmap.activitys.main.fragment.forums.publish.bean.item.ContentItem;
 import com.brarerio.vgmap.activitys.main.fragment.forums.publish.bean.item.PostPublishItem;
 import com.brarerio.vgmap.activitys.main.fragment.forums.publish.bean.item.SelectForumsItem;
+import com.brarerio.vgmap.activitys.main.fragment.forums.publish.set_post_cover.SetPostCoverActivity;
 import com.brarerio.vgmap.activitys.main.fragment.forums.publish.utils.ForumsPublishUtils;
 import com.brarerio.vgmap.activitys.main.fragment.forums.utils.ForumsUtils;
 import com.brarerio.vgmap.activitys.photo_browser.browser_new.MediaBrowerActivity;
@@ -368,7 +369,7 @@ public class ForumsPublishPostActivity extends BaseActivity implements ForumsPub
         }
 
         // The publish step here runs only after request 120 returns a picture json.
-        if (requestCode == 120 && resultCode == RESULT_OK) {
+        if (requestCode == SetPostCoverActivity.REQ_CHOOSE_COVER && resultCode == RESULT_OK) {
           if (data != null) {
             String picJson = data.getStringExtra("arg_picjson");
 

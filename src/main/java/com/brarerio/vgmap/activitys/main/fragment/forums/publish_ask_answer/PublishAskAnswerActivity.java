@@ -327,7 +327,7 @@ public class PublishAskAnswerActivity extends BaseActivity implements PublishAsk
         if (requestCode == REQ_CHOOSE_PICURL && resultCode == RESULT_OK) {
             List<String> list = Matisse.obtainPathResult(data, this);
             mPresenter.onReultImage(list);
-        } else if (requestCode == 1 && resultCode == -1) {
+        } else if (requestCode == 1 && resultCode == RESULT_OK) {
             mPresenter.descIntent(data, mCurrentDescPosition);
         } else if (requestCode == 5 && resultCode == 10) {
             mPresenter.ForumsResultIntent(data);
