@@ -231,7 +231,7 @@ public class TopicDetailActivity extends BaseActivity implements TopicDetailCont
         RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) cardView.getLayoutParams();
 
         //兼容OPPO R7sm：低版本该机型不调整边距
-        if (Build.VERSION.SDK_INT < 21 && TextUtils.equals(CommonUtil.getPhoneModel(), "OPPO R7sm")) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP && TextUtils.equals(CommonUtil.getPhoneModel(), "OPPO R7sm")) {
         } else {
             layoutParams.topMargin = ViewUtils.getSystemBarHeight(this);
             layoutParams1.topMargin = ViewUtils.getSystemBarHeight(this) + ViewUtils.dp2px(this, 54);
