@@ -188,7 +188,7 @@ public class MyAssembleListActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode == 129 && resultCode == 129){
+        if(requestCode == 129 && resultCode == AssembleDetailActivity.RES_ASSEMBLE){
             mDataSource.onPullToRefresh();
         }
     }

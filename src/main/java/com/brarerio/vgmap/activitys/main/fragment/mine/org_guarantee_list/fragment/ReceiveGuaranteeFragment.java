@@ -329,7 +329,7 @@ public class ReceiveGuaranteeFragment extends BaseFragment implements ReceiveGua
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             if (!ContextUtils.isContextFinishing(getActivity())) {
-                if (newState == 0 && !recyclerView.canScrollVertically(-1))
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(-1))
                     selfShare.shareSwitch(true);
             }
         }
