@@ -80,11 +80,11 @@ public interface PostDetailContract {
         void clickAttention();
 
         /**
-         * The parameter names are kept as declared. Implementations rely on their position, so any
-         * reordering must be matched at every call site.
+         * Implementations rely on the parameter position, so any reordering must be matched at
+         * every call site.
          */
-        void commentPicJson(String content, String emptyimgip, String bim, String s, List<ForumsPublishPicJson>
-                forumsPlicJsons, String emptyimgip1);
+        void commentPicJson(String postId, String commentId, String userId, String content, List<ForumsPublishPicJson>
+                list, String type);
 
         void clickZan(String postId);
 
