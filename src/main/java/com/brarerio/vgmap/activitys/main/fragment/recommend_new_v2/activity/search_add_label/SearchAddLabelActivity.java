@@ -205,8 +205,8 @@ public class SearchAddLabelActivity extends BaseActivity implements SearchAddLab
     public void finish() {
         if (isChangeFlag) {
             Intent intent = new Intent();
-            String listDtring = JSON.toJSON(mLaterMyLableList).toString();
-            intent.putExtra(ARGS_LATER_MY_LABLE, listDtring);
+            String listString = JSON.toJSON(mLaterMyLableList).toString();
+            intent.putExtra(ARGS_LATER_MY_LABLE, listString);
             setResult(RESULT_OK, intent);
         }
         super.finish();
