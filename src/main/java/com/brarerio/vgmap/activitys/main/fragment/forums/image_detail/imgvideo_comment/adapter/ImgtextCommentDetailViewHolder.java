@@ -94,7 +94,7 @@ public class ImgtextCommentDetailViewHolder extends SimpleViewHolder<ForumsPostD
                 ds.setUnderlineText(false);
             }
         };
-        ClickableSpan rigthNameClick = new ClickableSpan() {
+        ClickableSpan rightNameClick = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 if (callBack != null) {
@@ -126,7 +126,7 @@ public class ImgtextCommentDetailViewHolder extends SimpleViewHolder<ForumsPostD
         spannableString.setSpan(leftNameClick, 0, nameLength,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // This range starts at nameLength+3, the space after 回复, and ends at the end of toName.
-        spannableString.setSpan(rigthNameClick, nameLength+3, nameLength+toNameLength+4,
+        spannableString.setSpan(rightNameClick, nameLength+3, nameLength+toNameLength+4,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // LinkMovementMethod is required, or the ClickableSpans never receive taps.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());//必须要
