@@ -203,9 +203,9 @@ public class ForumsFragment extends BaseFragment implements ForumsContract.View 
         // 1080px wide screen at density 3 loses 384px, and (1080 - 384) / 5.5 = 126.5, which
         // truncates to 126. The all-forums logo then gets 126 + 6dp (18px) = 144px on each side.
         int itemSize = (int) ((ViewUtils.getScreenWidth(getContext()) - ViewUtils.dp2px(getContext(), 64 * 2)) / 5.5);
-        ViewGroup.LayoutParams layoutParamstw = mImg_all_forums.getLayoutParams();
-        layoutParamstw.width = itemSize + ViewUtils.dp2px(getContext(), 6);
-        layoutParamstw.height = itemSize + ViewUtils.dp2px(getContext(), 6);
+        ViewGroup.LayoutParams allForumsLayoutParams = mImg_all_forums.getLayoutParams();
+        allForumsLayoutParams.width = itemSize + ViewUtils.dp2px(getContext(), 6);
+        allForumsLayoutParams.height = itemSize + ViewUtils.dp2px(getContext(), 6);
         mRvForums.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         mCircleTitleAdapter = new ForumsCircleTitleAdapter();
         mCircleTitleAdapter.setListData(mPresenter.getCircleTitleList());
