@@ -41,13 +41,13 @@ public class RecommendGroupWithAdsViewHolder extends SimpleViewHolder<TabRecomme
         tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         // The badge covers the people count plus the two characters after it; with "4" the span
         // runs from 0 to 3, covering "4人团".
-        String div = String.valueOf(4);
-        String result = div + "人团 99元限时抢，抢完恢复128元,精品速成书法课堂精品速成书…";
+        String peopleCount = String.valueOf(4);
+        String result = peopleCount + "人团 99元限时抢，抢完恢复128元,精品速成书法课堂精品速成书…";
         SpannableString spannableString = new SpannableString(result);
         // The same colour is given twice, as background and as text colour, together with the last
         // argument 1.
         spannableString.setSpan(new RoundBackGroundColorSpan(Color.parseColor("#FF9700")
-                , Color.parseColor("#FF9700"), 1), 0, div.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                , Color.parseColor("#FF9700"), 1), 0, peopleCount.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvTitle.setText(spannableString);
 
         // color_105 is shown while the picture loads.
