@@ -109,18 +109,18 @@ public class NewMessageCommentViewHolder extends SimpleViewHolder<NewMessageComm
 	 * topic text, and any other code gives an empty string.
 	 */
 	private String transformType(String type) {
-		String obj = "";
+		String typeText = "";
 		switch (type == null ? "" : type){
 			case IS_NEW:
-				obj = "回复了你";
+				typeText = "回复了你";
 				break;
 			case DYNAMIC_IS_COMMENTED:
-				obj = "评论了你的动态";
+				typeText = "评论了你的动态";
 				break;
 			case TOPIC_IS_JOINED:
-				obj = "参与了你的话题";
+				typeText = "参与了你的话题";
 				break;
 		}
-		return obj;
+		return typeText;
 	}
 }
