@@ -105,7 +105,7 @@ public class ImgtesCommentDetailActivity extends BaseActivity implements ImgtesC
     private String toCoid = "";
 
     private ImgtesCommentDetailAdapter mListAdapter;
-    private ImgtesCommentDetailContract.Presenter mPresetner;
+    private ImgtesCommentDetailContract.Presenter mPresenter;
     private KProgressHUD mHud;
 
     /**
@@ -150,9 +150,9 @@ public class ImgtesCommentDetailActivity extends BaseActivity implements ImgtesC
 
     private void initData() {
         // The presenter is not kept here. Its constructor is expected to call setPresenter(this),
-        // and mPresetner stays null until it does, so the next line depends on that callback.
+        // and mPresenter stays null until it does, so the next line depends on that callback.
         new ImgtesCommentDetailPresenter(this);
-        mPresetner.commentDetailRefresh(getCoid());
+        mPresenter.commentDetailRefresh(getCoid());
     }
 
     private void initRxBus() {
@@ -163,7 +163,7 @@ public class ImgtesCommentDetailActivity extends BaseActivity implements ImgtesC
             @Override
             public void call(Object o) {
                 if (o instanceof LoginEvent) {
-                    mPresetner.commentDetailRefresh(getCoid());
+                    mPresenter.commentDetailRefresh(getCoid());
                 }
             }
         }, new Action1<Throwable>() {
@@ -197,34 +197,34 @@ public class ImgtesCommentDetailActivity extends BaseActivity implements ImgtesC
                 // Tapping the replier's name makes that user the reply target, and the hint names
                 // them. dismissCallBack later resets the target to the comment's author.
                 mToUserId=replyList.uid;
-                mPresetner.clickReplyBottom("回复 "+replyList.name+" ： ");
+                mPresenter.clickReplyBottom("回复 "+replyList.name+" ： ");
             }
 
             @Override
             public void clickRightName(CommentDetailBean.ReplyListBean replyList, int position) {
                 // Tapping the replied-to name targets the second user in the reply instead.
                 mToUserId=replyList.toUid;
-                mPresetner.clickReplyBottom("回复 "+replyList.toName+" ： ");
+                mPresenter.clickReplyBottom("回复 "+replyList.toName+" ： ");
             }
         });
 
         mListAdapter.setOnItemLongClickListener(new SimpleRecyclerAdapter.OnItemLongClickListener<CommentDetailBean.ReplyListBean>() {
             @Override
             public void onItemLongClick(CommentDetailBean.ReplyListBean item, int position) {
-                mPresetner.itemLongClickDelete(item,position);
+                mPresenter.itemLongClickDelete(item,position);
             }
         });
 
         srl.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                mPresetner.commentDetailLoadMore(getCoid());
+                mPresenter.commentDetailLoadMore(getCoid());
             }
         });
         srl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                mPresetner.commentDetailRefresh(getCoid());
+                mPresenter.commentDetailRefresh(getCoid());
             }
         });
     }
@@ -241,7 +241,7 @@ public class ImgtesCommentDetailActivity extends BaseActivity implements ImgtesC
 
     @Override
     public void setPresenter(ImgtesCommentDetailContract.Presenter presenter) {
-        mPresetner=presenter;
+        mPresenter=presenter;
     }
 
     @Override
@@ -297,7 +297,7 @@ public class ImgtesCommentDetailActivity extends BaseActivity implements ImgtesC
         // This always marks the like as active and ignores praiseStatus. The count is read again
         // from the presenter's current comment info.
         tvZansum.setActivated(true);
-        CommonUtil.setCountWithoutZero(tvZansum,mPresetner.getCommentInfo().commentInfo.praiseCount);
+        CommonUtil.setCountWithoutZero(tvZansum,mPresenter.getCommentInfo().commentInfo.praiseCount);
     }
 
     @Override
@@ -330,7 +330,7 @@ public class ImgtesCommentDetailActivity extends BaseActivity implements ImgtesC
         DialogUtil.showCommentDetailReplyDialog(this, content, 1000, new DialogUtil.CommentDetailCallBack() {
             @Override
             public void publishClick(String replyEdit) {
-                mPresetner.commentPostOrDiscussitem(getPosterId(),getCommentId(),getToUserId(),replyEdit,"","01");
+                mPresenter.commentPostOrDiscussitem(getPosterId(),getCommentId(),getToUserId(),replyEdit,"","01");
             }
 
             @Override
@@ -338,7 +338,7 @@ public class ImgtesCommentDetailActivity extends BaseActivity implements ImgtesC
                 // When the dialog closes, by publishing or by cancelling, the reply target falls
                 // back to the comment's author. A name-tap target therefore applies to one dialog
                 // only.
-                mToUserId=mPresetner.getCommentInfo().commentInfo.userUid;
+                mToUserId=mPresenter.getCommentInfo().commentInfo.userUid;
             }
         });
     }
@@ -347,7 +347,7 @@ public class ImgtesCommentDetailActivity extends BaseActivity implements ImgtesC
     public void adapterNotifyChange() {
         // This pulls the presenter's current reply list before notifying, so the adapter always
         // shows the presenter's data.
-        mListAdapter.setListData(mPresetner.getReplyList());
+        mListAdapter.setListData(mPresenter.getReplyList());
         mListAdapter.notifyDataSetChanged();
     }
 
@@ -386,7 +386,7 @@ public class ImgtesCommentDetailActivity extends BaseActivity implements ImgtesC
             @Override
             public void rightClick() {
                 // Passing false means a single reply is deleted and the activity stays open.
-                mPresetner.deleteComment(commentId,false);
+                mPresenter.deleteComment(commentId,false);
             }
         });
     }
@@ -403,17 +403,17 @@ public class ImgtesCommentDetailActivity extends BaseActivity implements ImgtesC
             case R.id.ll_zan:
                 // The like, reply and header clicks read getCommentInfo() and assume the first
                 // load has already filled it in.
-                mPresetner.clickZan(mCommentId,mPresetner.getCommentInfo().commentInfo.praiseStatus);
+                mPresenter.clickZan(mCommentId,mPresenter.getCommentInfo().commentInfo.praiseStatus);
                 break;
             case R.id.rel_click_reply:
-                mPresetner.clickReplyBottom("回复 "+mPresetner.getCommentInfo().commentInfo.userName+" ： ");
+                mPresenter.clickReplyBottom("回复 "+mPresenter.getCommentInfo().commentInfo.userName+" ： ");
                 break;
             case R.id.tv_see_orignal:
                 //跳转内容原文
                 ImageTextDetailActivity.start(this, mPosterId);
                 break;
             case R.id.rl_header:
-                PersonSpaceActivity.start(this,mPresetner.getCommentInfo().commentInfo.userUid);
+                PersonSpaceActivity.start(this,mPresenter.getCommentInfo().commentInfo.userUid);
                 break;
             default:break;
         }
@@ -430,7 +430,7 @@ public class ImgtesCommentDetailActivity extends BaseActivity implements ImgtesC
             public void rightClick() {
                 // Passing true deletes the whole comment. As the dialog warns, that removes all
                 // replies under it too.
-                mPresetner.deleteComment(mCommentId,true);
+                mPresenter.deleteComment(mCommentId,true);
             }
         });
 
