@@ -71,7 +71,7 @@ public class LaunchGuaranteeFragment extends BaseFragment implements LaunchGuara
      * every later page and refresh.
      */
     private Map<String, String> paramMap = new HashMap<>(1);
-    private LaunchGuaranteeContract.Presenter mPresneter;
+    private LaunchGuaranteeContract.Presenter mPresenter;
     /**
      * The adapter is given this same list, so removals here change what it shows.
      */
@@ -88,7 +88,7 @@ public class LaunchGuaranteeFragment extends BaseFragment implements LaunchGuara
     @Override
     protected void initData3(@Nullable Bundle savedInstanceState) {
         super.initData3(savedInstanceState);
-        // The presenter's constructor calls setPresenter, so mPresneter is set before any click
+        // The presenter's constructor calls setPresenter, so mPresenter is set before any click
         // can use it.
         new LaunchGuaranteePresenter(this);
         initView();
@@ -124,7 +124,7 @@ public class LaunchGuaranteeFragment extends BaseFragment implements LaunchGuara
                             public void onClick(DialogInterface dialog, int which) {
                                 // position is captured when the dialog opens and removed after the
                                 // server replies, so it is the index used at that later moment.
-                                mPresneter.refuseGuarantee(bean.myorgid, bean.orgid, position);
+                                mPresenter.refuseGuarantee(bean.myorgid, bean.orgid, position);
                             }
                         }, null);
                 mIOSStyleDialog.show();
@@ -270,7 +270,7 @@ public class LaunchGuaranteeFragment extends BaseFragment implements LaunchGuara
 
     @Override
     public void setPresenter(LaunchGuaranteeContract.Presenter presenter) {
-        mPresneter = presenter;
+        mPresenter = presenter;
     }
 
     /**
