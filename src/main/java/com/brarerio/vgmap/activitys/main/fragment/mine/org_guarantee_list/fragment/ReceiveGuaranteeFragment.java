@@ -64,7 +64,7 @@ public class ReceiveGuaranteeFragment extends BaseFragment implements ReceiveGua
     @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
     //点击拒绝的时候用
-    private ReceiveGuaranteeContract.Presenter mPresener;
+    private ReceiveGuaranteeContract.Presenter mPresenter;
     private KProgressHUD hud;
     private boolean  fromSplash;//是否从首页过来的。。。
     private removeIndexReceiveCount listener;
@@ -137,7 +137,7 @@ public class ReceiveGuaranteeFragment extends BaseFragment implements ReceiveGua
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 //这里需要传orgid（请求接口用）,接收方id（申请方刷新用）,position（列表移除）
-                                mPresener.refuseGuarantee(listBean.orgid, listBean.myorgid, position);
+                                mPresenter.refuseGuarantee(listBean.orgid, listBean.myorgid, position);
                             }
 
                         }, null).show();
@@ -276,7 +276,7 @@ public class ReceiveGuaranteeFragment extends BaseFragment implements ReceiveGua
 
     @Override
     public void setPresenter(ReceiveGuaranteeContract.Presenter presenter) {
-        mPresener = presenter;
+        mPresenter = presenter;
     }
 
 
