@@ -80,7 +80,7 @@ public class OrgCallListFragment extends BaseFragment implements OrgCallListCont
      * refreshOrgData sets orgid, so both persist across pages and refreshes.
      */
     private Map<String,String> paramMap=new HashMap<>(1);
-    private OrgCallListContract.Presenter mPresneter;
+    private OrgCallListContract.Presenter mPresenter;
     private ShareWeightsBean shareWeightsBean=new ShareWeightsBean();
     private OrgDetailBean.InfoBean bean=new OrgDetailBean.InfoBean();
     private OrgCallListFragment.removeEventCallBack callBack;
@@ -95,7 +95,7 @@ public class OrgCallListFragment extends BaseFragment implements OrgCallListCont
     @Override
     protected void initData3(@Nullable Bundle savedInstanceState) {
         super.initData3(savedInstanceState);
-        // The presenter registers itself through setPresenter in its constructor, so mPresneter is
+        // The presenter registers itself through setPresenter in its constructor, so mPresenter is
         // set before any click listener below can fire.
         new OrgCallListPresenter(this);
         initView();
@@ -118,7 +118,7 @@ public class OrgCallListFragment extends BaseFragment implements OrgCallListCont
                     public void onClick(DialogInterface dialog, int which) {
                         // Position is the one captured when the long click happened; the delete
                         // reloads the whole list rather than removing that row.
-                        mPresneter.deleteCallItem(item.cid,item.orgid,item.rbiid,position);
+                        mPresenter.deleteCallItem(item.cid,item.orgid,item.rbiid,position);
                     }
                 }).show();
             }
@@ -132,7 +132,7 @@ public class OrgCallListFragment extends BaseFragment implements OrgCallListCont
                     ToastUtil.toastCenter(getActivity(), "无法重复点赞");
                     return;
                 }
-                mPresneter.setCallZan(bean.cid,TextUtils.equals(bean.likeflg, "00"),position);
+                mPresenter.setCallZan(bean.cid,TextUtils.equals(bean.likeflg, "00"),position);
             }
         });
         mAdapter.setRecommentClickCallBack(new OrgCallListAdapter.RecommentClickCallBack() {
@@ -390,6 +390,6 @@ public class OrgCallListFragment extends BaseFragment implements OrgCallListCont
 
     @Override
     public void setPresenter(OrgCallListContract.Presenter presenter) {
-        mPresneter=presenter;
+        mPresenter=presenter;
     }
 }
