@@ -62,21 +62,21 @@ public class CommentDetailItemViewHolder extends SimpleViewHolder<ReplyListBean>
     int greyColor;
 
     private ReplyListBean mData;
-    private CommentDetailCallBack commentCaqllBack;
+    private CommentDetailCallBack commentCallBack;
     private String lordUserId;//楼主uid
     private String mainUserId;
 
     public CommentDetailItemViewHolder(View itemView, @Nullable SimpleRecyclerAdapter<ReplyListBean> adapter,
-                                       CommentDetailCallBack commentCaqllBack, String mainUserId, String lordUserId) {
+                                       CommentDetailCallBack commentCallBack, String mainUserId, String lordUserId) {
         super(itemView, adapter);
-        this.commentCaqllBack = commentCaqllBack;
+        this.commentCallBack = commentCallBack;
         this.mainUserId = mainUserId;
         this.lordUserId = lordUserId;
         // Both listeners read mData at click time, so they act on whatever row was bound last.
         tvZansum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                commentCaqllBack.assistClick(mData, getAdapterPosition());
+                commentCallBack.assistClick(mData, getAdapterPosition());
             }
         });
         imgHeader.setOnClickListener(new View.OnClickListener() {
