@@ -213,8 +213,8 @@ public class OrgGuaranteeActivity extends BaseActivity implements LaunchGuarante
         twoSelect.getTvRightRedNum().setVisibility(View.GONE);
 
         // Totals row is always decremented, even when the shown count was already zero.
-        int index = mOrgList.get(0).tocreditnum - 1;
-        mOrgList.get(0).tocreditnum = index;
+        int totalCount = mOrgList.get(0).tocreditnum - 1;
+        mOrgList.get(0).tocreditnum = totalCount;
 
         // Falls back to index 0 when no org matches.
         int indexlist = 0;
@@ -227,8 +227,8 @@ public class OrgGuaranteeActivity extends BaseActivity implements LaunchGuarante
         }
 
         // When indexlist stays 0 the totals row is decremented a second time.
-        int index1 = mOrgList.get(indexlist).tocreditnum - 1;
-        mOrgList.get(indexlist).tocreditnum = index1;
+        int orgCount = mOrgList.get(indexlist).tocreditnum - 1;
+        mOrgList.get(indexlist).tocreditnum = orgCount;
 
 
     }
@@ -249,8 +249,8 @@ public class OrgGuaranteeActivity extends BaseActivity implements LaunchGuarante
 
         twoSelect.getTvLeftRedNum().setVisibility(View.GONE);
 
-        int index = mOrgList.get(0).creditnum - 1;
-        mOrgList.get(0).creditnum = index;
+        int totalCount = mOrgList.get(0).creditnum - 1;
+        mOrgList.get(0).creditnum = totalCount;
 
         // Same search as in dropLaunchCount: default index 0.
         int indexlist = 0;
@@ -261,8 +261,8 @@ public class OrgGuaranteeActivity extends BaseActivity implements LaunchGuarante
                 break;
             }
         }
-        int index1 = mOrgList.get(indexlist).creditnum - 1;
-        mOrgList.get(indexlist).creditnum = index1;
+        int orgCount = mOrgList.get(indexlist).creditnum - 1;
+        mOrgList.get(indexlist).creditnum = orgCount;
 
     }
 
