@@ -169,7 +169,7 @@ public class CommentDetailActivity extends BaseActivity implements CommentDetail
 
     private String mPosterId = "";
     private String mCommentId = "";
-    private String mLoarUid = "";
+    private String mLordUid = "";
     private String toUserId = "";
     private String type = "01";
     private String mtoCoid = "";
@@ -342,7 +342,7 @@ public class CommentDetailActivity extends BaseActivity implements CommentDetail
         Intent intent = getIntent();
         mPosterId = intent.getStringExtra("arg_postid");
         mCommentId = intent.getStringExtra("arg_commid");
-        mLoarUid = intent.getStringExtra("arg_lordid");
+        mLordUid = intent.getStringExtra("arg_lordid");
         mtoCoid = intent.getStringExtra("arg_coid");
         canShowOrignal = intent.getBooleanExtra("arg_orignal", false);
         String postJson = intent.getStringExtra(ARG_POST_JSON);
@@ -536,7 +536,7 @@ public class CommentDetailActivity extends BaseActivity implements CommentDetail
         // setCompoundDrawables does not size the drawable itself, so its bounds must be set here
         // or it is not drawn. The label shows only when the commenter is the post owner (lordUid).
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        tvLzName.setCompoundDrawables(null, null, TextUtils.equals(mLoarUid, bean.commentInfo.userUid) ?
+        tvLzName.setCompoundDrawables(null, null, TextUtils.equals(mLordUid, bean.commentInfo.userUid) ?
                 drawable : null, null);
         rvPostDetail.setVisibility(TextUtils.isEmpty(bean.commentInfo.picJson) ? View.GONE : View.VISIBLE);
     }
@@ -592,7 +592,7 @@ public class CommentDetailActivity extends BaseActivity implements CommentDetail
 
     @Override
     public void adapterNotifyCommentList() {
-        mListAdapter.setLordUserId(mLoarUid);
+        mListAdapter.setLordUserId(mLordUid);
         mListAdapter.setMainUserId(mPresenter.getMainUserId());
         mListAdapter.setListData(mPresenter.getCommentList());
         mListAdapter.notifyDataSetChanged();
