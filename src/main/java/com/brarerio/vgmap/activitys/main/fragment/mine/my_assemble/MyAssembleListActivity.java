@@ -56,7 +56,7 @@ public class MyAssembleListActivity extends BaseActivity {
     /**
      * Holds every page loaded so far; it is cleared only when the first page arrives.
      */
-    private List<AssembleListBean.ListBean> mReordList = new ArrayList<>();
+    private List<AssembleListBean.ListBean> mRecordList = new ArrayList<>();
 
     @Override
     protected int getLayoutResId() {
@@ -169,7 +169,7 @@ public class MyAssembleListActivity extends BaseActivity {
             // When a first page comes back empty, the refresh layout is hidden and the no-data
             // view is shown. Later empty pages change neither view.
             if (mDataSource.isFirstPage()) {
-                mReordList.clear();
+                mRecordList.clear();
                 if(data.list.size() == 0){
                     mNoDataView.setVisibility(View.VISIBLE);
                     mSrl.setVisibility(View.GONE);
@@ -178,9 +178,9 @@ public class MyAssembleListActivity extends BaseActivity {
                     mSrl.setVisibility(View.VISIBLE);
                 }
             }
-            mReordList.addAll(data.list);
+            mRecordList.addAll(data.list);
             // The adapter is given the same list instance each time, and a full notify redraws it.
-            mAdapter.setListData(mReordList);
+            mAdapter.setListData(mRecordList);
             mAdapter.notifyDataSetChanged();
         }
     }
