@@ -20,7 +20,7 @@ import java.util.List;
 public class OrgEditLabelPresenter implements OrgEditLabelContract.Presenter {
 
     private List<EditLabelBean.ListBean> mMyLabelList = new ArrayList<>();//我的标签
-    private List<EditLabelBean.ListBean> mChoostLabelList = new ArrayList<>();//可选标签
+    private List<EditLabelBean.ListBean> mChooseLabelList = new ArrayList<>();//可选标签
     /**
      * Snapshot of the labels read from the user preference. It is only compared against by
      * isEqualMyLabel.
@@ -68,12 +68,12 @@ public class OrgEditLabelPresenter implements OrgEditLabelContract.Presenter {
      */
     private void makeMyLabelList() {
         mMyLabelList.clear();
-        AddPreferenceBean userPrefenrenceBean = mView.getUserPrefenrenceBean();
+        AddPreferenceBean userPreferenceBean = mView.getUserPrefenrenceBean();
         // An empty or missing toplid leaves my labels empty and keeps the old snapshot.
-        if (userPrefenrenceBean != null && !TextUtils.isEmpty(userPrefenrenceBean.toplid)) {
+        if (userPreferenceBean != null && !TextUtils.isEmpty(userPreferenceBean.toplid)) {
             // toplid is a comma-separated id list, for example "a,b" gives two labels in that
             // order.
-            List<String> myLabelList = Arrays.asList(userPrefenrenceBean.toplid.split(","));
+            List<String> myLabelList = Arrays.asList(userPreferenceBean.toplid.split(","));
             if (myLabelList != null && myLabelList.size() != 0) {
                 for (String s : myLabelList) {
                     EditLabelBean.ListBean bean = new EditLabelBean.ListBean();
@@ -94,7 +94,7 @@ public class OrgEditLabelPresenter implements OrgEditLabelContract.Presenter {
      * （接口给的，去掉我的标签剩余的，即是可选标签）
      */
     private void makeChooseLabelList(AddPreferenceBean bean) {
-        mChoostLabelList.clear();
+        mChooseLabelList.clear();
         // With no label ids from the server, the choosable list stays empty.
         if (bean == null || bean.orglid == null || bean.orglid.length == 0) {
             return;
@@ -108,7 +108,7 @@ public class OrgEditLabelPresenter implements OrgEditLabelContract.Presenter {
             label.lid = s;
             // Ids already in my labels are skipped, so the two lists do not overlap.
             if (mMyLabelList.indexOf(label) == -1) {
-                mChoostLabelList.add(label);
+                mChooseLabelList.add(label);
             }
         }
     }
@@ -119,34 +119,34 @@ public class OrgEditLabelPresenter implements OrgEditLabelContract.Presenter {
     private void makeLabelData() {
         // Tops my labels up to 10 from the front of the choosable list. For example, 7 mine and 5
         // choosable moves the first 3 over and leaves 2.
-        if (mMyLabelList.size() < 10 && mChoostLabelList.size() > 0) {
+        if (mMyLabelList.size() < 10 && mChooseLabelList.size() > 0) {
             int myLabelSize = mMyLabelList.size();
-            if (10 - myLabelSize >= mChoostLabelList.size()) {
-                for (EditLabelBean.ListBean bean : mChoostLabelList) {
+            if (10 - myLabelSize >= mChooseLabelList.size()) {
+                for (EditLabelBean.ListBean bean : mChooseLabelList) {
                     mMyLabelList.add(bean);
                 }
-                mChoostLabelList.clear();
+                mChooseLabelList.clear();
             } else {
                 for (int i = 0; i < 10 - myLabelSize; i++) {
-                    EditLabelBean.ListBean listBean = mChoostLabelList.get(i);
+                    EditLabelBean.ListBean listBean = mChooseLabelList.get(i);
                     mMyLabelList.add(listBean);
                 }
                 // Removing index 0 repeatedly drops exactly the items just copied, since they were
                 // at the head.
                 for (int i = 0; i < 10 - myLabelSize; i++) {
-                    mChoostLabelList.remove(0);
+                    mChooseLabelList.remove(0);
                 }
 
             }
 
-            AddPreferenceBean userPrefenrenceBean = mView.getUserPrefenrenceBean();
+            AddPreferenceBean userPreferenceBean = mView.getUserPrefenrenceBean();
 
 
             // The toast is shown unless the preference exists with both toplid and interestlid
             // empty.
-            if (userPrefenrenceBean == null
-                    || !TextUtils.isEmpty(userPrefenrenceBean.toplid)
-                    || !TextUtils.isEmpty(userPrefenrenceBean.interestlid)) {
+            if (userPreferenceBean == null
+                    || !TextUtils.isEmpty(userPreferenceBean.toplid)
+                    || !TextUtils.isEmpty(userPreferenceBean.interestlid)) {
                 mView.normalToastCenter("已随机为您补充更多最关注类别");
             }
 
@@ -155,7 +155,7 @@ public class OrgEditLabelPresenter implements OrgEditLabelContract.Presenter {
 
         mView.setMyLabelLiveData(mMyLabelList);
         // With nothing left to choose, the delete icons and the "more labels" title are hidden.
-        if (mChoostLabelList.size() <= 0) {
+        if (mChooseLabelList.size() <= 0) {
             mView.setShowDeleteFlag(false);
             mView.setLlMoreLabelTitleStatus(View.GONE);
         } else {
@@ -163,7 +163,7 @@ public class OrgEditLabelPresenter implements OrgEditLabelContract.Presenter {
             mView.setLlMoreLabelTitleStatus(View.VISIBLE);
         }
 
-        mView.setChooseLabelLiveData(mChoostLabelList);
+        mView.setChooseLabelLiveData(mChooseLabelList);
         mView.changeTopBarCount(mMyLabelList.size());
         mView.removeRefreshLayout();
 
@@ -180,8 +180,8 @@ public class OrgEditLabelPresenter implements OrgEditLabelContract.Presenter {
 
     @Override
     public void deleteMyLabel(int position) {
-        if (mMyLabelList.size() > 5 || mChoostLabelList.size() == 0) {
-            if (mChoostLabelList.size() == 0) {
+        if (mMyLabelList.size() > 5 || mChooseLabelList.size() == 0) {
+            if (mChooseLabelList.size() == 0) {
                 if (position == mMyLabelList.size() - 1) {
                     return;
                 }
@@ -195,11 +195,11 @@ public class OrgEditLabelPresenter implements OrgEditLabelContract.Presenter {
             } else {
                 EditLabelBean.ListBean bean = mMyLabelList.get(position);
                 mMyLabelList.remove(position);
-                mChoostLabelList.add(bean);
+                mChooseLabelList.add(bean);
                 mView.notifyRemoveItemMyLabelList(position);
                 mView.notifyRangeMyLabelList(0, mMyLabelList.size());
-                mView.notifyAddChooseLabelList(mChoostLabelList.size() - 1);
-                mView.notifyRangeChooseLabelList(0, mChoostLabelList.size());
+                mView.notifyAddChooseLabelList(mChooseLabelList.size() - 1);
+                mView.notifyRangeChooseLabelList(0, mChooseLabelList.size());
             }
 
             mView.changeTopBarCount(mMyLabelList.size());
@@ -255,12 +255,12 @@ public class OrgEditLabelPresenter implements OrgEditLabelContract.Presenter {
         if (mMyLabelList.size() >= 10) {
             mView.myLabelMoreThanTenDialog();
         } else {
-            EditLabelBean.ListBean bean = mChoostLabelList.get(position);
-            mChoostLabelList.remove(position);
+            EditLabelBean.ListBean bean = mChooseLabelList.get(position);
+            mChooseLabelList.remove(position);
             mMyLabelList.add(bean);
             mView.notifyRemoveItemChooseLabelList(position);
             // Rows after the removed one shift up, so their positions are refreshed.
-            mView.notifyRangeChooseLabelList(position, (mChoostLabelList.size() - position));
+            mView.notifyRangeChooseLabelList(position, (mChooseLabelList.size() - position));
             mView.notifyAddMyLabelList(mMyLabelList.size() - 1);
             mView.notifyRangeMyLabelList(0, mMyLabelList.size());
             mView.changeTopBarCount(mMyLabelList.size());
@@ -274,7 +274,7 @@ public class OrgEditLabelPresenter implements OrgEditLabelContract.Presenter {
 
     @Override
     public int getChooseLabelCount() {
-        return mChoostLabelList.size();
+        return mChooseLabelList.size();
     }
 
     @Override
