@@ -23,7 +23,7 @@ import com.brarerio.vgmap.utils.ThreadUtils;
  */
 public class NewRecommendPresenter implements NewRecommendContract.Presenter {
     private NewRecommendContract.View mView;
-    private AddPreferenceBean mUserPrerenceBean;
+    private AddPreferenceBean mUserPreferenceBean;
     /**
      * Captured when the presenter is built; addAcacheData rebuilds it with the current uid, so
      * loading the cache before any successful preference fetch uses the uid seen at construction.
@@ -84,7 +84,7 @@ public class NewRecommendPresenter implements NewRecommendContract.Presenter {
             @Override
             public void onSucceed(PreResponseBean result) {
                 if (!mView.isViewFinish() && result != null) {
-                    mUserPrerenceBean = result.map;
+                    mUserPreferenceBean = result.map;
                     mView.setMyLabels(result);
                     addAcacheData(result);
                 }
@@ -101,14 +101,14 @@ public class NewRecommendPresenter implements NewRecommendContract.Presenter {
 
     @Override
     public AddPreferenceBean getUserPreferenceBean() {
-        return mUserPrerenceBean;
+        return mUserPreferenceBean;
     }
 
 
     @Override
     public void loadTopLabelCache() {
         // Runs on a worker thread, so setMyLabels is called off the UI thread and
-        // mUserPrerenceBean is written from that thread.
+        // mUserPreferenceBean is written from that thread.
         ThreadUtils.exec(new Runnable() {
             @Override
             public void run() {
@@ -124,7 +124,7 @@ public class NewRecommendPresenter implements NewRecommendContract.Presenter {
                             // A cached entry without map is ignored, so the labels shown and the
                             // stored bean never disagree.
                             if (preResponse != null && preResponse.map != null) {
-                                mUserPrerenceBean = preResponse.map;
+                                mUserPreferenceBean = preResponse.map;
                                 mView.setMyLabels(preResponse);
                             }
                         }
