@@ -19,7 +19,7 @@ import java.util.List;
 public class IdentityCheckServiceImp {
     private IdentityCheckUploadBean mUploadData;
     //最后一个非本地图片位置
-    private int mLastInterPicPositon = -1;
+    private int mLastInterPicPosition = -1;
     private IdentityCheckService.IdentityCheckUpLoadServiceCallBack callback;
 
     public IdentityCheckServiceImp() {
@@ -113,7 +113,7 @@ public class IdentityCheckServiceImp {
             return;
         }
         //宽高等单个图片子属性为必填项,服务器给空可能出现空指针异常
-        if (mUploadData.imageVideoItemList == null || mUploadData.imageVideoItemList.isEmpty() || mUploadData.imageVideoItemList.size() != (mLastInterPicPositon + 1 + urls.size())) {
+        if (mUploadData.imageVideoItemList == null || mUploadData.imageVideoItemList.isEmpty() || mUploadData.imageVideoItemList.size() != (mLastInterPicPosition + 1 + urls.size())) {
             return;
         }
         // A short suourls/widths/heights list or a non-numeric size stops the loop midway; items
@@ -121,7 +121,7 @@ public class IdentityCheckServiceImp {
         // clears them.
         try {
             for (int i = 0; i < urls.size(); i++) {
-                ImageVideoItem item = mUploadData.imageVideoItemList.get(i + mLastInterPicPositon + 1);
+                ImageVideoItem item = mUploadData.imageVideoItemList.get(i + mLastInterPicPosition + 1);
                 item.picUrl = urls.get(i);
                 item.picCompressUrl = suoUrls.get(i);
                 item.height = Integer.parseInt(height.get(i));
@@ -174,7 +174,7 @@ public class IdentityCheckServiceImp {
         } else {
             // Reset before scanning so a reused instance does not carry the previous position into
             // makeImageRespone.
-            mLastInterPicPositon = -1;
+            mLastInterPicPosition = -1;
             for (int i = 0; i < listImage.size(); i++) {
                 if (listImage.get(i).isImage()) {
                     if (!TextUtils.isEmpty(listImage.get(i).localImagePath)) {
@@ -183,7 +183,7 @@ public class IdentityCheckServiceImp {
                         pics.add(listImage.get(i).picUrl);
                     } else {
                         //记录最后一个非本地图片位置
-                        mLastInterPicPositon = i;
+                        mLastInterPicPosition = i;
                     }
                 }
             }
