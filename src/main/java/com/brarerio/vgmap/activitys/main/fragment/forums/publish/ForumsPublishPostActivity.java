@@ -457,11 +457,11 @@ public class ForumsPublishPostActivity extends BaseActivity implements ForumsPub
 
         // For example, 12 images and 5 videos leave 3 and 0, so only images are offered, up to 3.
         int imageRemained = 15 - ForumsUtils.getSelectedImageCount(mPresenter.getList());
-        int vedeoRemained = 5 - ForumsUtils.getSelectedVideoCount(mPresenter.getList());
+        int videoRemained = 5 - ForumsUtils.getSelectedVideoCount(mPresenter.getList());
 
-        if (imageRemained == 0 || vedeoRemained == 0) {
+        if (imageRemained == 0 || videoRemained == 0) {
             if (imageRemained == 0) {
-                MatissePhotoHelper.selectVideo(this, vedeoRemained, MimeType.ofVideo(), 100);
+                MatissePhotoHelper.selectVideo(this, videoRemained, MimeType.ofVideo(), 100);
                 return;
             } else {
                 MatissePhotoHelper.selectPhoto(this, imageRemained, 100, MimeType.ofImage());
@@ -469,7 +469,7 @@ public class ForumsPublishPostActivity extends BaseActivity implements ForumsPub
             }
         }
 
-        MatissePhotoHelper.selectAll(this, imageRemained, vedeoRemained, 100, false);
+        MatissePhotoHelper.selectAll(this, imageRemained, videoRemained, 100, false);
     }
 
     @Override
