@@ -190,8 +190,8 @@ public class PublishPicTextActivity extends BaseActivity implements PublishPicTe
             @Override
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {//得到拖动标志
                 //支持上下左右的拖动，不支持滑动
-                int dragFlages = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
-                return makeMovementFlags(dragFlages,0);
+                int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
+                return makeMovementFlags(dragFlags,0);
             }
 
             @Override//当两个Item位置互换的时候被调用
