@@ -24,7 +24,7 @@ public interface HobbyEditContract {
         /**
          * 获取用户偏好设置
          */
-        AddPreferenceBean getUserPrefenrenceBean();
+        AddPreferenceBean getUserPreferenceBean();
 
         /**
          * 吐司提示msg

@@ -149,7 +149,7 @@ public class HobbyEditFragment extends BaseFragment implements HobbyEditContract
     }
 
     @Override
-    public AddPreferenceBean getUserPrefenrenceBean() {
+    public AddPreferenceBean getUserPreferenceBean() {
         return mUserPreferenceBean;
     }
 

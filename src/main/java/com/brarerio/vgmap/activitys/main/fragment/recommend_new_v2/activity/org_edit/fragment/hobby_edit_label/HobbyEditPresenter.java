@@ -63,7 +63,7 @@ public class HobbyEditPresenter implements HobbyEditContract.Presenter {
     private List<EditLabelBean.ListBean> makeHobbyLabelList() {
         List<EditLabelBean.ListBean> myLabelList = new ArrayList<>();
         //这部分是将真实数据转成实体类
-        AddPreferenceBean userBean = mView.getUserPrefenrenceBean();
+        AddPreferenceBean userBean = mView.getUserPreferenceBean();
         if (userBean != null && !TextUtils.isEmpty(userBean.interestlid)) {
             String interestlid = userBean.interestlid;
             // Each comma-separated id becomes one chosen label named via CategoryUtil; empty or

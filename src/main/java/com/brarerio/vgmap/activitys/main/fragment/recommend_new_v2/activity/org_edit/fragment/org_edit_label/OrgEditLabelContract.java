@@ -106,7 +106,7 @@ public interface OrgEditLabelContract {
 
         void notifyChangeSetDataChooseLabelList();//====刷新List热门标签
 
-        AddPreferenceBean getUserPrefenrenceBean();
+        AddPreferenceBean getUserPreferenceBean();
 
         /**
          * Lets the presenter drop a late result once the host activity is gone or finishing.

@@ -357,7 +357,7 @@ public class OrgEditLabelFragment extends BaseFragment implements OrgEditLabelCo
      * 用户偏好的参数对象
      */
     @Override
-    public AddPreferenceBean getUserPrefenrenceBean() {
+    public AddPreferenceBean getUserPreferenceBean() {
         return mUserPreferenceBean;
     }
 

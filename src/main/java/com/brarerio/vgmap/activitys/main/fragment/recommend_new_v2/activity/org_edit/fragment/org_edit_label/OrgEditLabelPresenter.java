@@ -68,7 +68,7 @@ public class OrgEditLabelPresenter implements OrgEditLabelContract.Presenter {
      */
     private void makeMyLabelList() {
         mMyLabelList.clear();
-        AddPreferenceBean userPreferenceBean = mView.getUserPrefenrenceBean();
+        AddPreferenceBean userPreferenceBean = mView.getUserPreferenceBean();
         // An empty or missing toplid leaves my labels empty and keeps the old snapshot.
         if (userPreferenceBean != null && !TextUtils.isEmpty(userPreferenceBean.toplid)) {
             // toplid is a comma-separated id list, for example "a,b" gives two labels in that
@@ -139,7 +139,7 @@ public class OrgEditLabelPresenter implements OrgEditLabelContract.Presenter {
 
             }
 
-            AddPreferenceBean userPreferenceBean = mView.getUserPrefenrenceBean();
+            AddPreferenceBean userPreferenceBean = mView.getUserPreferenceBean();
 
 
             // The toast is shown unless the preference exists with both toplid and interestlid
