@@ -228,7 +228,7 @@ public class EditOrgPicVideoActivity extends BaseActivity implements EditOrgPicV
             public void onClick(ImageVideoData dataEntity, ImageVideoViewHolder holder) {
 
                 Intent intent = new Intent(EditOrgPicVideoActivity.this, CreateShareAddDescActivity.class);
-                intent.putExtra("arg_desc", (String) dataEntity.description);
+                intent.putExtra("arg_desc", dataEntity.description);
                 curSelection = dataEntity;
                 currentPos = holder.getAdapterPosition();
                 startActivityForResult(intent, 1);

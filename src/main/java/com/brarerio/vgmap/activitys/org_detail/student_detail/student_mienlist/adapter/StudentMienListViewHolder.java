@@ -40,7 +40,7 @@ public class StudentMienListViewHolder extends SimpleViewHolder<StudentListBean.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)mImgLogo.getLayoutParams();
         // Screen width less 44dp, split across 3 columns: a 1080px screen at 3x density gives
         // (1080 - 132) / 3 = 316px.
-        width=(int) ((ViewUtils.getScreenWidth(getContext()) - ViewUtils.dp2px(getContext(), 44)) / 3);
+        width=(ViewUtils.getScreenWidth(getContext()) - ViewUtils.dp2px(getContext(), 44)) / 3;
         height=width;
         mImgLogo.setLayoutParams(layoutParams);
     }
