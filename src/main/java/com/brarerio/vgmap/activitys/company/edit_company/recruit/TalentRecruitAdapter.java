@@ -19,7 +19,6 @@ public class TalentRecruitAdapter extends SimpleRecyclerAdapter<JobBean.ListBean
         // Inflated with attachToRoot false so the RecyclerView can attach the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_talent_recruitment, parent, false);
 
-        TalnetRecruitViewHolder viewHolder = new TalnetRecruitViewHolder(view, this);
-        return viewHolder;
+        return new TalnetRecruitViewHolder(view, this);
     }
 }

@@ -33,8 +33,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityHolder> im
     @Override
     public CityHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_city, parent, false);
-        CityHolder holder = new CityHolder(view);
-        return holder;
+        return new CityHolder(view);
     }
 
     @Override

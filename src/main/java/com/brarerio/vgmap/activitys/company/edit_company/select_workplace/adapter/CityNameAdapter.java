@@ -36,8 +36,7 @@ public class CityNameAdapter extends RecyclerView.Adapter<CityNameAdapter.CityNa
     @Override
     public CityNameHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_city_name, parent, false);
-        CityNameHolder holder = new CityNameHolder(view);
-        return holder;
+        return new CityNameHolder(view);
     }
 
     @Override
