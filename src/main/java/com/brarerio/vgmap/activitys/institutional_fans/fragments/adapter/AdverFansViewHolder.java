@@ -150,8 +150,7 @@ public class AdverFansViewHolder extends SimpleViewHolder<OrgFansWithTypeBean.Li
             String end = user_name.substring(7);
             // Example: "13812345678" gives "138****5678", cut to "138****56" and ending as
             // "138****56**".
-            String new_user_name = (front + "****" + end).substring(0, 9) + "**";
-            return new_user_name;
+            return (front + "****" + end).substring(0, 9) + "**";
         } else {
             return user_name;
         }
