@@ -11,7 +11,6 @@ public class MyCommentAdapter extends SimpleRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row uses the organisation reply layout; viewType is ignored.
-        MyCommentViewHolder myCommentViewHolder = new MyCommentViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_item_org_reply,parent,false));
-        return myCommentViewHolder;
+        return new MyCommentViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_item_org_reply,parent,false));
     }
 }
