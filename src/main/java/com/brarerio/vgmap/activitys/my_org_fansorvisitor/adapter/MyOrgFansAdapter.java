@@ -14,8 +14,7 @@ public class MyOrgFansAdapter extends SimpleRecyclerAdapter<MarkerListBean.ListB
     @Override
     public MyOrgFansHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with attachToRoot false lets the RecyclerView attach the row itself.
-        MyOrgFansHolder holder = new MyOrgFansHolder(LayoutInflater.from(parent.getContext()).
+        return new MyOrgFansHolder(LayoutInflater.from(parent.getContext()).
                 inflate(R.layout.recyclerview_item_org_fans, parent, false), this);
-        return holder;
     }
 }

@@ -15,9 +15,8 @@ public class MyOrgFansDetailAdapter extends SimpleRecyclerAdapter<MarkerListBean
     public MyOrgFansDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The adapter is passed in so the holder can reach its owning adapter through the base
         // class.
-        MyOrgFansDetailViewHolder holder = new MyOrgFansDetailViewHolder
+        return new MyOrgFansDetailViewHolder
                 (LayoutInflater.from(parent.getContext()).
                         inflate(R.layout.recyclerview_item_org_fans_detail, parent, false), this);
-        return holder;
     }
 }

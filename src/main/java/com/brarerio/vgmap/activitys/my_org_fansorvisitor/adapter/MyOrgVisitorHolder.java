@@ -207,8 +207,7 @@ public class MyOrgVisitorHolder extends SimpleViewHolder<OrgVisitorBean.ListBean
             // Any string of digits and stars with fewer than 9 characters throws
             // StringIndexOutOfBoundsException here or on the next line.
             String str = userStr.substring(0, 3) + "****" + userStr.substring(7);
-            str = str.substring(0, 9).concat("**");
-            return str;
+            return str.substring(0, 9).concat("**");
         }
         return userStr;
     }
