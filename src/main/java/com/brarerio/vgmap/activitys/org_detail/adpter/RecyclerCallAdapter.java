@@ -81,8 +81,7 @@ public class RecyclerCallAdapter extends RecyclerView.Adapter<RecyclerCallAdapte
 
     @Override
     public int getItemViewType(int position) {
-        int type = position == 20 ? MORE_VIEW : NORMAL_VIEW;
-        return type;
+        return position == 20 ? MORE_VIEW : NORMAL_VIEW;
     }
 
     MyItemClickListener itemClickListener;

@@ -76,8 +76,7 @@ public class RecyclerCreditAdapter extends RecyclerView.Adapter<RecyclerCreditAd
 
     @Override
     public int getItemViewType(int position) {
-        int type = position == 20 ? MORE_VIEW : NORMAL_VIEW;
-        return type;
+        return position == 20 ? MORE_VIEW : NORMAL_VIEW;
     }
 
     /**

@@ -163,8 +163,7 @@ public class RecyclerOrgImageAdapter extends RecyclerView.Adapter<RecyclerOrgIma
         } else {
             view = LayoutInflater.from(context).inflate(R.layout.recyclerview_course_charge_summary_img_item, null, false);
         }
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

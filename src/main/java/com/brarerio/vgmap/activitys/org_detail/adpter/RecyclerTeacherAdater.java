@@ -34,8 +34,7 @@ public class RecyclerTeacherAdater extends RecyclerView.Adapter<RecyclerTeacherA
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.recyclerview_item_org_teacher, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -142,8 +142,7 @@ public class OrgEntryFragment extends BaseListFragment {
     }
 
     protected OrgEntryAdapter createOrgEntryAdapter() {
-        OrgEntryAdapter  adpater = new OrgEntryAdapter();
-        return adpater;
+        return new OrgEntryAdapter();
     }
 
     @Override

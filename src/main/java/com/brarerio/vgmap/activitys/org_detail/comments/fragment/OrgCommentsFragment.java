@@ -258,8 +258,7 @@ public class OrgCommentsFragment extends BaseListFragment implements OrgComments
     }
 
     protected OrgCommentAdapter createCommentAdapter() {
-        OrgCommentAdapter adapter = new OrgCommentAdapter(new CommentClickCallBack(), isOrgManager,getActivity());
-        return adapter;
+        return new OrgCommentAdapter(new CommentClickCallBack(), isOrgManager,getActivity());
     }
 
 
