@@ -153,8 +153,7 @@ public class OrgInteractListFragment extends BaseListFragment implements OrgInte
     }
 
     public static OrgInteractListFragment getInstance() {
-        OrgInteractListFragment fragment = new OrgInteractListFragment();
-        return fragment;
+        return new OrgInteractListFragment();
     }
 
     public void setFlag(String mFlag) {
