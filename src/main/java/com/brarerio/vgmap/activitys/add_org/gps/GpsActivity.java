@@ -555,9 +555,9 @@ public class GpsActivity extends BaseActivity implements
             @Override
             public void onClick(View v) {
                 // A 0.0/0.0 pair means no camera stop has set a point yet, so the screen closes
-                // with result code 0 and no extras.
+                // with RESULT_CANCELED and no extras.
                 if (la == 0.0 && lo == 0.0) {
-                    setResult(0);
+                    setResult(RESULT_CANCELED);
                     finish();
                 } else if (aMap.getCameraPosition().zoom < aMap.getMaxZoomLevel()) {
                     aMap.animateCamera(CameraUpdateFactory.zoomTo(aMap.getMaxZoomLevel()));
