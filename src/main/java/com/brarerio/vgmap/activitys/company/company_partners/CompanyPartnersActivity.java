@@ -264,7 +264,7 @@ public class CompanyPartnersActivity extends BaseActivity implements CompanyPart
                 .outputPath(outputPath)
                 .tip("")
                 .setTextColor(Color.parseColor("#F8E71C"))
-                .startForResult(this, 1100);
+                .startForResult(this, TailorImageActivity.REQUEST_CODE_CLIP);
     }
 
     /**
@@ -334,7 +334,7 @@ public class CompanyPartnersActivity extends BaseActivity implements CompanyPart
                 }
 
             }
-        } else if (requestCode == 1100 && resultCode == RESULT_OK) {
+        } else if (requestCode == TailorImageActivity.REQUEST_CODE_CLIP && resultCode == RESULT_OK) {
             // data传入该Activity之前存入的input和output数据
 
             TailorImageActivity.ClipOptions options = TailorImageActivity.ClipOptions.createFromBundle(data);

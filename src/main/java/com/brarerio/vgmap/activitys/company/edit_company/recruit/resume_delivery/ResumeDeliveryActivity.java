@@ -52,9 +52,8 @@ public class ResumeDeliveryActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.putExtra(ARG_EMAIL,etEmail.getText().toString().trim());
                 intent.putExtra(ARG_CONTENT,etExplanation.getText().toString().trim());
-                // -1 is Activity.RESULT_OK; the extras carry trimmed text under ARG_EMAIL and
-                // ARG_CONTENT.
-                setResult(-1,intent);
+                // The extras carry trimmed text under ARG_EMAIL and ARG_CONTENT.
+                setResult(RESULT_OK,intent);
                 finish();
             }
         });
