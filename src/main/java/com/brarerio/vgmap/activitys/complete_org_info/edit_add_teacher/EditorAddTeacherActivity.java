@@ -347,7 +347,7 @@ public class EditorAddTeacherActivity extends BaseActivity implements EditorAddT
                     File file = new File(mImagePath);
                     files[0] = file;
                 }
-            } else if (requestCode == 1100) {
+            } else if (requestCode == TailorImageActivity.REQUEST_CODE_CLIP) {
                 TailorImageActivity.ClipOptions result = TailorImageActivity.ClipOptions.createFromBundle(data);
                 String imagePath = result.getOutputPath();
                 // The memory and disk caches are skipped because a crop output path may be reused

@@ -138,7 +138,7 @@ public class EditOrgLogoActivity extends BaseActivity {
                 break;
             // Request code passed to the crop screen in gotoTailorActivity; the two must stay
             // equal.
-            case 1100:
+            case TailorImageActivity.REQUEST_CODE_CLIP:
                 if (resultCode == RESULT_OK && data != null) {
                     TailorImageActivity.ClipOptions options = TailorImageActivity.ClipOptions.createFromBundle(data);
                     String path = options.getOutputPath();
@@ -165,6 +165,6 @@ public class EditOrgLogoActivity extends BaseActivity {
                 .outputPath(lastPath)
                 .tip("")
                 .setTextColor(Color.parseColor("#F8E71C"))
-                .startForResult(this, 1100);
+                .startForResult(this, TailorImageActivity.REQUEST_CODE_CLIP);
     }
 }
