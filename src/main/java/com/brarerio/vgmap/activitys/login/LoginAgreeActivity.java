@@ -42,7 +42,7 @@ public class LoginAgreeActivity extends BaseActivity {
             }
         });
         mWebView = new MyWebView(this);
-        flWebView.addView(mWebView, new FrameLayout.LayoutParams(-1, -1));
+        flWebView.addView(mWebView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         mWebView.loadUrl(AGREEMENT_URL);
     }
 
