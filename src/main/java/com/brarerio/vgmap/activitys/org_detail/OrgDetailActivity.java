@@ -1000,7 +1000,7 @@ public class OrgDetailActivity extends BaseActivity implements OrgDetailContract
         }
         // The comment screen reports the new total and the follow state. The follow state is
         // always rewritten: a missing "attetion" extra counts as not following.
-        if (requestCode == 0x14 && resultCode == 0x15) {
+        if (requestCode == 0x14 && resultCode == OrgCommentsActivity.RESULT_COMMENT) {
             if (infoBean == null){
                 return;
             }

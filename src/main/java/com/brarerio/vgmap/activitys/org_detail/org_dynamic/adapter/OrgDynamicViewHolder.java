@@ -5,8 +5,10 @@ import android.graphics.Typeface;
 import android.support.v4.view.ViewPager;
 import android.text.Layout;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -637,14 +639,13 @@ public class OrgDynamicViewHolder extends SimpleViewHolder<BaseDynamicBean> {
                 SpannableString word = new SpannableString(string);
 
                 // The bold span covers the name and the full-width colon, so it runs to
-                // uname.length() + 1. The flag value 17 equals SPAN_EXCLUSIVE_EXCLUSIVE with
-                // priority bits. A null name or text is replaced with placeholder strings before
-                // the spans are set.
-                word.setSpan(new StyleSpan(Typeface.BOLD), 0, uname.length() + 1, 17);
-                word.setSpan(new StyleSpan(Typeface.NORMAL), uname.length() + 1, string.length(), 17);
+                // uname.length() + 1. A null name or text is replaced with placeholder strings
+                // before the spans are set.
+                word.setSpan(new StyleSpan(Typeface.BOLD), 0, uname.length() + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                word.setSpan(new StyleSpan(Typeface.NORMAL), uname.length() + 1, string.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 TextView tv = new TextView(getContext());
-                tv.setTextSize(2, 13);
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
                 tv.setText(word);
                 tv.setLineSpacing(ViewUtils.dip2px(getContext(), 3), 1.0f);
                 tv.setTextColor(getContext().getResources().getColor(R.color.weilai_color_101));
