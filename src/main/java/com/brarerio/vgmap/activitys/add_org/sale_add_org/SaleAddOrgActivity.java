@@ -189,16 +189,16 @@ public class SaleAddOrgActivity extends BaseActivity implements View.OnClickList
                 tvTag.setText(names);
                 tvTag.setTag(ids);
             }else if(REQ_CATE==requestCode){
-                String getText=data.getStringExtra("lname");
-                String getLid = data.getStringExtra("lide");
+                String lName=data.getStringExtra("lname");
+                String lId = data.getStringExtra("lide");
 
                 //分类已修改，则重置标签
-                if(!TextUtils.equals(getLid, (String) tvCate.getTag())){
+                if(!TextUtils.equals(lId, (String) tvCate.getTag())){
                     tvTag.setText("");
                     tvTag.setTag("");
                 }
-                tvCate.setTag(getLid);
-                tvCate.setText(getText);
+                tvCate.setTag(lId);
+                tvCate.setText(lName);
             }else if(REQ_GPS==requestCode){
                 // A missing coordinate comes back as 0.
                 la=data.getDoubleExtra("result_latitude",0);
