@@ -44,7 +44,7 @@ public class ChangePwdByCodeActivity extends BaseActivity implements TextWatcher
     private IntentFilter intentFilter;
     private SMSBroadcastReceiver smsBroadcastReceiver;
     private ChangePwdByCodeContract.Presenter mPresenter;
-    private WeakCountDownTimeManager mCountDownTimeManageer;
+    private WeakCountDownTimeManager mCountDownTimeManager;
 
     @Override
     protected void initViews3() {
@@ -152,7 +152,7 @@ public class ChangePwdByCodeActivity extends BaseActivity implements TextWatcher
 
         // Seconds are converted to milliseconds with a one-second tick, e.g. 60 gives 60000 ms and
         // ticks showing "59s", "58s" and so on.
-        mCountDownTimeManageer = new WeakCountDownTimeManager(seconds * 1000, 1000L, new WeakCountDownTimeManager.CountDownTimerListener() {
+        mCountDownTimeManager = new WeakCountDownTimeManager(seconds * 1000, 1000L, new WeakCountDownTimeManager.CountDownTimerListener() {
             @Override
             public void onTimeTick(long millisUntilFinished) {
                 // Timer callbacks can arrive after finish() is called, so views are not touched
@@ -184,7 +184,7 @@ public class ChangePwdByCodeActivity extends BaseActivity implements TextWatcher
             }
         }
         );
-        mCountDownTimeManageer.start();
+        mCountDownTimeManager.start();
     }
 
     @Override
@@ -236,9 +236,9 @@ public class ChangePwdByCodeActivity extends BaseActivity implements TextWatcher
         super.onDestroy();
 
         // Cancelling the timer stops ticks after destruction and releases its listener.
-        if (mCountDownTimeManageer != null) {
-            mCountDownTimeManageer.cancel();
-            mCountDownTimeManageer = null;
+        if (mCountDownTimeManager != null) {
+            mCountDownTimeManager.cancel();
+            mCountDownTimeManager = null;
         }
         //Activity销毁时，不要忘记反注册消息的接收者；防止内存泄漏
         try {
