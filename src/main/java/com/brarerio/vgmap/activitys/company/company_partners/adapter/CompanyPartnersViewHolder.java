@@ -28,7 +28,7 @@ public class CompanyPartnersViewHolder extends SimpleViewHolder<AddCompanyImageB
 
     public int width;
     public int height;
-    private int nowmalMargin;
+    private int normalMargin;
     public CompanyCallBack mCompanyCallBack;
     public AddCompanyImageBean.ListBean mData;
 
@@ -41,7 +41,7 @@ public class CompanyPartnersViewHolder extends SimpleViewHolder<AddCompanyImageB
     public CompanyPartnersViewHolder(View itemView, @Nullable SimpleRecyclerAdapter<AddCompanyImageBean.ListBean> parent, CompanyCallBack companyCallBack) {
         super(itemView, parent);
         mCompanyCallBack=companyCallBack;
-        nowmalMargin = ViewUtils.dip2px(getContext(), 6f);
+        normalMargin = ViewUtils.dip2px(getContext(), 6f);
         // Three tiles share the screen width minus 24dp of margins, so with a 1080px screen and
         // 24dp = 72px each tile is (1080 - 72) / 3 = 336px wide.
         width = (ViewUtils.getPhoneWidth(getContext()) - ViewUtils.dp2px(getContext(), 24f)) / 3;
