@@ -374,12 +374,12 @@ public class RecruitListFragment extends BaseFragment{
      * Static with a weak reference so queued messages don't keep the fragment alive.
      */
     public static class MyHandler extends Handler {
-        private WeakReference<RecruitListFragment> selfSharedLayput;
+        private WeakReference<RecruitListFragment> reference;
         int lastScrollY = 0;
         public static final int STOP_EVENT = 0;
 
-        public MyHandler(WeakReference<RecruitListFragment> selfSharedLayput) {
-            this.selfSharedLayput = selfSharedLayput;
+        public MyHandler(WeakReference<RecruitListFragment> reference) {
+            this.reference = reference;
         }
 
         @Override
@@ -387,30 +387,30 @@ public class RecruitListFragment extends BaseFragment{
             super.handleMessage(msg);
             // The fragment may be collected or its activity finishing by the time a delayed
             // message runs.
-            if (selfSharedLayput == null || selfSharedLayput.get() == null || selfSharedLayput.get().getActivity() == null || selfSharedLayput.get().getActivity().isFinishing()) {
+            if (reference == null || reference.get() == null || reference.get().getActivity() == null || reference.get().getActivity().isFinishing()) {
                 return;
             }
-            if (selfSharedLayput.get().mScrollview == null) {
+            if (reference.get().mScrollview == null) {
                 return;
             }
             switch (msg.what) {
                 //在顶部停留一段时间后收起分享控件
                 case 10:
-                    selfSharedLayput.get().mShareControll.shareSwitch(false);
+                    reference.get().mShareControll.shareSwitch(false);
                     break;
                 //滑动停止时触发事件
                 case STOP_EVENT:
                     // Two reads 10 ms apart with the same scrollY mean scrolling stopped; the
                     // control only reopens when stopped at the top.
-                    if (lastScrollY == selfSharedLayput.get().mScrollview.getScrollY()) {
-                        if (selfSharedLayput.get().mScrollview.getScrollY() <= 0) {
-                            selfSharedLayput.get().mShareControll.shareSwitch(true);
+                    if (lastScrollY == reference.get().mScrollview.getScrollY()) {
+                        if (reference.get().mScrollview.getScrollY() <= 0) {
+                            reference.get().mShareControll.shareSwitch(true);
                         }
                     } else {
-                        lastScrollY = selfSharedLayput.get().mScrollview.getScrollY();
+                        lastScrollY = reference.get().mScrollview.getScrollY();
                         // Still moving: records the position and checks again in 10 ms, looping
                         // until two reads agree.
-                        sendMessageDelayed(this.obtainMessage(STOP_EVENT, selfSharedLayput.get().mScrollview), 10);
+                        sendMessageDelayed(this.obtainMessage(STOP_EVENT, reference.get().mScrollview), 10);
                     }
                     break;
 
