@@ -334,28 +334,28 @@ public class AddServiceShipActivity extends BaseActivity implements AddServiceSh
 
             @Override
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-                int fromPosiltion = viewHolder.getAdapterPosition();
-                int toPosiltion = target.getAdapterPosition();
+                int fromPosition = viewHolder.getAdapterPosition();
+                int toPosition = target.getAdapterPosition();
                 // Either end of the move being the trailing "add" placeholder tile cancels the
                 // swap, so that tile always stays last and never takes a media slot.
-                if (mAdapterDatList.get(fromPosiltion).isDefaulr || mAdapterDatList.get(toPosiltion).isDefaulr) {
+                if (mAdapterDatList.get(fromPosition).isDefaulr || mAdapterDatList.get(toPosition).isDefaulr) {
                 } else {
                     // Every parallel list is moved by the same index, so position i keeps pointing
                     // to the same item's preview, full image, video and description after the
                     // drag.
-                    AddClassImageData remove = mAdapterDatList.remove(fromPosiltion);
-                    String removeLow = mLowQualityList.remove(fromPosiltion);
-                    String removeHigh = mHighQualityList.remove(fromPosiltion);
-                    String removeVideo = mVideoList.remove(fromPosiltion);
-                    String removeDesc = mDescList.remove(fromPosiltion);
-                    String removePath = mPathList.remove(fromPosiltion);
-                    mAdapterDatList.add(toPosiltion, remove);
-                    mLowQualityList.add(toPosiltion, removeLow);
-                    mHighQualityList.add(toPosiltion, removeHigh);
-                    mVideoList.add(toPosiltion, removeVideo);
-                    mDescList.add(toPosiltion, removeDesc);
-                    mPathList.add(toPosiltion, removePath);
-                    mAdapter.notifyItemMoved(fromPosiltion, toPosiltion);
+                    AddClassImageData remove = mAdapterDatList.remove(fromPosition);
+                    String removeLow = mLowQualityList.remove(fromPosition);
+                    String removeHigh = mHighQualityList.remove(fromPosition);
+                    String removeVideo = mVideoList.remove(fromPosition);
+                    String removeDesc = mDescList.remove(fromPosition);
+                    String removePath = mPathList.remove(fromPosition);
+                    mAdapterDatList.add(toPosition, remove);
+                    mLowQualityList.add(toPosition, removeLow);
+                    mHighQualityList.add(toPosition, removeHigh);
+                    mVideoList.add(toPosition, removeVideo);
+                    mDescList.add(toPosition, removeDesc);
+                    mPathList.add(toPosition, removePath);
+                    mAdapter.notifyItemMoved(fromPosition, toPosition);
                 }
                 // Returning true on a skipped move too keeps the drag gesture alive instead of
                 // ending it when the finger passes over the placeholder.
