@@ -37,7 +37,7 @@ public class CopyOrgInfoFragment extends BaseListFragment implements CopyOrgInfo
     /**
      * -1 means nothing is selected; the confirm button refuses to proceed in that state.
      */
-    private int mSelectPsition=-1;
+    private int mSelectPosition=-1;
     @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
     @BindView(R.id.tv_org_sum)
@@ -148,7 +148,7 @@ public class CopyOrgInfoFragment extends BaseListFragment implements CopyOrgInfo
         }
     }
     public void showCopyOrgDialog() {
-        if (mSelectPsition == -1) {
+        if (mSelectPosition == -1) {
             ToastUtil.toastCenter(getContext(), "请选择机构");
             return;
         }
@@ -157,15 +157,15 @@ public class CopyOrgInfoFragment extends BaseListFragment implements CopyOrgInfo
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 // Copies from the selected row onto the record this screen was opened for;
-                // mSelectPsition must still index listBeans.
-                mPresenter.importOrgByRbiid(listBeans.get(mSelectPsition).rbiid+"",bean.rbiid+"",bean.orgid);
+                // mSelectPosition must still index listBeans.
+                mPresenter.importOrgByRbiid(listBeans.get(mSelectPosition).rbiid+"",bean.rbiid+"",bean.orgid);
             }
         });
         dialog.show();
     }
     @Override
     public void checkSomeOne(int position) {
-        mSelectPsition = position;
+        mSelectPosition = position;
         // Only one row may be checked, so all others are cleared before marking the new one.
         for (MarkerListBean.ListBean bean : listBeans) {
             bean.isCheck = false;
@@ -178,7 +178,7 @@ public class CopyOrgInfoFragment extends BaseListFragment implements CopyOrgInfo
     public void rmCheckSomeOne() {
         // Clearing the selection resets the index to -1 and the button colour; row check flags are
         // left as they are.
-        mSelectPsition=-1;
+        mSelectPosition=-1;
         tvCopyOrgSure.setBackgroundResource(R.color.ensure_color);
     }
 
