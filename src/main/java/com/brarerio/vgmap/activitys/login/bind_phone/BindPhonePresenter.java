@@ -25,14 +25,14 @@ public class BindPhonePresenter implements BindPhoneContract.Presenter {
     private BindPhoneContract.View mView;
     private LoginImpl mLoginImpl;
     private String jsonarrays;
-    private UserPreferenceData.ListBean firstuserBean, seconduserBean, thirdsuerbean;
+    private UserPreferenceData.ListBean firstuserBean, seconduserBean, thirduserBean;
     private List<UserPreferenceData.ListBean> allList;
 
     public BindPhonePresenter(BindPhoneContract.View view) {
         this.mLoginImpl = new LoginImpl();
         this.firstuserBean = new UserPreferenceData.ListBean();
         this.seconduserBean = new UserPreferenceData.ListBean();
-        this.thirdsuerbean = new UserPreferenceData.ListBean();
+        this.thirduserBean = new UserPreferenceData.ListBean();
         this.allList = new ArrayList<>();
         this.mView = view;
         mView.setPresenter(this);
