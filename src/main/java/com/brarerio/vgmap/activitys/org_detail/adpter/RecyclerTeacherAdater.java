@@ -45,12 +45,12 @@ public class RecyclerTeacherAdater extends RecyclerView.Adapter<RecyclerTeacherA
         if (orgDetailBean.tealist.size()!= 0) {
             holder.nameText.setText(TextViewUtil.stringFilter(TextViewUtil.ToDBC(orgDetailBean.tealist.get(position).tname)));
             holder.subjectText.setText(TextViewUtil.stringFilter(TextViewUtil.ToDBC(orgDetailBean.tealist.get(position).tlabel)));
-            String tiTle = (String) holder.avatar.getTag();
+            String avatarTag = (String) holder.avatar.getTag();
             // Prefers rbilogosurl, falling back to logourl when it is empty.
             String avatar = TextUtils.isEmpty(orgDetailBean.tealist.get(position).rbilogosurl) ? orgDetailBean.tealist.get(position).logourl : orgDetailBean.tealist.get(position).rbilogosurl;
             // The default head is put back only when the URL differs from the view's tag; a
             // matching tag keeps the current picture while loading.
-            if (!TextUtils.equals(avatar, tiTle)) holder.avatar.setImageResource(R.mipmap.head_default);
+            if (!TextUtils.equals(avatar, avatarTag)) holder.avatar.setImageResource(R.mipmap.head_default);
             // Both placeholder and error image are jiaoshi_head, loaded at the cell size.
             BitmapUtil.setGlideImage(context, avatar, R.mipmap.jiaoshi_head, R.mipmap.jiaoshi_head, getLayoutWidth(), getLayoutWidth(), holder.avatar);
         }
