@@ -151,8 +151,7 @@ public class PoiSearchResultActivity extends BaseActivity implements Inputtips.I
                 adapter = new GpsPoiAdapter();
                 adapter.setOnItemClickListener(mSimpleAdapterItemClickListener);
                 adapter.setKeyWord(etSearch.getText().toString());
-                List<Tip> lsPoiName = list;
-                adapter.setListData(lsPoiName);
+                adapter.setListData(list);
                 recyclerView.setAdapter(adapter);
             }
         }
