@@ -52,8 +52,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.Provin
 
     @Override
     public void onBindViewHolder(ProvinceHolder holder, final int position) {
-        final List<String> str = mList;
-        holder.tvProvince.setText(String.valueOf(str.get(position)));
+        holder.tvProvince.setText(String.valueOf(mList.get(position)));
         // This tag lets the shared onClick find the position when no per-row listener has been
         // set.
         holder.itemView.setTag(position); // 将 position 保存在 itemView 的 Tag 中，以便点击时进行获取
