@@ -1,7 +1,6 @@
 package com.brarerio.vgmap.activitys.splash;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.CountDownTimer;
@@ -325,7 +324,7 @@ public class SplashPresenter implements SplashContact.Presenter {
                     mView.showQrcCodeAndLogo(codeUrl, logoUrl);
                     startTimer();
                 } else {
-                    Glide.with(((Context) mView.getActivityContext()))
+                    Glide.with(mView.getActivityContext())
                             .asBitmap()
                             .load(startPic)
                             .into(new SimpleTarget<Bitmap>() {

@@ -45,8 +45,8 @@ public class NewPosterDetailViewHolder extends SimpleViewHolder<FestivalPostersB
         imgFestival.setLayoutParams(layoutParams);
 
         // The edit icon is half the image width and 0.41 of that high: 328px gives 164 by 67px.
-        editIconWidth = (int) ((double) imgWidth * 0.50);
-        editIconHeight = (int) ((double) editIconWidth * 0.41);
+        editIconWidth = (int) (imgWidth * 0.50);
+        editIconHeight = (int) (editIconWidth * 0.41);
 
         RelativeLayout.LayoutParams layoutParamsEditIcon = (RelativeLayout.LayoutParams) imgChange.getLayoutParams();
         layoutParamsEditIcon.width = editIconWidth;

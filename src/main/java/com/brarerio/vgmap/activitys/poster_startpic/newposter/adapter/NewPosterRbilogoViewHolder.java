@@ -66,7 +66,7 @@ public class NewPosterRbilogoViewHolder extends SimpleViewHolder<NewPosterBean.M
         // tile with 24dp at 72px gives a 244px square 186px from the top.
         params2.width = params.width - ViewUtils.dp2px(getContext(), 24);
         params2.height = params2.width;
-        params2.topMargin = (int) ((double) params.height * 0.37);
+        params2.topMargin = (int) (params.height * 0.37);
         rlCode.setLayoutParams(params2);
 
         RelativeLayout.LayoutParams parmas3 = (RelativeLayout.LayoutParams) imgLogo.getLayoutParams();

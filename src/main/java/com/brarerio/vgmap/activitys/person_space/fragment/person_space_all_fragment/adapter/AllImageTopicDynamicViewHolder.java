@@ -337,7 +337,7 @@ public class AllImageTopicDynamicViewHolder extends SimpleViewHolder<PersonSpace
                     // The clicked position therefore indexes into picurl split by ",".
                     intent.putExtra("position", Position);
                     intent.putExtra("describe", bean.picdesc);
-                    intent.putStringArrayListExtra("list", (ArrayList<String>) new ArrayList<>(Arrays.asList(bean.picurl.split(","))));
+                    intent.putStringArrayListExtra("list", new ArrayList<>(Arrays.asList(bean.picurl.split(","))));
                     getContext().startActivity(intent);
                 }
 

@@ -316,7 +316,7 @@ public class TopicImageViewHolder extends SimpleViewHolder<PersonSpaceTopicBean.
                     intent.putExtra("describe", bean.picdesc);
                     // The browser is given the raw comma-split picurl rather than picIvlist, so
                     // the click position is taken as an index into that split list.
-                    intent.putStringArrayListExtra("list", (ArrayList<String>) new ArrayList<>(Arrays.asList(bean.picurl.split(","))));
+                    intent.putStringArrayListExtra("list", new ArrayList<>(Arrays.asList(bean.picurl.split(","))));
                     getContext().startActivity(intent);
                 }
             });
