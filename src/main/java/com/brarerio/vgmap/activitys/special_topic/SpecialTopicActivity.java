@@ -392,8 +392,7 @@ public class SpecialTopicActivity extends BaseActivity implements SpecialTopicCo
 
     @Override
     protected int getLayoutResId() {
-        final int layoutResId = R.layout.activity_special_topic;
-        return layoutResId;
+        return R.layout.activity_special_topic;
     }
 
     @OnClick({R.id.img_back, R.id.img_filter_st, R.id.img_paixu, R.id.lt_release, R.id.tv_change_bg,

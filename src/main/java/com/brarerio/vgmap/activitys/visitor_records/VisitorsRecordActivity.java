@@ -277,8 +277,7 @@ public class VisitorsRecordActivity extends BaseActivity {
      */
     public String getMarketJsonStr() {
         // Returns the string "null" when the list has not arrived yet.
-        String str = new Gson().toJson(marketListBeans);
-        return str;
+        return new Gson().toJson(marketListBeans);
     }
 
     /**

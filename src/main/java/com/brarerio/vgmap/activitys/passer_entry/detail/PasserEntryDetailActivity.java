@@ -546,8 +546,7 @@ public class PasserEntryDetailActivity extends BaseActivity implements PasseerEn
             // The countdown runs only for orders still waiting for payment ("03"). Other statuses
             // keep the timer fields untouched.
             if (TextUtils.equals(payStatus, "03")) {
-                String sumhue = "0";
-                tvHour.setText(sumhue);
+                tvHour.setText("0");
                 // Remaining seconds in a 30-minute payment window, where billno carries the
                 // elapsed seconds. For example, "600" gives 1200, shown as 20:00. The hour field
                 // is always "0". A non-numeric value makes parseInt throw.
@@ -784,8 +783,7 @@ public class PasserEntryDetailActivity extends BaseActivity implements PasseerEn
         intent.putExtra(ARG_ISFROMMYENTRY, isFromMyEntry);
         // The entry's paytype is mapped to the type name PayActivity expects before the data is
         // serialised.
-        String payType = mEntryBean.paytype;
-        mAddEntryData.paymenttype = changeFromPayType(payType);
+        mAddEntryData.paymenttype = changeFromPayType(mEntryBean.paytype);
         Gson gson = new Gson();
         String payJson = gson.toJson(mAddEntryData);
         intent.putExtra("arg_json_data", payJson);

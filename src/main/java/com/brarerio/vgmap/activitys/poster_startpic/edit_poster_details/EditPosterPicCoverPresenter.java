@@ -556,8 +556,7 @@ public class EditPosterPicCoverPresenter implements EditPosterPicCoverContract.P
             uploadList.add(list.get(i).defaulPath);
             uploadSmList.add(list.get(i).defaultPaths);
         }
-        String url = isPicurl ? CommonUtil.listToString(uploadList) : CommonUtil.listToString(uploadSmList);
-        return url;
+        return isPicurl ? CommonUtil.listToString(uploadList) : CommonUtil.listToString(uploadSmList);
     }
 
     @Override

@@ -67,8 +67,7 @@ public class StartPicFragment extends BaseListFragment implements StartPicContra
 
     @Override
     protected SimpleRecyclerAdapter createAdapter() {
-        StartPicAdapter adapter = buildAdapter();
-        return adapter;
+        return buildAdapter();
     }
 
     public static StartPicFragment newInstance() {

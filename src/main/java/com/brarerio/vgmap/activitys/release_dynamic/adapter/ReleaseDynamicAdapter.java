@@ -21,9 +21,8 @@ public class ReleaseDynamicAdapter extends SimpleRecyclerAdapter<ImageVideoData>
     @Override
     public ReleaseDynamicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing this adapter lets each holder reach the three listener fields at click time.
-        ReleaseDynamicViewHolder holder = new ReleaseDynamicViewHolder(LayoutInflater.from(parent.getContext())
+        return new ReleaseDynamicViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_img_dynamic_with_del, parent, false),this);
-        return holder;
     }
 
     public void setmImageOnItemClickListener(ImageOnItemClickListener mImageOnItemClickListener) {

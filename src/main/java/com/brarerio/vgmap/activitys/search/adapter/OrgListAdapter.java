@@ -75,15 +75,10 @@ public class OrgListAdapter extends SimpleRecyclerAdapter<MarkerListBean.ListBea
 
     @Override
     public OrgViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        OrgViewHolder holder = null;
-
             // Every view type gets the org row layout, so TYPE_FOTTER yields the same row as
             // TYPE_NORMAL.
-            holder = new OrgViewHolder(
+            return new OrgViewHolder(
                     LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_my_org, parent, false), this,showLocationFlg,selectList,callBack
             );
-
-
-        return holder;
     }
 }

@@ -62,8 +62,7 @@ public class SearchOrgFragment extends BaseFragment {
     private List<String> cateCacheList = new ArrayList<>();
 
     public static SearchOrgFragment getInstance() {
-        SearchOrgFragment fragment = new SearchOrgFragment();
-        return fragment;
+        return new SearchOrgFragment();
     }
 
     @Override

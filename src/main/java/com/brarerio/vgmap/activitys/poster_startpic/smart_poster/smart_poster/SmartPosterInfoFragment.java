@@ -17,7 +17,6 @@ public class SmartPosterInfoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the view to the container
         // itself.
-        View root = inflater.inflate(R.layout.fragment_smart_poster_info, container, false);
-        return root;
+        return inflater.inflate(R.layout.fragment_smart_poster_info, container, false);
     }
 }

@@ -100,8 +100,7 @@ public class AddEditDisplaylPresenter implements AddEditDisplaylContract.Present
                 if (!mView.isViewFinish()){
                     mView.disMissHud();
                     // The returned urls string is forwarded unchanged as the screenshot URL.
-                    final String urls = data.urls;
-                    uploadScreenShot(spid,urls);
+                    uploadScreenShot(spid,data.urls);
                 }
             }
 

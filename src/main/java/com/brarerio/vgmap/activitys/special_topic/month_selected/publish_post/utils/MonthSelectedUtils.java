@@ -60,8 +60,7 @@ public class MonthSelectedUtils {
         if (null == ACache.get(MyApplication.getContext()).getAsObject(POST_DATA + UserRepository.getInstance().getUid())) {
             return null;
         } else {
-            PostPublishData postPublishData = (PostPublishData) ACache.get(MyApplication.getContext()).getAsObject(POST_DATA + UserRepository.getInstance().getUid());
-            return postPublishData;
+            return (PostPublishData) ACache.get(MyApplication.getContext()).getAsObject(POST_DATA + UserRepository.getInstance().getUid());
         }
     }
 
