@@ -263,7 +263,7 @@ public class PayRecordActivity extends BaseActivity {
             rlRefresh.setVisibility(View.VISIBLE);
             refreshLayout.setEnableLoadmore(true);
             mListDataSource.onPullToRefresh();
-        } else if (requestCode == REQ_SHAIXUAN && resultCode == 2) {
+        } else if (requestCode == REQ_SHAIXUAN && resultCode == PreparationActivity.RES_MORE) {
             rlRefresh.setVisibility(View.VISIBLE);
             refreshLayout.setEnableLoadmore(true);
             mRbiid = data.getStringExtra("new_id");

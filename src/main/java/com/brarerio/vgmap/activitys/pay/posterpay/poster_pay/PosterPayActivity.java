@@ -211,7 +211,7 @@ public class PosterPayActivity extends BaseActivity implements PosterPayContract
                         // A position of -1 (RecyclerView.NO_POSITION) means the holder is no
                         // longer bound to an item, so nothing is removed.
                         int adapterPosition = holder.getAdapterPosition();
-                        if (adapterPosition == -1) {
+                        if (adapterPosition == RecyclerView.NO_POSITION) {
                             return;
                         }
 
@@ -508,7 +508,7 @@ public class PosterPayActivity extends BaseActivity implements PosterPayContract
         super.onActivityResult(requestCode, resultCode, data);
         // This branch reads paths through Matisse. If a file has length 0, the loop stops with a
         // hint, and any images added earlier in the same loop stay added.
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             int size = Matisse.obtainPathResult(data, this).size();
             for (int i = 0; i < size; i++) {
                 String result = MatissePhotoHelper.handleReturnImagePath(data, i);

@@ -263,7 +263,7 @@ public class SmsPayRecordActivity extends BaseActivity {
             rlRefresh.setVisibility(View.VISIBLE);
             refreshLayout.setEnableLoadmore(true);
             mListDataSource.onPullToRefresh();
-        } else if (requestCode == 1 && resultCode == 2) {//筛选
+        } else if (requestCode == 1 && resultCode == PreparationActivity.RES_MORE) {//筛选
             rlRefresh.setVisibility(View.VISIBLE);
             refreshLayout.setEnableLoadmore(true);
             mRbiid = data.getStringExtra("new_id");
