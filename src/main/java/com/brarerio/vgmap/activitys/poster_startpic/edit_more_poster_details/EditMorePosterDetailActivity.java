@@ -442,16 +442,16 @@ public class EditMorePosterDetailActivity extends BaseActivity implements EditMo
                 mPresenter.operateOrgLogoStatus(String.valueOf(mAddData.rbiid),mImgHideLogo.isActivated(),getFpid());
                 break;
             case R.id.tsm_orgname:
-                gotoEditMoreSelActivity(0, 1, mTsmOrgname.getRightHintTextView().getText().toString());
+                gotoEditMoreSelActivity(0, EditMoreSelActivity.orgNameType, mTsmOrgname.getRightHintTextView().getText().toString());
                 break;
             case R.id.tsm_orgType:
-                gotoEditMoreSelActivity(0, 2, mTsmOrgType.getRightHintTextView().getText().toString());
+                gotoEditMoreSelActivity(0, EditMoreSelActivity.otypeType, mTsmOrgType.getRightHintTextView().getText().toString());
                 break;
             case R.id.tsm_orglocal:
-                gotoEditMoreSelActivity(0, 3, mTsmOrglocal.getRightHintTextView().getText().toString());
+                gotoEditMoreSelActivity(0, EditMoreSelActivity.localType, mTsmOrglocal.getRightHintTextView().getText().toString());
                 break;
             case R.id.tsm_orgPhone:
-                gotoEditMoreSelActivity(0, 4, mTsmOrgPhone.getRightHintTextView().getText().toString());
+                gotoEditMoreSelActivity(0, EditMoreSelActivity.phoneType, mTsmOrgPhone.getRightHintTextView().getText().toString());
                 break;
             default:
                 break;
@@ -468,26 +468,26 @@ public class EditMorePosterDetailActivity extends BaseActivity implements EditMo
         intent.putExtra("tv_count", num);
         intent.putExtra("tv_type", type);
         intent.putExtra("tv_content", txt_detail);
-        startActivityForResult(intent, 500);
+        startActivityForResult(intent, EditMoreSelActivity.REQ_EDITMORE);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 500) {
+        if (requestCode == EditMoreSelActivity.REQ_EDITMORE) {
             if (data != null) {
                 String txt = data.getStringExtra("tv_content");
-                if (resultCode == 100) {
+                if (resultCode == EditMoreSelActivity.RES_ORGNAME) {
                     mTsmOrgname.setRightHintTex(txt);
                     etOname.setText(txt);
-                } else if (resultCode == 101) {
+                } else if (resultCode == EditMoreSelActivity.RES_OTYPE) {
                     mTsmOrgType.setRightHintTex(txt);
                     etOtype.setText(txt);
-                } else if (resultCode == 102) {
+                } else if (resultCode == EditMoreSelActivity.RES_LOCAL) {
                     mTsmOrglocal.setRightHintTex(txt);
                     etRbiaddress.setText(txt);
-                } else if (resultCode == 103) {
+                } else if (resultCode == EditMoreSelActivity.RES_PHONE) {
                     mTsmOrgPhone.setRightHintTex(txt);
                     etRbiphone.setText(txt);
                 }

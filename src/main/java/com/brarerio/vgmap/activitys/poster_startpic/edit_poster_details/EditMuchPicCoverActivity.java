@@ -448,7 +448,7 @@ public class EditMuchPicCoverActivity extends BaseActivity implements EditMuchPi
                 } else {
                     Intent mIntent = new Intent(EditMuchPicCoverActivity.this, EditMorePosterDetailActivity.class);
                     mIntent.putExtra(ARGS_POSTER_MORE, new Gson().toJson(moreInforData));
-                    EditMuchPicCoverActivity.this.startActivityForResult(mIntent, 3);
+                    EditMuchPicCoverActivity.this.startActivityForResult(mIntent, EditPosterPicCoverActivity.REQ_MORE);
                 }
                 break;
             default:
@@ -701,7 +701,7 @@ public class EditMuchPicCoverActivity extends BaseActivity implements EditMuchPi
         if (returnIntent != null) {
             // Request code 23 is the one this screen handles as the photo picker result; only a
             // RESULT_OK return starts cropping.
-            if (requestCode == 23 && resultCode == RESULT_OK) {
+            if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
                 // Each picked image is checked and sent to cropping in turn; the first empty file
                 // shows a hint and stops the rest of the batch.
                 for (int i = 0; i < Matisse.obtainResult(returnIntent).size(); i++) {
@@ -720,7 +720,7 @@ public class EditMuchPicCoverActivity extends BaseActivity implements EditMuchPi
                     String mClippedPath = new File(getExternalCacheDir(), "chosen" + selectPosition + ".jpg").getPath();
                     gotoTailorActivity(realFilePath, mClippedPath);
                 }
-            } else if (requestCode == 3) {
+            } else if (requestCode == EditPosterPicCoverActivity.REQ_MORE) {
                 canRefresh = true;
                 String morePoster = returnIntent.getStringExtra("poster_result_infor");
                 // The returned JSON replaces moreInforData wholesale, which also clears a null set

@@ -727,7 +727,7 @@ public class EditPosterDetailActivity extends BaseActivity implements EditPoster
         super.onActivityResult(requestCode, resultCode, data);
         // Request 23 is the Matisse picker result. Each picked image goes to the crop screen, and
         // one empty file aborts the rest of the loop.
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
 
             for (int i = 0; i < Matisse.obtainResult(data).size(); i++) {
                 String picPath = MatissePhotoHelper.handleReturnImagePath(data, i);
@@ -752,7 +752,7 @@ public class EditPosterDetailActivity extends BaseActivity implements EditPoster
                 moreInforData = gson.fromJson(result, AddNoticePosterInforData.class);
                 canRefresh = true;
             }
-        } else if (requestCode == 1100 && resultCode == RESULT_OK) {//文件裁剪后返回处理
+        } else if (requestCode == TailorImageActivity.REQUEST_CODE_CLIP && resultCode == RESULT_OK) {//文件裁剪后返回处理
             TailorImageActivity.ClipOptions ops = TailorImageActivity.ClipOptions.createFromBundle(data);
             String outPath = ops.getOutputPath();
             Glide.with(this).load(outPath).skipMemoryCache(true)
@@ -790,7 +790,7 @@ public class EditPosterDetailActivity extends BaseActivity implements EditPoster
                 .outputPath(outpath)
                 .tip("")
                 .setTextColor(Color.parseColor("#F8E71C"))
-                .startForResult(this, 1100);
+                .startForResult(this, TailorImageActivity.REQUEST_CODE_CLIP);
     }
 
 

@@ -542,7 +542,7 @@ public class EditPosterPicCoverActivity extends BaseActivity implements EditPost
             // Request code 23 is taken to be the image-picker result; every path it returns is
             // checked, then sent on to the crop screen. With one image requested from selectPhoto,
             // this normally runs once.
-            if (requestCode == 23 && resultCode == RESULT_OK) {
+            if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
                 for (int i = 0; i < Matisse.obtainResult(data).size(); i++) {
                     String path = MatissePhotoHelper.handleReturnImagePath(data, i);   //选完图片之后获取到的文件路径
                     File file = new File(path);

@@ -405,7 +405,7 @@ public class NoticePosterWebActivity extends BaseActivity implements NoticePoste
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         // Result code 2 from the org picker switches the current org, stores it in the poster
         // data, and reloads the page with the refresh layout showing.
-        if (resultCode == 2 && requestCode == REQ_MOREORG) {
+        if (resultCode == MoreOrgActivity.RES_MORE && requestCode == REQ_MOREORG) {
             // The returned new_id must be a numeric string, or parsing throws.
             mRbiid = Integer.valueOf(data.getStringExtra("new_id"));
             mOrgid = data.getStringExtra("orgid");

@@ -139,7 +139,7 @@ public class WriteNeedActivity extends BaseActivity implements TextWatcher, Writ
                 int position = holder.getAdapterPosition();
                 // -1 means the holder is no longer bound to a position, so there is nothing to
                 // remove.
-                if (position == -1) {
+                if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
                 // Both lists are removed at the same index to keep them aligned.
@@ -184,7 +184,7 @@ public class WriteNeedActivity extends BaseActivity implements TextWatcher, Writ
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 23 is the request code checked for the picker result; other results are ignored.
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             int size = Matisse.obtainPathResult(data, this).size();
 
             for (int i = 0; i < size; i++) {

@@ -143,7 +143,7 @@ public class AddEditOpenDetailActivity extends BaseActivity implements AddEditOp
         super.onActivityResult(requestCode, resultCode, data);
         // Code 23 is the picker result; a pick starts the crop, whose result comes back as code
         // 19.
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             mImageFilePath = MatissePhotoHelper.handleReturnImagePath(data, 0);
             //当含有无效图片的时候，长度会为0
             if (new File(mImageFilePath).length() == 0) {
