@@ -319,7 +319,7 @@ public class ReleaseDynamicActivity extends BaseActivity implements TextWatcher,
                 int pos = vh.getAdapterPosition();
                 // -1 means the holder is no longer bound to an adapter position, for example while
                 // it is being removed. That click is ignored.
-                if (pos != -1) {
+                if (pos != RecyclerView.NO_POSITION) {
                     mImageVideoDataList.remove(pos);
                     int count = (mImageVideoDataList).size();
                     // Dropping from a full 9 items (no add tile) to 8 brings the add tile back at
@@ -597,7 +597,7 @@ public class ReleaseDynamicActivity extends BaseActivity implements TextWatcher,
             mSelectOrgPosition = data.getIntExtra("position", 1);
             mRemarklev=data.getIntExtra("remarklev", 1);
             judgeIsAddV = TextUtils.equals(data.getStringExtra("isv"), "02");
-        } else if (requestCode == 23 && resultCode == RESULT_OK) {
+        } else if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             // Request 23 is the photo picker. A zero-length file stops the loop at that point, and
             // any paths already added stay added.
             for (int i = 0; i < Matisse.obtainPathResult(data, this).size(); i++) {

@@ -142,7 +142,7 @@ public class QRCodeScanActivity extends BaseActivity implements View.OnClickList
 
         // The value 23 is the request code used when returning from the album picker; a
         // zero-length file is treated as an unusable image and reported instead of decoded.
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             //处理选中的照片
             String path = MatissePhotoHelper.handleReturnImagePath(data, 0);
             if (new File(path).length() == 0) {

@@ -227,7 +227,7 @@ public class SearchAreaResultActivity extends BaseActivity implements SearchArea
         // resultCode 2 is taken as a chosen type. Any other result only leaves the arrow pointing
         // up.
         if (null != data && requestCode == REQ_OTYPE) {
-            if (resultCode == 2) {
+            if (resultCode == SelectOtypeDialogActivity.RES_OTYPE) {
                 imgArrow.setImageResource(R.mipmap.triangle_down);
                 String otypes = data.getStringExtra("otype");
                 // The chosen position is kept so the picker opens at it next time.
