@@ -671,15 +671,15 @@ public class SpecialTopicActivity extends BaseActivity implements SpecialTopicCo
                 tvTitle.setText(LocationModelImpl.getInstance().getAName(areaCode));
                 mPresenter.onUpdateStayDistrict(areaCode);
 
-            } else if (requestCode == 23 && resultCode == RESULT_OK) {
+            } else if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
                 String path = MatissePhotoHelper.handleReturnImagePath(data, 0);
                 TailorImageActivity.start(this, CommonUtil.getRealFilePath(this, Uri.fromFile(new File(path))),
                         new File(getExternalCacheDir(), "chosen.jpg").getPath(), 5, 3);
-            } else if (requestCode == 1100 && resultCode == RESULT_OK) {
+            } else if (requestCode == TailorImageActivity.REQUEST_CODE_CLIP && resultCode == RESULT_OK) {
                 TailorImageActivity.ClipOptions options = TailorImageActivity.ClipOptions.createFromBundle(data);
                 String path = options.getOutputPath();
                 mPresenter.onChangeBg(path);
-            }else if (requestCode == 120 && resultCode == RESULT_OK) {
+            }else if (requestCode == AllStidChooseActivity.REQ_CHOOSE_TID && resultCode == RESULT_OK) {
                 //选择大Stid，修改机构tab下的机构列表
                 String stid = data.getStringExtra("arg_stid");
                 // instantiateItem returns the fragment the adapter already holds for page 0

@@ -499,10 +499,10 @@ public class RecommendTeacherActivity extends BaseActivity implements TextWatche
                 } else if (REQ_CONTACT == requestCode) {
                     // The presenter calls back showSelectFromContact.
                     mPresenter.handleSelectContact(data);
-                } else if (requestCode == 23) {
+                } else if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE) {
                     //头像选择结果
                     mPresenter.handleSelectHead(data);
-                } else if (requestCode == 1100) {
+                } else if (requestCode == TailorImageActivity.REQUEST_CODE_CLIP) {
                     //头像裁剪结果
                     mSelectHeadPath = TailorImageActivity.ClipOptions.createFromBundle(data).getOutputPath();
                     // Skips the memory cache, since the crop output path may be reused with new
@@ -604,7 +604,7 @@ public class RecommendTeacherActivity extends BaseActivity implements TextWatche
                 .outputPath(outputPath)
                 .tip("")
                 .setTextColor(Color.parseColor("#F8E71C"))
-                .startForResult(this, 1100);
+                .startForResult(this, TailorImageActivity.REQUEST_CODE_CLIP);
     }
 
     @Override

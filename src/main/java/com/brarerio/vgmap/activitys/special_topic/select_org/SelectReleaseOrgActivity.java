@@ -194,7 +194,7 @@ public class SelectReleaseOrgActivity extends BaseActivity implements SelectRele
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && data != null) {
-            if (requestCode == 11) {
+            if (requestCode == SearchOrgSelectActivity.REQ_SEARCH) {
                 setResult(RESULT_OK, data);
                 finish();
             }

@@ -416,7 +416,7 @@ public class SpeTopicOrgFragment extends BaseFragment {
             // autoRefresh goes through onRefresh, which resets load-more and reloads with the new
             // mLat/mLng.
             smartRefreshLayout.autoRefresh(0);
-        } else if (requestCode == 120
+        } else if (requestCode == AllStidChooseActivity.REQ_CHOOSE_TID
                 && resultCode == Activity.RESULT_OK) {
             filterSpecTopic(data.getStringExtra("arg_stid"));
         }

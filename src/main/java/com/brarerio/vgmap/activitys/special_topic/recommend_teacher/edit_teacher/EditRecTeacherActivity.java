@@ -355,9 +355,9 @@ public class EditRecTeacherActivity extends BaseActivity implements TextWatcher,
             }else if(REQ_CONTACT == requestCode){
                 mPresenter.handleSelectContact(data);
             }
-            else if(requestCode== 23){
+            else if(requestCode== MatissePhotoHelper.REQUEST_CODE_CHOOSE){
                 mPresenter.handleSelectHead(data);
-            }else if(requestCode==1100){
+            }else if(requestCode==TailorImageActivity.REQUEST_CODE_CLIP){
                 mSelectHeadPath=TailorImageActivity.ClipOptions.createFromBundle(data).getOutputPath();
                 GlideUtils.loadImageSkipMemory(this,imgHead, mSelectHeadPath, R.mipmap.head_daoshi_ico);
                 judgeCanCommit();
@@ -499,7 +499,7 @@ public class EditRecTeacherActivity extends BaseActivity implements TextWatcher,
                 .outputPath(outputPath)
                 .tip("")
                 .setTextColor(Color.parseColor("#F8E71C"))
-                .startForResult(EditRecTeacherActivity.this, 1100);
+                .startForResult(EditRecTeacherActivity.this, TailorImageActivity.REQUEST_CODE_CLIP);
     }
 
     @Override

@@ -425,7 +425,7 @@ public class SpecialOrgSortActivity extends BaseActivity implements SpecialOrgSo
         super.onActivityResult(requestCode, resultCode, data);
         // Request 120 returns the chosen library as a JSON TopicsBean under arg_stid; an empty
         // extra leaves everything unchanged.
-        if (requestCode == 120 && resultCode== Activity.RESULT_OK){
+        if (requestCode == AllStidChooseActivity.REQ_CHOOSE_TID && resultCode== Activity.RESULT_OK){
             if (data != null) {
                 String key = data.getStringExtra("arg_stid");
                 if(!TextUtils.isEmpty(key)){
@@ -438,11 +438,11 @@ public class SpecialOrgSortActivity extends BaseActivity implements SpecialOrgSo
                     mPresenter.refreshList(mDistrict,mBigLid,scoreflg,orderbytype,true);
                 }
             }
-        }else if (requestCode == 121 && resultCode== Activity.RESULT_OK) {
+        }else if (requestCode == SpecialSalersAddOrgActivity.REQ_UPLOAD_ORG && resultCode== Activity.RESULT_OK) {
             loadListByAuto();
-        }else if (requestCode == 88 && resultCode== Activity.RESULT_OK) {
+        }else if (requestCode == TagIdentityActivity.REQ_TAG && resultCode== Activity.RESULT_OK) {
             loadListByAuto();
-        }else if (requestCode == 130 && resultCode== Activity.RESULT_OK) {
+        }else if (requestCode == SpecialGradeOrgActivity.REQ_DETAIL && resultCode== Activity.RESULT_OK) {
             loadListByAuto();
         }
     }

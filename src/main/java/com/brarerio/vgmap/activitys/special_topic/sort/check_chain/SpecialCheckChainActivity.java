@@ -258,7 +258,7 @@ public class SpecialCheckChainActivity extends BaseActivity implements SpecialCh
         super.onActivityResult(requestCode, resultCode, data);
         // 130 is expected to be the request code used by CheckChainBackUpActivity; the result is
         // ignored unless an intent came back.
-        if (data != null && requestCode == 130) {
+        if (data != null && requestCode == CheckChainBackUpActivity.REQ_CHOOSE_ORG) {
             if (resultCode == RESULT_OK) {
                 noDataView.setVisibility(View.GONE);
                 recyclerview.setVisibility(View.VISIBLE);

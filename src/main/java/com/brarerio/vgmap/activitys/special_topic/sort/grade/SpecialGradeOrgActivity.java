@@ -303,13 +303,13 @@ public class SpecialGradeOrgActivity extends BaseActivity implements SpecialGrad
         if (data != null) {
             // Request 88 returns the chosen tag ids in "arg_rzstr"; an empty value resets the
             // label to its prompt text.
-            if (requestCode == 88 && resultCode == RESULT_OK) {
+            if (requestCode == TagIdentityActivity.REQ_TAG && resultCode == RESULT_OK) {
                 String name = data.getStringExtra("arg_rzstr");
                 tvTopicName.setText(TextUtils.isEmpty(name)?"请选择认证标签":CategoryUtil.getRztypeWithComma(name));
                 mPresenter.getInfoBean().rzlid= name;
                 mRzLid = name;
                 canRefresh = true;
-            }else if(requestCode == 110 && resultCode == RESULT_OK){
+            }else if(requestCode == SpecialCheckChainActivity.REQ_CHOOSE_CHAIN && resultCode == RESULT_OK){
                 // Request 110 reloads the detail with the refresh flag set.
                 mPresenter.getDetail(mRbiid,true);
             }

@@ -229,7 +229,7 @@ public class MonthLinkDetailActivity extends BaseActivity implements MonthLinkDe
         if (data != null) {
             // Request code 120 and the "arg_comment_count" extra must match what the returning
             // screen sets. A missing extra shows as 0.
-            if (requestCode == 120 && resultCode == RESULT_OK) {
+            if (requestCode == MonthLinkCommentActivity.REQ_IN_DETAIL && resultCode == RESULT_OK) {
                 int commentCount = data.getIntExtra("arg_comment_count", 0);
                 CommonUtil.setCountWithoutZero(tvComment,commentCount);
             }

@@ -214,7 +214,7 @@ public class CourseLinkDetailActivity extends BaseActivity implements CourseLink
             return;
         }
         // Request code 120 is expected to carry back the updated comment count.
-        if (requestCode == 120 && resultCode == RESULT_OK) {
+        if (requestCode == CourseLinkCommentActivity.REQ_IN_DETAIL && resultCode == RESULT_OK) {
             int commentCount = data.getIntExtra("arg_comment_count", 0);
             CommonUtil.setCountWithoutZero(tvComment, commentCount);
         }
