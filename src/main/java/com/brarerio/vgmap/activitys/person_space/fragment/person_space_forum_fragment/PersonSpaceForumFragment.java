@@ -254,14 +254,14 @@ public class PersonSpaceForumFragment extends BaseFragment implements PersonSpac
      */
     @Override
     public String getTouid() {
-        String jour = "";
+        String uid = "";
         if (getActivity() != null && getActivity().getIntent() != null) {
-            jour = getActivity().getIntent().getStringExtra("arg_uid");
-            if (TextUtils.isEmpty(jour)){
-                jour = "";
+            uid = getActivity().getIntent().getStringExtra("arg_uid");
+            if (TextUtils.isEmpty(uid)){
+                uid = "";
             }
         }
-        return jour;
+        return uid;
     }
 
     @Override
