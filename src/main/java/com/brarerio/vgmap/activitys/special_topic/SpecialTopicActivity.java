@@ -516,12 +516,12 @@ public class SpecialTopicActivity extends BaseActivity implements SpecialTopicCo
             // Organization users with no org in a district topic are blocked only on tabs 0 and 3.
             // Tabs 1 and 2 go through.
             if (!hasOrg && TextUtils.equals(mType, DISTRICT_TYPE)) {
-                String ly = getIntent().getStringExtra(ARG_NAME);
+                String topicName = getIntent().getStringExtra(ARG_NAME);
                 if (index == 0) {
-                    showNoOrgDialog("您在" + ly + "没有机构，不支持在机构身份下进行" + ly + "专题的月选投稿。");
+                    showNoOrgDialog("您在" + topicName + "没有机构，不支持在机构身份下进行" + topicName + "专题的月选投稿。");
                     return;
                 } else if (index == 3) {
-                    showNoOrgDialog("您在" + ly + "没有机构，不支持在机构身份下进行" + ly + "专题的好课上传。");
+                    showNoOrgDialog("您在" + topicName + "没有机构，不支持在机构身份下进行" + topicName + "专题的好课上传。");
                     return;
                 }
             }
@@ -537,8 +537,8 @@ public class SpecialTopicActivity extends BaseActivity implements SpecialTopicCo
         }
     }
 
-    private void showNoOrgDialog(String ly) {
-        DialogUtil.showDialogCommit(SpecialTopicActivity.this, ly, new DialogUtil.showCommitCallBack() {
+    private void showNoOrgDialog(String message) {
+        DialogUtil.showDialogCommit(SpecialTopicActivity.this, message, new DialogUtil.showCommitCallBack() {
             @Override
             public void commitClick() {
             }
