@@ -464,13 +464,13 @@ public class ReleaseDynamicActivity extends BaseActivity implements TextWatcher,
         if(!TextUtils.isEmpty(picurl)){
             String[] picurls = picurl.split(",");
             String[] viurls = new Gson().fromJson(viurl, String[].class);
-            String picdescdesc = getIntent().getStringExtra("arg_pic_descs");
+            String picdescsJson = getIntent().getStringExtra("arg_pic_descs");
             String[] picdescs =null;
-            if(!TextUtils.isEmpty(picdescdesc)) {
+            if(!TextUtils.isEmpty(picdescsJson)) {
                 // Descriptions are parsed only when the text looks like a JSON array. Anything
                 // else is ignored rather than parsed.
-                if (picdescdesc.startsWith("[") && picdescdesc.endsWith("]")) {
-                    picdescs = new Gson().fromJson(picdescdesc, String[].class);
+                if (picdescsJson.startsWith("[") && picdescsJson.endsWith("]")) {
+                    picdescs = new Gson().fromJson(picdescsJson, String[].class);
                 }
             }
             // The video array is padded or cut to the picture count, so viurls[i] can be read for
