@@ -162,8 +162,8 @@ public class SpecialTopicPresenter implements SpecialTopicContract.Presenter {
     @Override
     public void onUpdateStayDistrict(final String saveDistrict) {
         mView.showHud();
-        EditPersonInfoModelImpl modify = new EditPersonInfoModelImpl();
-        modify.editPersonInfo(saveDistrict, LocationModelImpl.getInstance().getCityCode(saveDistrict), LocationModelImpl.getInstance().getProvinceCode(saveDistrict),
+        EditPersonInfoModelImpl editPersonInfoModel = new EditPersonInfoModelImpl();
+        editPersonInfoModel.editPersonInfo(saveDistrict, LocationModelImpl.getInstance().getCityCode(saveDistrict), LocationModelImpl.getInstance().getProvinceCode(saveDistrict),
                 new BaseCallback<BaseResponseBean>() {
                     @Override
                     public void onSucceed(BaseResponseBean result) {
