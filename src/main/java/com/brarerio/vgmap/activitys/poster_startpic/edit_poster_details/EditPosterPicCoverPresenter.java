@@ -454,8 +454,8 @@ public class EditPosterPicCoverPresenter implements EditPosterPicCoverContract.P
         data.picurl = "";
         data.picsurl = "";
         data.picJson = getUploadPicJson();
-        EditPosterModelImpl data2 = new EditPosterModelImpl();
-        data2.saveEditPost(data, new BaseCallback<BaseResponseBean>() {
+        EditPosterModelImpl editPosterModel = new EditPosterModelImpl();
+        editPosterModel.saveEditPost(data, new BaseCallback<BaseResponseBean>() {
             @Override
             public void onSucceed(BaseResponseBean data) {
                 if(mView.isViewFinish()) return;
@@ -634,8 +634,8 @@ public class EditPosterPicCoverPresenter implements EditPosterPicCoverContract.P
         data.picurl = picurl;
         data.picsurl = picsurl;
         data.picJson = picJson;
-        EditPosterModelImpl data2 = new EditPosterModelImpl();
-        data2.saveEditPost(data, new BaseCallback<BaseResponseBean>() {
+        EditPosterModelImpl editPosterModel = new EditPosterModelImpl();
+        editPosterModel.saveEditPost(data, new BaseCallback<BaseResponseBean>() {
             @Override
             public void onSucceed(BaseResponseBean data) {
                 if(mView.isViewFinish()) return;
@@ -658,8 +658,8 @@ public class EditPosterPicCoverPresenter implements EditPosterPicCoverContract.P
      */
     private void finalSavePoster(AddNoticePosterInforData data) {
         mView.showHud("正在保存");
-        EditPosterModelImpl data2 = new EditPosterModelImpl();
-        data2.saveEditPost(data, new BaseCallback<BaseResponseBean>() {
+        EditPosterModelImpl editPosterModel = new EditPosterModelImpl();
+        editPosterModel.saveEditPost(data, new BaseCallback<BaseResponseBean>() {
             @Override
             public void onSucceed(BaseResponseBean data) {
                 if(mView.isViewFinish()) return;
