@@ -2320,7 +2320,7 @@ public class DialogUtil {
             resetConcernColor(context, textViews);
             textViews[index].setTextColor(context.getResources().getColor(R.color.colorAccent));
         }
-        View mViewOthers = (View) mContentView.findViewById(R.id.view_others);
+        View mViewOthers = mContentView.findViewById(R.id.view_others);
         dialog.setContentView(mContentView);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
@@ -2678,7 +2678,7 @@ public class DialogUtil {
         RelativeLayout mRlMoneyEdit = (RelativeLayout) dialogContentView.findViewById(R.id.rel_editmoney);
         final EditText mEtPayMoney = (EditText) dialogContentView.findViewById(R.id.et_money);
         final EditText mEtRemark = (EditText) dialogContentView.findViewById(R.id.et_payremark);
-        View mViewOrgName = (View) dialogContentView.findViewById(R.id.view_orgname);
+        View mViewOrgName = dialogContentView.findViewById(R.id.view_orgname);
         final EditText mEtPayName = (EditText) dialogContentView.findViewById(R.id.et_payName);
         final EditText mEtPayPhone = (EditText) dialogContentView.findViewById(R.id.et_payPhone);
         TextView mTvPaySum = (TextView) dialogContentView.findViewById(R.id.tv_final_paysum);

@@ -90,7 +90,7 @@ public class ToastUtil {
 
         LayoutInflater inflate = LayoutInflater.from(context);
         // A null root means the layout's root layout parameters are ignored.
-        View v = (View) inflate.inflate(R.layout.toast_commit, null);
+        View v = inflate.inflate(R.layout.toast_commit, null);
         TextView tv = (TextView) v.findViewById(R.id.tv_commit);
         tv.setPadding(0,ViewUtils.dp2px(context,16f),0,ViewUtils.dp2px(context,16f));
         tv.setTextSize(16);
@@ -107,7 +107,7 @@ public class ToastUtil {
     {
         Toast toast = new Toast(context);
         LayoutInflater inflate = LayoutInflater.from(context);
-        View v = (View) inflate.inflate(R.layout.toast_orgentry, null);
+        View v = inflate.inflate(R.layout.toast_orgentry, null);
         TextView tv = (TextView) v.findViewById(R.id.tv_commit);
         tv.setPadding(0,16,0,16);
         tv.setTextSize(16);
@@ -121,7 +121,7 @@ public class ToastUtil {
     public static Toast userPreferenceToast(Context context, CharSequence text, int duration){
         Toast toast = new Toast(context);
         LayoutInflater inflate = LayoutInflater.from(context);
-        View v = (View) inflate.inflate(R.layout.toast_red_head, null);
+        View v = inflate.inflate(R.layout.toast_red_head, null);
         TextView tv = (TextView) v.findViewById(R.id.tv_commit);
         tv.setPadding(0,16,0,16);
         tv.setTextSize(16);
@@ -138,7 +138,7 @@ public class ToastUtil {
     public static Toast toastRedBackgroundHint(Context context, CharSequence text, int duration){
         Toast toast = new Toast(context);
         LayoutInflater inflate = LayoutInflater.from(context);
-        View v = (View) inflate.inflate(R.layout.toast_commit, null);
+        View v = inflate.inflate(R.layout.toast_commit, null);
         TextView tv = (TextView) v.findViewById(R.id.tv_commit);
         ImageView img = (ImageView) v.findViewById(R.id.img_commit);
         RelativeLayout rl_toast_red_bg = (RelativeLayout) v.findViewById(R.id.rl_toast_commit);
@@ -163,7 +163,7 @@ public class ToastUtil {
         if(priseTosst==null){
             priseTosst = new Toast(context);
             LayoutInflater inflate = LayoutInflater.from(context);
-            View v = (View) inflate.inflate(R.layout.toast_max_prise, null);
+            View v = inflate.inflate(R.layout.toast_max_prise, null);
             TextView tv = (TextView) v.findViewById(R.id.tv_commit);
             tv.setPadding(0,16,0,16);
             tv.setTextSize(16);
@@ -196,7 +196,7 @@ public class ToastUtil {
         // one.
         roundToast = new Toast(context);
         LayoutInflater inflate = LayoutInflater.from(context);
-        View v = (View) inflate.inflate(R.layout.toast_bottom, null);
+        View v = inflate.inflate(R.layout.toast_bottom, null);
         ((TextView)v.findViewById(R.id.tv_hint)).setText(msg);
         roundToast.setView(v);
         roundToast.setDuration(Toast.LENGTH_SHORT);

@@ -378,7 +378,7 @@ public class GlideUtils {
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap>
                             transition) {
                         if (resource != null) {
-                            int px = (int) DensityUtil.dp2px(sizeDp);
+                            int px = DensityUtil.dp2px(sizeDp);
                             super.onResourceReady(resource, transition);
                             // This cast needs the view's parent to be a RelativeLayout; any other
                             // parent throws ClassCastException.
