@@ -430,8 +430,7 @@ public class CategoryUtil {
         }
         // Example: a 1000px usable width and a 500px tag give 5000, which is 50%. A zero usable
         // width throws ArithmeticException.
-        int result = currentWidth * 10000 / totalWidth;
-        return result;
+        return currentWidth * 10000 / totalWidth;
     }
 
     /**
@@ -450,8 +449,7 @@ public class CategoryUtil {
                 currentWidth += currentTextSize;
             }
         }
-        int result = currentWidth * 9000 / totalWidth;
-        return result;
+        return currentWidth * 9000 / totalWidth;
     }
 
     /**

@@ -106,8 +106,7 @@ public class DialogUtil {
      * fields are static.
      */
     public static DialogUtil getInstance() {
-        DialogUtil dialogUtil = new DialogUtil();
-        return dialogUtil;
+        return new DialogUtil();
     }
 
     public interface ShowDeleteSelfOrgCallBack {

@@ -223,8 +223,7 @@ public class LocationModelImpl implements ILocationModel {
         if(TextUtils.isEmpty(locationCode) || locationCode.length()<4){
             return "";
         }
-        String code = locationCode.substring(0,4)+"00";
-        return code;
+        return locationCode.substring(0,4)+"00";
     }
 
     @Override
