@@ -293,7 +293,7 @@ public abstract class BaseImageVideoOperate {
      * it stay added. maxSize is not checked here.
      */
     public void onResultImage(int requestCode, int resultCode, Intent data) {
-        if (requestCode != 23 || resultCode != Activity.RESULT_OK) {
+        if (requestCode != MatissePhotoHelper.REQUEST_CODE_CHOOSE || resultCode != Activity.RESULT_OK) {
             return;
         }
         int size = Matisse.obtainPathResult(data, activity).size();
@@ -334,9 +334,9 @@ public abstract class BaseImageVideoOperate {
     }
 
     public void onResultDesc(int requestCode, int resultCode, Intent data) {
-        // -1 equals Activity.RESULT_OK. clickedPosition was captured when the editor opened, so a
-        // reorder or delete in the meantime would update a different item.
-        if(-1 == resultCode && requestCode == 4 && clickedData != null){
+        // clickedPosition was captured when the editor opened, so a reorder or delete in the
+        // meantime would update a different item.
+        if(Activity.RESULT_OK == resultCode && requestCode == 4 && clickedData != null){
             String desc = data.getStringExtra("arg_desc");
             displayDataList.get(clickedPosition).describe = desc;
             selectedDataList.get(clickedPosition).describe = desc;

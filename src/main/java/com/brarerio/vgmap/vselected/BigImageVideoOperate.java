@@ -124,7 +124,7 @@ public class BigImageVideoOperate extends BaseImageVideoOperate {
 
     @Override
     public void onResultImage(int requestCode, int resultCode, Intent data) {
-        if (requestCode != 23 || resultCode != Activity.RESULT_OK) {
+        if (requestCode != MatissePhotoHelper.REQUEST_CODE_CHOOSE || resultCode != Activity.RESULT_OK) {
             return;
         }
 
