@@ -492,13 +492,13 @@ public class VgMapUtils {
     }
 
     /**
-     * 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, letting the intent start from a non-Activity
+     * Intent.FLAG_ACTIVITY_NEW_TASK lets the intent start from a non-Activity
      * context. It opens this package's system app-details screen, with the older settings
      * component used on SDK 8 and below.
      */
     public static Intent getAppDetailSettingIntent() {
         Intent localIntent = new Intent();
-        localIntent.addFlags(268435456);
+        localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT >= 9) {
             localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             localIntent.setData(Uri.fromParts("package", "com.example.vgmap", null));
