@@ -21,13 +21,12 @@ public interface ComplainApi {
                                           @Field("reason") String reason, @Field("intid")int intId);
 
     /**
-     * The key "nid" is filled from the argument named reason, and "reson" from reason2; the key
-     * spelling is sent exactly as written.
+     * The reason is sent under the key "reson"; the key spelling is sent exactly as written.
      */
     @FormUrlEncoded
     @POST("code/appMapSaveNewsComplain")
     Call<BaseResponseBean> commitInformationComplain(@Field("uid") String authId, @Field("deviceid") String deviceId,
                                                      @Field("rbiid") int rbiId, @Field("orgid") String orgId,
-                                          @Field("nid") String reason, @Field("reson")String reason2);
+                                          @Field("nid") String nid, @Field("reson")String reason);
 
 }

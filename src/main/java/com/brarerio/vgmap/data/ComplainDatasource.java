@@ -19,16 +19,16 @@ public class ComplainDatasource {
         mApi = RequestUtils.createService(ComplainApi.class);
     }
 
-    public void commitComplain(int rbiid,String nid,String reason,int intid, Callback<BaseResponseBean> mCallback){
+    public void commitComplain(int rbiid,String orgid,String reason,int intid, Callback<BaseResponseBean> mCallback){
 
         // A regular complaint is identified by the auth id.
-        mApi.commitComplain(UserRepository.getInstance().getAuthId(),rbiid,nid,reason,intid).enqueue(mCallback);
+        mApi.commitComplain(UserRepository.getInstance().getAuthId(),rbiid,orgid,reason,intid).enqueue(mCallback);
     }
 
-    public void commitInformationComplain(int rbiid,String nid,String orgid,String reason, Callback<BaseResponseBean> mCallback){
+    public void commitInformationComplain(int rbiid,String orgid,String nid,String reason, Callback<BaseResponseBean> mCallback){
         // An information complaint sends both the uid and a device UUID, so the server gets a
         // device identifier as well.
         mApi.commitInformationComplain(UserRepository.getInstance().getUid(), UUIDUtil.getMyUUID(MyApplication.getContext()),
-                rbiid,nid,orgid,reason).enqueue(mCallback);
+                rbiid,orgid,nid,reason).enqueue(mCallback);
     }
 }

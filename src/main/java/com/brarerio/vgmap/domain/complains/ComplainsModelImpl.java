@@ -13,10 +13,10 @@ public class ComplainsModelImpl implements IComplainsModel {
     /** 投诉（类型， 类型id）
      * */
     @Override
-    public void commitInteractComplains(int objecttype, String relatedid, String commentcontent, int reason, final BaseCallback<BaseResponseBean> callback) {
+    public void commitInteractComplains(int rbiid, String orgid, String reason, int intid, final BaseCallback<BaseResponseBean> callback) {
         // A new ComplainDatasource is created on every call, so no state is shared between
         // submissions.
-        new ComplainDatasource().commitComplain(objecttype, relatedid, commentcontent, reason, new Callback<BaseResponseBean>() {
+        new ComplainDatasource().commitComplain(rbiid, orgid, reason, intid, new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 final BaseResponseBean responseBean=response.body();
@@ -43,10 +43,10 @@ public class ComplainsModelImpl implements IComplainsModel {
     /** 投诉（类型， 类型id）
      * */
     @Override
-    public void commitInformationComplains(int objecttype, String relatedid, String moreoption, String commentcontent, final BaseCallback<BaseResponseBean> callback) {
-        // The datasource takes commentcontent before moreoption, the reverse of this method's
+    public void commitInformationComplains(int rbiid, String orgid, String reason, String nid, final BaseCallback<BaseResponseBean> callback) {
+        // The datasource takes nid before reason, the reverse of this method's
         // parameter order. Swapping them here would send each value in the other's slot.
-        new ComplainDatasource().commitInformationComplain(objecttype, relatedid, commentcontent, moreoption, new Callback<BaseResponseBean>() {
+        new ComplainDatasource().commitInformationComplain(rbiid, orgid, nid, reason, new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 final BaseResponseBean responseBean=response.body();

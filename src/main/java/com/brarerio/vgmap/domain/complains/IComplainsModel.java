@@ -9,8 +9,8 @@ public interface IComplainsModel {
      * Both complaint kinds report the raw response bean on success and the server errmsg on
      * failure.
      */
-    void commitInteractComplains(int objecttype, String relatedid, String commentcontent, int reason, BaseCallback<BaseResponseBean> callback);
+    void commitInteractComplains(int rbiid, String orgid, String reason, int intid, BaseCallback<BaseResponseBean> callback);
 
-    void commitInformationComplains(int objecttype, String relatedid, String moreoption, String commentcontent, BaseCallback<BaseResponseBean> callback);
+    void commitInformationComplains(int rbiid, String orgid, String reason, String nid, BaseCallback<BaseResponseBean> callback);
 
 }
