@@ -12,18 +12,18 @@ import retrofit2.http.Query;
 public interface CensusUseTimeApi {
 
     /**
-     * Starts a session. The deviceid key carries the argument named areaId.
+     * Starts a session.
      */
     @POST("exempt/appMapaddUserLoginTime")
-    Call<BaseResponseBean> startCensusLoginTime(@Query("authId") String deviceId, @Query("type") String uset,
-                                                @Query("roleid") String roleId, @Query("deviceid") String areaId);
+    Call<BaseResponseBean> startCensusLoginTime(@Query("authId") String authId, @Query("type") String type,
+                                                @Query("roleid") String roleId, @Query("deviceid") String deviceId);
 
     /**
      * Ends the session and takes the same arguments as the start call, so both calls should pass
      * matching values.
      */
     @POST("exempt/appMapupdateUserLoginTime")
-    Call<BaseResponseBean> endCencusLoginTime(@Query("authId") String deviceId, @Query("type") String uset,
-                                              @Query("roleid") String roleId, @Query("deviceid") String areaId);
+    Call<BaseResponseBean> endCencusLoginTime(@Query("authId") String authId, @Query("type") String type,
+                                              @Query("roleid") String roleId, @Query("deviceid") String deviceId);
 
 }

@@ -25,7 +25,7 @@ public interface ConnectUsApi {
      * 选择并创建一个机构
      */
     @POST("exempt/appMapSaveOrUpdateApplet")
-    Call<BaseResponseBean> saveConnectCompanyInfo(@Query("authId") String uid, @Query("appid") String appid, @Query("orgid") String gzid, @Query("rbiid") int isRegiste,
+    Call<BaseResponseBean> saveConnectCompanyInfo(@Query("authId") String uid, @Query("appid") String appid, @Query("orgid") String gzid, @Query("rbiid") int rbiid,
                                                   @Query("province") String province, @Query("city") String city, @Query("district") String district, @Query("address") String address,
                                                   @Query("gps") String gps, @Query("contphone") String contphone, @Query("wxid") String wxid, @Query("qqid") String qqid,
                                                   @Query("wechat") String wechat);

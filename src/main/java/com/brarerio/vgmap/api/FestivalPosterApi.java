@@ -49,11 +49,11 @@ public interface FestivalPosterApi {
 
     //上传机构Logo更新到数据库
     @POST("exempt/appMapUpdatePosterlogoByfpid")
-    Call<AddNoticePosterInforData> updateSmartPosterLogo(@Query("rbiid") String rbiid, @Query("posterlogo") String phone, @Query("authId") String authId, @Query("fpid") String fpid);
+    Call<AddNoticePosterInforData> updateSmartPosterLogo(@Query("rbiid") String rbiid, @Query("posterlogo") String posterlogo, @Query("authId") String authId, @Query("fpid") String fpid);
 
     //上传二维码到服务器并上传更新数据库
     @POST("exempt/appMapUpdatePosterqrcodeByfpid")
-    Call<AddNoticePosterInforData> updatePosterQrCode(@Query("rbiid") String rbiid, @Query("posterqrcode") String phone, @Query("authId") String authId, @Query("fpid") String fpid);
+    Call<AddNoticePosterInforData> updatePosterQrCode(@Query("rbiid") String rbiid, @Query("posterqrcode") String posterqrcode, @Query("authId") String authId, @Query("fpid") String fpid);
 
     // 根据fpid和rbiid获取最新保存的一条通知发布信息
     @POST("code/appMapGetFesposdiy")
