@@ -12,9 +12,9 @@ public interface IInfoOrEntryCommentsModel {
 
     void addComments(String content, int messagetype, String did, String uid, BaseCallback<BaseResponseBean> callback);
 
-    void addReply(InfoOrEntryCommentsBean.ListBean listBean, String ymsgRe, BaseCallback<BaseResponseBean> callback);
+    void addReply(InfoOrEntryCommentsBean.ListBean listBean, String reply, BaseCallback<BaseResponseBean> callback);
 
-    void setReplytoReply(InfoOrEntryCommentsBean.ListBean.ReplysBean replysBean, String ymsgRe, BaseCallback<BaseResponseBean> callback);
+    void setReplytoReply(InfoOrEntryCommentsBean.ListBean.ReplysBean replysBean, String reply, BaseCallback<BaseResponseBean> callback);
 
     void setDeleteComment(String commentId, BaseCallback<BaseResponseBean> callback);
 

@@ -47,11 +47,11 @@ public class InfoOrEntryCommentsModelImpl implements IInfoOrEntryCommentsModel {
     }
 
     @Override
-    public void addReply(InfoOrEntryCommentsBean.ListBean listBean, String ymsgRe, final BaseCallback<BaseResponseBean> callback) {
+    public void addReply(InfoOrEntryCommentsBean.ListBean listBean, String reply, final BaseCallback<BaseResponseBean> callback) {
         InfoOrEntryCommentsDataSource infoOrEntryCommentsDataSource = new InfoOrEntryCommentsDataSource();
         // The whole listBean goes to the data source, which picks the fields it needs for the
         // reply.
-        infoOrEntryCommentsDataSource.addReply(listBean, ymsgRe, new Callback<BaseResponseBean>() {
+        infoOrEntryCommentsDataSource.addReply(listBean, reply, new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean baseBean = response.body();
@@ -73,11 +73,11 @@ public class InfoOrEntryCommentsModelImpl implements IInfoOrEntryCommentsModel {
     }
 
     @Override
-    public void setReplytoReply(InfoOrEntryCommentsBean.ListBean.ReplysBean replysBean, String ymsgRe, final BaseCallback<BaseResponseBean> callback) {
+    public void setReplytoReply(InfoOrEntryCommentsBean.ListBean.ReplysBean replysBean, String reply, final BaseCallback<BaseResponseBean> callback) {
         InfoOrEntryCommentsDataSource infoOrEntryCommentsDataSource = new InfoOrEntryCommentsDataSource();
         // Replying to a reply passes the ReplysBean being answered rather than the top-level
         // comment.
-        infoOrEntryCommentsDataSource.setReplytoReply(replysBean, ymsgRe, new Callback<BaseResponseBean>() {
+        infoOrEntryCommentsDataSource.setReplytoReply(replysBean, reply, new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean baseBean = response.body();
