@@ -263,8 +263,8 @@ public class MatissePhotoHelper {
     public static String handleReturnImagePath(Intent data,int position){
         String url  = Matisse.obtainPathRduceResult(data).get(position);
         if (url.contains(".webp")){
-            Bitmap Bitmap = BitmapFactory.decodeFile(url);
-            File file = BitmapUtil.saveBitmapFile(Bitmap);
+            Bitmap bitmap = BitmapFactory.decodeFile(url);
+            File file = BitmapUtil.saveBitmapFile(bitmap);
             url = file.getPath();
         }
         return url;
