@@ -75,7 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void applyStatusBar() {
         // Below API 21, and on the one model listed, the bar settings chosen here are never
         // applied.
-        if (Build.VERSION.SDK_INT >= 21 && !TextUtils.equals(CommonUtil.getPhoneModel(), "OPPO R7sm")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !TextUtils.equals(CommonUtil.getPhoneModel(), "OPPO R7sm")) {
             if (splashFull) {
                 //全屏
                 immersionBar.reset()
@@ -147,7 +147,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * default color.
      */
     protected void setTopStatusBarColor(@ColorRes int color, @ColorRes int textColor) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             tophasColor = true;
             immersionBar.statusBarColor(color)
                     .flymeOSStatusBarFontColor(textColor);
@@ -155,7 +155,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void setTopStatusBarColor(@ColorRes int color) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             tophasColor = true;
             immersionBar.statusBarColor(color).statusBarDarkFont(true);
         }

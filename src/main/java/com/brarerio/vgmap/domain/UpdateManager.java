@@ -273,7 +273,7 @@ public class UpdateManager {
      */
     private void openFile() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {//7.0及以上需通过FileProvider获取Uri
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0及以上需通过FileProvider获取Uri
             Uri apkUri = FileProvider.getUriForFile(mContext, "com.brarerio.vgmap.test.fileprovider", new File(mApkPath));
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
             //对目标应用临时授权该Uri所代表的文件

@@ -258,7 +258,7 @@ public class BitmapUtil {
      */
     public static Uri pathToUri(Activity activity, String path) {
         File file = new File(path);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
         }
         return Uri.fromFile(file);

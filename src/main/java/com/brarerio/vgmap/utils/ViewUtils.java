@@ -633,7 +633,7 @@ public class ViewUtils {
      */
     public static boolean navigationGestureEnabled(Context context) {
         int val = 0;
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // The settings key depends on the device brand; a missing key reads as 0, which means
             // gesture navigation is off.
             val = Settings.Global.getInt(context.getContentResolver(), getDeviceInfo(), 0);

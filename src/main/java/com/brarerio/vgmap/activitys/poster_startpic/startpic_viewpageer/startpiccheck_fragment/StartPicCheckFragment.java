@@ -235,7 +235,7 @@ public class StartPicCheckFragment extends BaseFragment implements StartPicCheck
 
             Paint p = new Paint();
             p.setColor(Color.parseColor("#fefefe"));
-            if(Build.VERSION.SDK_INT>=21) {
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
                 // A near-white square of side qrSize, inset qrGap from the left and bottom edges,
                 // sits behind the QR code.
                 canvas.drawRect(qrGap,h - qrSize -qrGap ,qrGap+qrSize,h-qrGap, p);
