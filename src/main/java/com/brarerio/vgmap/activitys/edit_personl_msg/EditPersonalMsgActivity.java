@@ -508,7 +508,7 @@ public class EditPersonalMsgActivity extends BaseActivity implements EditPersona
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 23 is the request code the Matisse picker result arrives under.
-        if(requestCode == 23 && resultCode == RESULT_OK) {
+        if(requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             for(int i = 0; i < Matisse.obtainResult(data).size(); i++) {
                 String path = MatissePhotoHelper.handleReturnImagePath(data, i);
                 // A zero-length file aborts the whole loop, so the remaining selected images are

@@ -228,7 +228,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The request code 23 must match the one used when MatissePhotoHelper launches the picker.
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             for (int i = 0; i < Matisse.obtainPathResult(data, this).size(); i++) {
                 String filePath = MatissePhotoHelper.handleReturnImagePath(data, i);
                 // An empty file aborts the rest of the batch, but images added before it in this

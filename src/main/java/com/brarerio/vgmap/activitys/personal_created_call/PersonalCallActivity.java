@@ -208,7 +208,7 @@ public class PersonalCallActivity extends BaseActivity implements View.OnClickLi
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // Request code 23 is the only one handled here.
-            case 23:
+            case MatissePhotoHelper.REQUEST_CODE_CHOOSE:
                 if (resultCode == RESULT_OK) {
                     // obtainPathResult is called again on each loop pass to read the size.
                     for (int i = 0; i < Matisse.obtainPathResult(data, this).size(); i++) {

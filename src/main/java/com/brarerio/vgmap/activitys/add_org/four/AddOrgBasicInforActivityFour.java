@@ -117,7 +117,7 @@ public class AddOrgBasicInforActivityFour extends BaseActivity implements AddOrg
 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 23:
+                case MatissePhotoHelper.REQUEST_CODE_CHOOSE:
                     // Repeats the outer RESULT_OK check, so this condition is always true here.
                     if (resultCode == RESULT_OK) {
                         for (int i = 0; i < Matisse.obtainPathResult(data, this).size(); i++) {

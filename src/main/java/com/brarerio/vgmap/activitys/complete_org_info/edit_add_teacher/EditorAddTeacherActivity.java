@@ -284,7 +284,7 @@ public class EditorAddTeacherActivity extends BaseActivity implements EditorAddT
         // 1100 is the TailorImageActivity crop result.
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 23) {
+            if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE) {
                 File cutTempFile = new File(Environment.getExternalStorageDirectory() + "/vgmap/img_cut/");
                 if (!cutTempFile.exists()) {
                     cutTempFile.mkdirs();

@@ -229,7 +229,7 @@ public class OrgClaimStepOneActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 23 is the request code the picker result is expected to carry.
-        if (resultCode == RESULT_OK && requestCode == 23) {
+        if (resultCode == RESULT_OK && requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE) {
             List<String> resultPaths = Matisse.obtainPathResult(data, this);
             for (int i = 0, l = resultPaths.size(); i < l; i++) {
                 String path = MatissePhotoHelper.handleReturnImagePath(data, i);

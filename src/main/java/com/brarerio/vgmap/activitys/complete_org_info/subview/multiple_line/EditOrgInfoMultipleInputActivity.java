@@ -471,7 +471,7 @@ public class EditOrgInfoMultipleInputActivity extends BaseActivity implements Ed
             }
         }
         // Request code 23 carries the image picker result.
-        if (requestCode == 23 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
             for(int i=0;i<Matisse.obtainPathResult(data,this).size();i++){
                 String s = MatissePhotoHelper.handleReturnImagePath(data,i);
                 // An empty or missing file stops the whole batch; items added before it in this

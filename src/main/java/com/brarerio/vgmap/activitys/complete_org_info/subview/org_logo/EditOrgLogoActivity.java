@@ -111,7 +111,7 @@ public class EditOrgLogoActivity extends BaseActivity {
 
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 23:
+            case MatissePhotoHelper.REQUEST_CODE_CHOOSE:
                 if (resultCode == RESULT_OK) {
                     // Only one image is requested, but every returned item is handled; each starts
                     // a crop writing to the same output file.

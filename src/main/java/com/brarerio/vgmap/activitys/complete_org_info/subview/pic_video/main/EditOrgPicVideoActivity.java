@@ -436,7 +436,7 @@ public class EditOrgPicVideoActivity extends BaseActivity implements EditOrgPicV
 
 
         //------------------------------------------------------图片选择
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             // An empty file stops the loop, so images before it are already added and the ones
             // after it are dropped.
             for (int i = 0; i < (Matisse.obtainPathResult(data, this).size()); i++) {

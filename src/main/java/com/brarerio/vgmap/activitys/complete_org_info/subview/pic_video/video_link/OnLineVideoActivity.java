@@ -177,7 +177,7 @@ public class OnLineVideoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 23 is taken as the request code of the picker started by MatissePhotoHelper.selectPhoto;
         // other results are ignored.
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             // The picker is opened with a limit of 1, so normally this loop runs once and the last
             // valid path wins.
             for (int i = 0; i < Matisse.obtainPathResult(data, this).size(); i++) {

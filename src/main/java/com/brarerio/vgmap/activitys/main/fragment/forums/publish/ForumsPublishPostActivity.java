@@ -368,7 +368,7 @@ public class ForumsPublishPostActivity extends BaseActivity implements ForumsPub
             }
         }
 
-        // The publish step here runs only after request 120 returns a picture json.
+        // The publish step here runs only after the cover request returns a picture json.
         if (requestCode == SetPostCoverActivity.REQ_CHOOSE_COVER && resultCode == RESULT_OK) {
           if (data != null) {
             String picJson = data.getStringExtra("arg_picjson");

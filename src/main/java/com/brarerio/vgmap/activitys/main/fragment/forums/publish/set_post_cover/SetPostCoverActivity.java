@@ -109,7 +109,7 @@ public class SetPostCoverActivity extends BaseActivity implements SetPostCoverCo
         super.onActivityResult(requestCode, resultCode, data);
         // 23 is the request code this screen handles for the Matisse picker result; 1100 is the
         // crop request code passed in gotoTailorActivity.
-        if (requestCode == 23
+        if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE
                 && resultCode == RESULT_OK) {
             for (int i = 0; i < Matisse.obtainResult(data).size(); i++) {
                 String scalePath = MatissePhotoHelper.handleReturnImagePath(data, i);
@@ -127,7 +127,7 @@ public class SetPostCoverActivity extends BaseActivity implements SetPostCoverCo
                 String dir = new File(getExternalCacheDir(), "chosen.jpg").getPath();
                 gotoTailorActivity(scalePath, dir);
             }
-        } else if (requestCode == 1100 && resultCode == RESULT_OK && data != null) {
+        } else if (requestCode == TailorImageActivity.REQUEST_CODE_CLIP && resultCode == RESULT_OK && data != null) {
             TailorImageActivity.ClipOptions opts = TailorImageActivity.ClipOptions.createFromBundle(data);
             String outputPath = opts.getOutputPath();
             // Memory cache is skipped because the output path stays the same across crops, and a
@@ -147,7 +147,7 @@ public class SetPostCoverActivity extends BaseActivity implements SetPostCoverCo
                 .outputPath(outputPath)
                 .tip("")
                 .setTextColor(Color.parseColor("#F8E71C"))
-                .startForResult(this, 1100);
+                .startForResult(this, TailorImageActivity.REQUEST_CODE_CLIP);
     }
 
     @Override

@@ -630,7 +630,7 @@ public class PayForProgramAtOnceActivity extends BaseActivity implements PayForP
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 23 is taken to be the code used by MatissePhotoHelper.selectPhoto.
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             for (int i = 0; i < Matisse.obtainResult(data).size(); i++) {
                 String imgStr = MatissePhotoHelper.handleReturnImagePath(data, i);
                 // An empty file stops the whole loop, but images accepted earlier in this batch

@@ -141,7 +141,7 @@ public class CheckPhotoBigImageActivity extends BaseActivity {
         if (data == null) return;
         // 23 is the result code the picker reply is matched on; only a confirmed selection goes on
         // to cropping.
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             //检测选择照片是否可用
 
             for (int i = 0; i < Matisse.obtainResult(data).size(); i++) {
@@ -159,7 +159,7 @@ public class CheckPhotoBigImageActivity extends BaseActivity {
             }
         } else if(requestCode == 6709) {
             handleCorp(data);
-        } else if (requestCode == 1100 && resultCode == RESULT_OK) {
+        } else if (requestCode == TailorImageActivity.REQUEST_CODE_CLIP && resultCode == RESULT_OK) {
             // The cropper returns its options in the result Intent, and the output path is read
             // back from them.
             TailorImageActivity.ClipOptions clipOptions = TailorImageActivity.ClipOptions.createFromBundle(data);
@@ -192,7 +192,7 @@ public class CheckPhotoBigImageActivity extends BaseActivity {
                 .outputPath(cachePath)
                 .tip("")
                 .setTextColor(Color.parseColor("#F8E71C"))
-                .startForResult(CheckPhotoBigImageActivity.this, 1100);
+                .startForResult(CheckPhotoBigImageActivity.this, TailorImageActivity.REQUEST_CODE_CLIP);
     }
 
     public void handleCorp(Intent result) {

@@ -336,7 +336,7 @@ public class CreateTopicFragment extends BaseFragment implements CreateTopicCont
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 23 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
             String path =  MatissePhotoHelper.handleReturnImagePath(data,0);
             File file = new File(path);
             // A zero-length file, including a path that does not exist, is rejected and the

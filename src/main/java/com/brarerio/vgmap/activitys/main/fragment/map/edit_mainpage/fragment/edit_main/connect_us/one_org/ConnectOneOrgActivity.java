@@ -415,7 +415,7 @@ public class ConnectOneOrgActivity extends BaseActivity implements ConnectOneOrg
             // Picker result: an empty file stops the whole loop with a toast; otherwise each
             // picked image goes to the square cropper, always writing to the same chosen.jpg in
             // the external cache.
-            if (requestCode == 23) {
+            if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE) {
                 for (int i = 0; i < Matisse.obtainResult(data).size(); i++) {
                     String filePath = MatissePhotoHelper.handleReturnImagePath(data, i);
                     File file = new File(filePath);
@@ -426,7 +426,7 @@ public class ConnectOneOrgActivity extends BaseActivity implements ConnectOneOrg
                     String realF = CommonUtil.getRealFilePath(ConnectOneOrgActivity.this, Uri.fromFile(file));
                     gotoTailorActivity(realF, new File(getExternalCacheDir(), "chosen.jpg").getPath());
                 }
-            } else if (requestCode == 1100) {
+            } else if (requestCode == TailorImageActivity.REQUEST_CODE_CLIP) {
                 // Cropper result: memory and disk caching are skipped because the output path is
                 // reused for every crop and a cached bitmap would show the previous image.
                 if (data == null) return;
@@ -486,7 +486,7 @@ public class ConnectOneOrgActivity extends BaseActivity implements ConnectOneOrg
                 .outputPath(outputPath)
                 .tip("")
                 .setTextColor(Color.parseColor("#F8E71C"))
-                .startForResult(this, 1100);
+                .startForResult(this, TailorImageActivity.REQUEST_CODE_CLIP);
     }
 
     /**

@@ -227,7 +227,7 @@ public class MainCarouselActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //本地相册剪切返回
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             File file = new File(Environment.getExternalStorageDirectory() + "/vgmap/img_cut/");
             if (!file.exists()){
                 // Creates any missing parent folders as well, such as "vgmap".
@@ -280,7 +280,7 @@ public class MainCarouselActivity extends BaseActivity {
             intent.putExtra("arg_carous_bean",(Serializable)mData);
             setResult(RES_VIDEO_HTTP,intent);
             finish();
-        }else if(requestCode==1100&&resultCode==RESULT_OK&&data!=null){
+        }else if(requestCode==TailorImageActivity.REQUEST_CODE_CLIP&&resultCode==RESULT_OK&&data!=null){
             Intent intent=new Intent();
             TailorImageActivity.ClipOptions options=TailorImageActivity.ClipOptions.createFromBundle(data);
             String resultPath=options.getOutputPath();
@@ -311,7 +311,7 @@ public class MainCarouselActivity extends BaseActivity {
                 .outputPath(savePath)
                 .tip(maskContent)
                 .setTextColor(Color.parseColor("#F8E71C"))
-                .startForResult(this,1100);
+                .startForResult(this,TailorImageActivity.REQUEST_CODE_CLIP);
     }
     /**
      * Returns the crop destination as a local file path, using the same result code as the cropper

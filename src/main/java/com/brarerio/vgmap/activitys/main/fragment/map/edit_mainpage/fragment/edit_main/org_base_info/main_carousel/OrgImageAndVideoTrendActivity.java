@@ -267,7 +267,7 @@ public class OrgImageAndVideoTrendActivity extends BaseActivity implements OrgIm
                 .outputPath(outPath)
                 .tip(title)
                 .setTextColor(Color.parseColor("#F8E71C"))
-                .startForResult(this, 1100);
+                .startForResult(this, TailorImageActivity.REQUEST_CODE_CLIP);
     }
 
     public void handleCorp(Intent intent) {
@@ -290,7 +290,7 @@ public class OrgImageAndVideoTrendActivity extends BaseActivity implements OrgIm
                 if(pictureWallFile!=null && pictureWallFile.exists()){
                     pictureWallFile.delete();
                 }
-            } else if (requestCode == 1100 && resultCode == RESULT_OK) {
+            } else if (requestCode == TailorImageActivity.REQUEST_CODE_CLIP && resultCode == RESULT_OK) {
                 TailorImageActivity.ClipOptions outputOptions = TailorImageActivity.ClipOptions.createFromBundle(data);
                 String imagePath = outputOptions.getOutputPath();
                 // If no output path is returned, the activity stays open without setting a result.

@@ -735,7 +735,7 @@ public class StudentMienDetailActivity extends BaseActivity implements StudentMi
         super.onActivityResult(requestCode, resultCode, data);
         // Head-image picker result: each image goes to crop at a 1:1 ratio, rotated first if its
         // EXIF degree is non-zero.
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             File dir = new File(Environment.getExternalStorageDirectory() + "/vgmap/img_cut/");
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -878,7 +878,7 @@ public class StudentMienDetailActivity extends BaseActivity implements StudentMi
                 mImageDataList.add(new AddClassImageData("", "", true));
             mAdapter.setListData(mImageDataList);
             mAdapter.notifyDataSetChanged();
-        }else if (requestCode == 1100 && resultCode == RESULT_OK) {
+        }else if (requestCode == TailorImageActivity.REQUEST_CODE_CLIP && resultCode == RESULT_OK) {
             TailorImageActivity.ClipOptions clipOptions = TailorImageActivity.ClipOptions.createFromBundle(data);
             final String destinationPath = clipOptions.getOutputPath();
             //返回的是低图用作展示

@@ -717,7 +717,7 @@ public class ToturDetailActivity extends BaseActivity implements ToturDetailCont
         }
         // Each selected image is checked for zero length. One empty file aborts the whole batch,
         // including any later files.
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == MatissePhotoHelper.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             File folder = new File(Environment.getExternalStorageDirectory() + "/vgmap/img_cut/");
 
             if (!folder.exists()) {
@@ -857,7 +857,7 @@ public class ToturDetailActivity extends BaseActivity implements ToturDetailCont
             }
             mAdapter.setListData(mImageDataList);
             mAdapter.notifyDataSetChanged();
-        } else if (requestCode == 1100 && resultCode == RESULT_OK) {
+        } else if (requestCode == TailorImageActivity.REQUEST_CODE_CLIP && resultCode == RESULT_OK) {
             TailorImageActivity.ClipOptions options = TailorImageActivity.ClipOptions.createFromBundle(data);
             String path = options.getOutputPath();
             Glide.with(this).load(path).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().into(imgUserLogo);
