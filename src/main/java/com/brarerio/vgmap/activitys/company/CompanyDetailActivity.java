@@ -268,9 +268,9 @@ public class CompanyDetailActivity extends BaseActivity implements CompanyDetail
         RxBus.getInstance().addSubscription(this, subscription);
     }
 
-    @OnClick({2131298412, 2131298236, 2131298327, 2131296855, 2131297473, 2131298981, 2131297596, 2131297459,
-            2131297474, 2131298190, 2131297448, 2131297325, 2131296791, 2131298198, 2131298283, 2131298282, 2131297440,
-            2131297477, 2131297533, 2131297545, 2131297415, 2131297566, 2131297412, 2131298281, 2131298143, 2131299656})
+    @OnClick({R.id.rl_zhuye, R.id.rl_info, R.id.rl_recrult, R.id.img_back, R.id.ll_edit, R.id.tv_com_record, R.id.ll_record, R.id.ll_delete,
+            R.id.ll_edit_and_delet, R.id.rl_dianzan, R.id.ll_comment, R.id.lin_pinglun_dianzan, R.id.icl_prise, R.id.rl_edit, R.id.rl_org_ensure_bg, R.id.rl_org_ensure, R.id.ll_claim,
+            R.id.ll_error, R.id.ll_next, R.id.ll_order, R.id.ll_call, R.id.ll_passerby, R.id.ll_bottom_sheet, R.id.rl_org_detail_bottom, R.id.rl_bottom_bar, R.id.tv_right})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_back:

@@ -458,7 +458,7 @@ public class MapFragment extends BaseFragment implements
     @OnClick({R.id.img_large, R.id.img_small, R.id.rl_show_all
             , R.id.ll_city, R.id.img_sao, R.id.img_nearby
             , R.id.tv_edit_Main, R.id.tv_my_orgs, R.id.ll_add_org
-            , R.id.rl_location_icon, R.id.tv_same, R.id.tv_search, 2131297154})
+            , R.id.rl_location_icon, R.id.tv_same, R.id.tv_search, R.id.img_sao})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_large:

@@ -384,7 +384,7 @@ public class DetailsOfPostActivity extends BaseActivity implements DetailsOfPost
     /**
      * One id in this list is a raw resource number, and no case in the switch handles it.
      */
-    @OnClick({R.id.img_back, 2131297668, R.id.img_more, R.id.rel_collect, R.id.rel_comment,
+    @OnClick({R.id.img_back, R.id.ll_topbar_title, R.id.img_more, R.id.rel_collect, R.id.rel_comment,
             R.id.rel_orginfo, R.id.rel_right, R.id.rel_share, R.id.rel_upload, R.id.rel_zan, R.id.rl_info})
     public void onViewClicked(View view) {
         switch (view.getId()) {

@@ -263,8 +263,8 @@ public class DynamicViewHolder extends SimpleViewHolder<MonthSelectedItem> {
      * The numbers are resource ids that must match the R.id cases handled below. Ids without a
      * case do nothing.
      */
-    @OnClick({2131297248, 2131299903, 2131297396, 2131297972, 2131298257, 2131299493, 2131299714, 2131299586,
-            2131297317, 2131298041})
+    @OnClick({R.id.img_user_logo, R.id.tv_user_name, R.id.ll_attention, R.id.rel_canClick, R.id.rl_multi_image_one, R.id.tv_org_name, R.id.tv_share, R.id.tv_praise,
+            R.id.lin_all, R.id.rel_outside})
     public void onViewClicked(View view) {
         // The adapter is cast to MonthSelectedAdapter for its listener, so this holder works only
         // inside that adapter.

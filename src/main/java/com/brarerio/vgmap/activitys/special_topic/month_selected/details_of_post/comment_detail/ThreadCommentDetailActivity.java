@@ -391,7 +391,7 @@ public class ThreadCommentDetailActivity extends BaseActivity implements ThreadC
      * These raw ids must match the R.id constants in the switch below; a changed id falls through
      * silently and its click is ignored.
      */
-    @OnClick({2131298101, 2131297966, 2131296855, 2131297038, 2131298092, 2131297048, 2131298060})
+    @OnClick({R.id.rel_zan, R.id.rel_body, R.id.img_back, R.id.img_lzHead, R.id.rel_upload, R.id.img_more, R.id.rel_share})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_back:

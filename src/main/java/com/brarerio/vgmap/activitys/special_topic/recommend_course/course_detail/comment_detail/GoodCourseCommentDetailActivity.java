@@ -535,7 +535,7 @@ public class GoodCourseCommentDetailActivity extends BaseActivity implements Goo
      * The ids are raw resource values; they must match the R.id cases below, or clicks arrive
      * with no case to handle them.
      */
-    @OnClick({2131298101, 2131297966, 2131296855, 2131298092, 2131297048, 2131298060})
+    @OnClick({R.id.rel_zan, R.id.rel_body, R.id.img_back, R.id.rel_upload, R.id.img_more, R.id.rel_share})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_back:

@@ -438,8 +438,8 @@ public class ForumsContentViewHolder extends SimpleViewHolder<ForumsContentItem>
         mTvEssenceReply.setText(data.essenceReply);
     }
 
-    @OnClick({2131297248, 2131297048, 2131299171, 2131298985, 2131299714, 2131299586, 2131296442, 2131297972,
-            2131299863})
+    @OnClick({R.id.img_user_logo, R.id.img_more, R.id.tv_forums_name, R.id.tv_comment, R.id.tv_share, R.id.tv_praise, R.id.cl_bottom_btn, R.id.rel_canClick,
+            R.id.tv_title_name})
     public void onViewClicked(View view) {
         // Clicks are dropped when no listener is set. An id bound here without a matching case
         // does nothing.

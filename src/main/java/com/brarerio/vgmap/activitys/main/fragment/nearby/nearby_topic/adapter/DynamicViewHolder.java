@@ -354,8 +354,8 @@ public class DynamicViewHolder extends SimpleViewHolder<NearByItem> {
      * The listed ids route clicks here; the switch below decides per view id, and any id with no
      * case is ignored.
      */
-    @OnClick({2131297036, 2131299389, 2131297050, 2131298271, 2131299314, 2131298169, 2131298351, 2131298314,
-            2131298170, 2131296880
+    @OnClick({R.id.img_logo, R.id.tv_name, R.id.img_more_operating, R.id.rl_one_big_img, R.id.tv_locationn, R.id.rl_collect, R.id.rl_share, R.id.rl_praise,
+            R.id.rl_comment, R.id.img_chat
     })
     public void onViewClicked(View view) {
         switch (view.getId()) {

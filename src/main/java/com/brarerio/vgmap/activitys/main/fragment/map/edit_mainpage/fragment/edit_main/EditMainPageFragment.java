@@ -558,7 +558,7 @@ public class EditMainPageFragment extends BaseFragment implements EditMainPageCo
             R.id.tsm_student_call_item,
             R.id.ll_more_record, R.id.rel_last_login, R.id.tsm_connect_us_item, R.id.tsm_connect_all_item,
             R.id.tsm_join_us_item, R.id.tsm_friendly_recommend_item,
-            R.id.tv_preview, R.id.tv_copy_othersOrg, 2131299005, R.id.tsm_staff_item,
+            R.id.tv_preview, R.id.tv_copy_othersOrg, R.id.tv_company_or_org, R.id.tsm_staff_item,
             R.id.tsm_recruit, R.id.tsm_parter_mate, R.id.tsm_service_ship_item})
     public void onViewClicked(View view) {
         // Clearing isFirst here makes the next onResume reload the page data. This holds even when

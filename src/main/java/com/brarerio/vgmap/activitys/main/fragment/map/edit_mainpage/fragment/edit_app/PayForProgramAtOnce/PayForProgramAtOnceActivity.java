@@ -665,8 +665,8 @@ public class PayForProgramAtOnceActivity extends BaseActivity implements PayForP
      * Raw resource ids; they must match the R.id cases in the switch below, or clicks go
      * unhandled.
      */
-    @OnClick({2131298051, 2131296653, 2131297562, 2131297695, 2131297437, 2131299813, 2131299528, 2131299527,
-            2131297650, 2131298075, 2131297386, 2131299702, 2131296858})
+    @OnClick({R.id.rel_recommend_choose, R.id.et_other_money, R.id.ll_other_moneyy, R.id.ll_wxpay, R.id.ll_choose_way, R.id.tv_surepay, R.id.tv_payTag, R.id.tv_paySum,
+            R.id.ll_surePay, R.id.rel_sure_pay, R.id.ll_alipay, R.id.tv_service_agreement, R.id.img_banner})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.et_other_money:

@@ -1200,8 +1200,8 @@ public class AddClassDetailActivity extends BaseActivity implements AddClassDeta
         }
     }
 
-    @OnClick({2131297248, 2131299068, 2131296936, 2131297291, 2131299656, 2131297667, 2131297951, 2131297952,
-            2131297960, 2131297192, 2131297193, 2131299770, 2131297402, 2131297641})
+    @OnClick({R.id.img_user_logo, R.id.tv_delete, R.id.img_echo, R.id.iv_left, R.id.tv_right, R.id.ll_topbar, R.id.rel_add_class, R.id.rel_add_store,
+            R.id.rel_alpha, R.id.img_store_echo, R.id.img_store_logo, R.id.tv_store_delete, R.id.ll_big_pic_top, R.id.ll_store_big_pic})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_right:

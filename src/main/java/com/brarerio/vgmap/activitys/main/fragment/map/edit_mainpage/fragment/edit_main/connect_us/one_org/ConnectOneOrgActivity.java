@@ -263,8 +263,8 @@ public class ConnectOneOrgActivity extends BaseActivity implements ConnectOneOrg
      * delete) routes through this switch on the view id, so a clickable view missing from the
      * annotation's id list never reaches its case.
      */
-    @OnClick({2131297033, 2131298389, 2131297105, 2131297107, 2131297106, 2131297242, 2131298751, 2131298733,
-            2131298744, 2131296923})
+    @OnClick({R.id.img_location, R.id.rl_top_info, R.id.img_phone_one, R.id.img_phone_two, R.id.img_phone_three, R.id.img_upload, R.id.tsm_location, R.id.tsm_address,
+            R.id.tsm_gps, R.id.img_delete})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tsm_location:
