@@ -37,7 +37,7 @@ public class SignUtils {
             PKCS8EncodedKeySpec pKCS8EncodedKeySpec = new PKCS8EncodedKeySpec(Base64.decode(privateKey));
             // The key factory is requested from the "BC" provider by name, so signing fails when
             // that provider is not registered.
-            KeyFactory keyFactory = (KeyFactory) KeyFactory.getInstance(ALGORITHM, "BC");
+            KeyFactory keyFactory = KeyFactory.getInstance(ALGORITHM, "BC");
             PrivateKey privateKey2 = keyFactory.generatePrivate(pKCS8EncodedKeySpec);
 
             java.security.Signature signature = java.security.Signature.getInstance(getAlgorithms(rsa2));
