@@ -95,7 +95,7 @@ public class MonthDynamicCommentActivity extends BaseActivity implements MonthDy
     ProgressBar pb;
     @BindView(R.id.rl_refresh)
     LinearLayout rlRefresh;
-    private MonthDynamicCommentContract.Presenter mPresetner;
+    private MonthDynamicCommentContract.Presenter mPresenter;
 
 
     private String mPosterId = "";
@@ -139,11 +139,11 @@ public class MonthDynamicCommentActivity extends BaseActivity implements MonthDy
 
     /**
      * The presenter is not kept here; its constructor is expected to call setPresenter, which
-     * fills mPresetner before the refresh on the next line.
+     * fills mPresenter before the refresh on the next line.
      */
     private void initData() {
         new MonthDynamicCommentPresenter(this);
-        mPresetner.commentDetailRefresh();
+        mPresenter.commentDetailRefresh();
     }
 
     private void initRxBus() {
@@ -155,7 +155,7 @@ public class MonthDynamicCommentActivity extends BaseActivity implements MonthDy
                     public void call(Object o) {
                         if (o instanceof LoginEvent) {
                             //登录
-                            mPresetner.commentDetailRefresh();
+                            mPresenter.commentDetailRefresh();
                         }
 
                     }
@@ -183,7 +183,7 @@ public class MonthDynamicCommentActivity extends BaseActivity implements MonthDy
                 // Tapping a reply retargets the next reply at that reply's author; dismissCallBack
                 // later restores the comment author as target.
                 mToUserId = item.uid;
-                mPresetner.clickReplyBottom("回复 " + item.name + " ： ");
+                mPresenter.clickReplyBottom("回复 " + item.name + " ： ");
             }
         });
 
@@ -191,7 +191,7 @@ public class MonthDynamicCommentActivity extends BaseActivity implements MonthDy
             @Override
             public void clickLeftName(CommentDetailBean.ReplyListBean replysBean, int pos) {
                 mToUserId = replysBean.uid;
-                mPresetner.clickReplyBottom("回复 " + replysBean.name + " ： ");
+                mPresenter.clickReplyBottom("回复 " + replysBean.name + " ： ");
             }
 
             @Override
@@ -200,7 +200,7 @@ public class MonthDynamicCommentActivity extends BaseActivity implements MonthDy
                 // launcher passed ARG_CANDELETE as true.
                 if (TextUtils.equals(replysBean.uid, UserRepository.getInstance().getUid()) ||
                         canDeleteItem) {
-                    mPresetner.itemLongClickDelete(replysBean, pos);
+                    mPresenter.itemLongClickDelete(replysBean, pos);
                 }
 
             }
@@ -213,7 +213,7 @@ public class MonthDynamicCommentActivity extends BaseActivity implements MonthDy
             public void onItemLongClick(CommentDetailBean.ReplyListBean item, int position) {
                 if (TextUtils.equals(item.uid, UserRepository.getInstance().getUid()) ||
                         canDeleteItem) {
-                    mPresetner.itemLongClickDelete(item, position);
+                    mPresenter.itemLongClickDelete(item, position);
                 }
 
             }
@@ -221,13 +221,13 @@ public class MonthDynamicCommentActivity extends BaseActivity implements MonthDy
         srl.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                mPresetner.commentDetailLoadMore();
+                mPresenter.commentDetailLoadMore();
             }
         });
         srl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                mPresetner.commentDetailRefresh();
+                mPresenter.commentDetailRefresh();
             }
         });
 
@@ -246,7 +246,7 @@ public class MonthDynamicCommentActivity extends BaseActivity implements MonthDy
 
     @Override
     public void setPresenter(MonthDynamicCommentContract.Presenter presenter) {
-        mPresetner = presenter;
+        mPresenter = presenter;
     }
 
     @Override
@@ -293,7 +293,7 @@ public class MonthDynamicCommentActivity extends BaseActivity implements MonthDy
     @Override
     public void setHasZanFlg(String zanflg) {
         tvZansum.setActivated(true);
-        CommonUtil.setCountWithoutZero(tvZansum, mPresetner.getCommentInfo().commentInfo.praiseCount);
+        CommonUtil.setCountWithoutZero(tvZansum, mPresenter.getCommentInfo().commentInfo.praiseCount);
     }
 
     @Override
@@ -329,14 +329,14 @@ public class MonthDynamicCommentActivity extends BaseActivity implements MonthDy
             public void publishClick(String content) {
                 // Always sends an empty image list and mask flag "01"; the reply target is
                 // whatever mToUserId holds when publish is pressed.
-                mPresetner.commentPostOrDiscussitem(getPosterId(), getCommentId(), getToUserId(), content, "", "01");
+                mPresenter.commentPostOrDiscussitem(getPosterId(), getCommentId(), getToUserId(), content, "", "01");
             }
 
             @Override
             public void dismissCallBack() {
                 // Closing the dialog resets the target to the comment author, so a later reply
                 // from the bottom bar goes to the comment and not to the last reply tapped.
-                mToUserId = mPresetner.getCommentInfo().commentInfo.userUid;
+                mToUserId = mPresenter.getCommentInfo().commentInfo.userUid;
             }
         });
     }
@@ -345,7 +345,7 @@ public class MonthDynamicCommentActivity extends BaseActivity implements MonthDy
     public void adapterNotifyChange() {
         // The adapter is handed the presenter's list before redrawing, so the presenter's list is
         // the only source of rows.
-        mListAdapter.setListData(mPresetner.getReplyList());
+        mListAdapter.setListData(mPresenter.getReplyList());
         mListAdapter.notifyDataSetChanged();
     }
 
@@ -383,7 +383,7 @@ public class MonthDynamicCommentActivity extends BaseActivity implements MonthDy
             public void rightClick() {
                 // false marks this as a reply delete, unlike the whole-comment delete from the top
                 // bar.
-                mPresetner.deleteComment(commentId, false);
+                mPresenter.deleteComment(commentId, false);
             }
         });
 
@@ -398,16 +398,16 @@ public class MonthDynamicCommentActivity extends BaseActivity implements MonthDy
             case R.id.img_header:
                 // These handlers read the presenter's comment info, which must be loaded before
                 // the header, like or reply bar is tapped.
-                PersonSpaceActivity.start(this, mPresetner.getCommentInfo().commentInfo.userUid);
+                PersonSpaceActivity.start(this, mPresenter.getCommentInfo().commentInfo.userUid);
                 break;
             case R.id.img_more:
                 showCheckDialogFragment();
                 break;
             case R.id.ll_zan:
-                mPresetner.clickZan(mCommentId, mPresetner.getCommentInfo().commentInfo.praiseStatus,mPresetner.getCommentInfo().commentInfo.userUid);
+                mPresenter.clickZan(mCommentId, mPresenter.getCommentInfo().commentInfo.praiseStatus,mPresenter.getCommentInfo().commentInfo.userUid);
                 break;
             case R.id.rel_click_reply:
-                mPresetner.clickReplyBottom("回复 " + mPresetner.getCommentInfo().commentInfo.userName + " ： ");
+                mPresenter.clickReplyBottom("回复 " + mPresenter.getCommentInfo().commentInfo.userName + " ： ");
                 break;
             default:
                 break;
@@ -425,7 +425,7 @@ public class MonthDynamicCommentActivity extends BaseActivity implements MonthDy
 
             @Override
             public void rightClick() {
-                mPresetner.deleteComment(mCommentId, true);
+                mPresenter.deleteComment(mCommentId, true);
             }
         });
     }
