@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -37,6 +38,8 @@ public class AboutActivityTest extends AppTest {
 
     @Test
     public void settingsOpenAboutAndItsPasswordGuardsTheServerPage() {
+        // the hidden pages are offered in a debuggable build only
+        app().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, new Intent()).setup().get();
         setting.findViewById(R.id.rl_about).performClick();
         Intent aboutIntent = shadowOf(setting).getNextStartedActivity();
@@ -66,5 +69,15 @@ public class AboutActivityTest extends AppTest {
         assertEquals("保存成功,请杀掉app进程重新打开", ShadowToast.getTextOfLatestToast());
         assertTrue(setUrl.isFinishing());
         assertEquals(server, SharedPrefrenceManager.getInstance(app()).getAsString("key_ip"));
+    }
+
+    @Test
+    public void aReleaseBuildOffersNoHiddenPages() {
+        assertEquals(0, app().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE);
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, new Intent()).setup().get();
+        about.findViewById(R.id.img_back).performLongClick();
+        about.findViewById(R.id.view_color_egg).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(about).getNextStartedActivity());
     }
 }

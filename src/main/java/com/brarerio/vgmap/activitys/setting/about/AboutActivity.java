@@ -2,6 +2,7 @@ package com.brarerio.vgmap.activitys.setting.about;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
@@ -194,9 +195,11 @@ public class AboutActivity extends BaseActivity {
         });
         cmWebView.loadUrl("https://api.mapsite.example/jsp/webh5/map_aboutUs.jsp");
 
-        if (!TextUtils.equals("boss_", "production_")) {
-            // A long press on back opens a password dialog that leads to the base URL settings
-            // screen. Returning false still lets other long-press handling run.
+        if (!TextUtils.equals("boss_", "production_")
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            // In a debuggable build, a long press on back opens a password dialog that leads to
+            // the base URL settings screen. Returning false still lets other long-press handling
+            // run.
             imgback.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
@@ -214,8 +217,8 @@ public class AboutActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.view_color_egg:
-                // The color egg opens a password dialog only for users who are not logged in. The
-                // fall-through into default just breaks.
+                // The color egg opens a password dialog only in a debuggable build, for users who
+                // are not logged in. The fall-through into default just breaks.
                 showColorEggDialog();
             default:
                 break;
@@ -235,8 +238,9 @@ public class AboutActivity extends BaseActivity {
     }
 
     private void showColorEggDialog() {
-        // Logged-in users get no dialog at all from the color egg view.
-        if (!UserRepository.getInstance().userIsLogin()) {
+        // Release builds and logged-in users get no dialog at all from the color egg view.
+        if (!UserRepository.getInstance().userIsLogin()
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             DialogUtil.showColorEggDialog(this, "请输入密码", "确认", new DialogUtil.ColorEggCallBack() {
                 @Override
                 public void colorCommit(String password, EditText editText) {
