@@ -68,11 +68,11 @@ public class SaleAddOrgPresenter implements SaleAddOrgContract.Presenter {
                         mView.toastCenter("登记成功!");
                         mView.sendAddSucceedEventAndFinish(addOrgResponseBean);
                     }else if(addOrgResponseBean.errmsg!=null){
-                        // An error message that contains "token" closes the screen and shows the
-                        // success toast, not the error text.
+                        // An error message that contains "token" means the token was refused: a
+                        // new one is fetched for the next commit, and the error text is shown.
                         if(addOrgResponseBean.errmsg.contains("token")){
-                            mView.finishActivity();
-                            mView.toastCenter("登记成功!");
+                            getToken();
+                            mView.toastCenter(addOrgResponseBean.errmsg);
                         }else{
                             mView.toastCenter(addOrgResponseBean.errmsg);
                         }

@@ -102,6 +102,19 @@ public class SaleAddOrgActivityTest extends AppTest {
     }
 
     @Test
+    public void aRefusedTokenIsShownAsAnErrorAndReplaced() {
+        TestUsers.logIn(TestUsers.userJson("00", ""));
+        answer("findToken", "{\"status\":\"0\",\"token\":\"t1\"}");
+        answer("appMapSaleRegisterRBI", "{\"status\":\"1\",\"errmsg\":\"token已过期\"}");
+        SaleAddOrgActivity sale = filledForm();
+        click(((TopBar) sale.findViewById(R.id.top_bar)).getRightTextView());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        idleUntil(() -> "token已过期".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(sale.isFinishing());
+        idleUntil(() -> requests.stream().filter(r -> r.getPath().contains("findToken")).count() == 2);
+    }
+
+    @Test
     public void submitBeforeATokenSendsNothingUntilOneArrives() {
         TestUsers.logIn(TestUsers.userJson("00", ""));
         answer("appMapSaleRegisterRBI", "{\"status\":\"0\",\"rbiid\":15}");

@@ -72,11 +72,11 @@ public class SpecialSalersAddOrgPresenter implements SpecialSalersAddOrgContract
 
                     } else {
                         if (responseBean.errmsg != null) {
-                            // An error message mentioning "token" is still reported to the user as
-                            // success, and the screen is closed.
+                            // An error message mentioning "token" means the token was refused: a
+                            // new one is fetched for the next commit, and the error text is shown.
                             if (responseBean.errmsg.contains("token")) {
-                                mView.finishActivity();
-                                mView.toastCenter("登记成功!");
+                                getToken();
+                                mView.toastCenter(responseBean.errmsg);
                             } else {
                                 mView.toastCenter(responseBean.errmsg);
                             }
