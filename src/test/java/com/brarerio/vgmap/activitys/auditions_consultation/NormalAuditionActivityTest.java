@@ -12,15 +12,22 @@ import android.widget.TextView;
 import com.brarerio.vgmap.AppTest;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.TestUsers;
+import com.brarerio.vgmap.activitys.auditions_consultation.adapter.ReplyListAdapter;
 import com.brarerio.vgmap.activitys.auditions_consultation.normal_audition.NormalAuditionActivity;
 import com.brarerio.vgmap.activitys.auditions_consultation.normal_detail.NormalAudiDetailActivity;
 import com.brarerio.vgmap.activitys.main.fragment.mine.MineTab;
 import com.brarerio.vgmap.activitys.main.fragment.mine.OrgAdmin;
+import com.brarerio.vgmap.bean.OrgAuditionListBean.ListBean.ReplyBean;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * A student's consultations ("报名与咨询"): the list with the organisations' replies, one opened
@@ -57,5 +64,16 @@ public class NormalAuditionActivityTest extends AppTest {
         // the answer is awaited while the user is still logged in: the screen then puts the reply first
         idleUntil(() -> ((EditText) detail.findViewById(R.id.et_content)).getText().length() == 0);
         assertTrue(request("appMapConsultation").getBody().readUtf8().contains("r1"));
+    }
+
+    @Test
+    public void newRepliesForTheListLeaveTheConsultationsOwn() {
+        List<ReplyBean> replies = new ArrayList<>(Arrays.asList(new ReplyBean(), new ReplyBean()));
+        ReplyListAdapter adapter = new ReplyListAdapter(replies);
+        adapter.setList(replies);
+        assertEquals(2, adapter.getCount());
+        adapter.setList(Collections.singletonList(new ReplyBean()));
+        assertEquals(1, adapter.getCount());
+        assertEquals(2, replies.size());
     }
 }

@@ -29,12 +29,10 @@ public class ReplyListAdapter extends BaseAdapter {
         this.list = list;
     }
     /**
-     * Mutates the held list in place, so the original list passed in changes too; an unmodifiable
-     * list would throw.
+     * Holds the given list instead, like the constructor; the list held before is left as it was.
      */
     public void setList(List<OrgAuditionListBean.ListBean.ReplyBean> list) {
-        this.list.clear();
-        this.list.addAll(list);
+        this.list = list;
     }
 
     @Override
