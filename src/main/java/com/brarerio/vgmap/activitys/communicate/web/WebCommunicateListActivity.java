@@ -138,8 +138,8 @@ public class WebCommunicateListActivity extends BaseActivity {
                 dialogMultiSelect.dismiss();
                 // Reloads the same page; only the communicationtype cookie changes between filter
                 // choices.
-                webView.loadUrl("https://service.vendor.example/".concat("/jsp/webh5/app_mapOrgComRecord.jsp"));
                 setCookie();
+                webView.loadUrl("https://service.vendor.example/".concat("/jsp/webh5/app_mapOrgComRecord.jsp"));
             }
         });
     }
@@ -164,9 +164,9 @@ public class WebCommunicateListActivity extends BaseActivity {
         webView.setHorizontalScrollBarEnabled(false);
         settings.setBlockNetworkImage(false);
         webView.setInitialScale(99);
-        // The cookies are written right after loadUrl is called.
-        webView.loadUrl("https://service.vendor.example/".concat("/jsp/webh5/app_mapOrgComRecord.jsp"));
+        // The cookies are written before loadUrl is called, so the first request carries them.
         setCookie();
+        webView.loadUrl("https://service.vendor.example/".concat("/jsp/webh5/app_mapOrgComRecord.jsp"));
 
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
