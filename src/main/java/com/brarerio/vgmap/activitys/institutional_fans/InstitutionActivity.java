@@ -386,10 +386,10 @@ public class InstitutionActivity extends BaseActivity implements InstitutionCont
 
     @Override
     public void onBackPressed() {
-        // setResult is called after super, so the caller receives RESULT_OK only if the result is
-        // still accepted at that point.
-        super.onBackPressed();
+        // setResult is called before super, which finishes the activity and sends the result, so
+        // the caller receives RESULT_OK.
         setResult(RESULT_OK);
+        super.onBackPressed();
         finish();
     }
 }
