@@ -63,10 +63,13 @@ public class EditSmallProgramFragmentTest extends SmallAppTest {
     public void severalMiniProgramsAreListed() {
         logInOrg();
         answer("appMapListMyApplet", "{\"status\":\"0\",\"list\":[" + APP + ","
-                + APP.replace("\"appid\":\"a1\"", "\"appid\":\"a2\"").replace("阳光琴行小程序", "阳光美术小程序") + "]}");
+                + APP.replace("\"appid\":\"a1\"", "\"appid\":\"a2\"").replace("阳光琴行小程序", "阳光美术小程序") + ","
+                + APP.replace("\"appid\":\"a1\"", "\"appid\":\"a3\"").replace("\"S01\"", "\"S03\"") + "]}");
         EditMainPageOrSmallAppActivity page = console();
         RecyclerView apps = page.findViewById(R.id.rv_many_orgs);
-        idleUntil(() -> apps.getAdapter().getItemCount() == 2);
+        idleUntil(() -> apps.getAdapter().getItemCount() == 3);
+        // An S03 app's service row counts its own new waiting courses and purchases: 1 + 0.
+        assertEquals("1", text(row(apps, 2).findViewById(R.id.tsm_serviceAndShip), R.id.tv_red_count));
 
         assertEquals("阳光美术小程序", text(row(apps, 1), R.id.tv_orgname));
         row(apps, 1).findViewById(R.id.tsm_waitForAsk).performClick();

@@ -248,12 +248,13 @@ public class EditAppManyOrgsViewHolder extends SimpleViewHolder<SmallAppListBean
             }
         }
 
-        // The badge here reads rebccsum, the same field as the class row, while the plain count
-        // adds recurcnt and comcnt, so 2 and 5 give "7".
-        if (data.rebccsum > 0) { //服务与物流
+        // The badge adds rebrecurcnt and rebcomcnt, and the plain count adds recurcnt and comcnt,
+        // so 2 and 5 give "7".
+        int rebSerShip = data.rebrecurcnt + data.rebcomcnt;
+        if (rebSerShip > 0) { //服务与物流
             tsmServiceAndShip.setRightHintTex("");
             tsmServiceAndShip.setRightRedTextVis(View.VISIBLE);
-            tsmServiceAndShip.setRightRedTextInteger(data.rebccsum > 99 ? 99 : data.rebccsum);
+            tsmServiceAndShip.setRightRedTextInteger(rebSerShip > 99 ? 99 : rebSerShip);
         } else {
             tsmServiceAndShip.setRightRedTextVis(View.GONE);
             if ((data.recurcnt + data.comcnt) == 0) {
