@@ -442,6 +442,26 @@ public class SmallAppVisitorRecordActivity extends BaseActivity implements Small
         startActivityForResult(intent, REQ_CHANG_ORGS);
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The organisation picked there filters the records as the same pick in the dialog does.
+        if (requestCode == REQ_CHANG_ORGS && resultCode == RESULT_OK && data != null) {
+            BranceListBean.ListBean bean = new Gson().fromJson(data.getStringExtra("org_brancechange"), BranceListBean.ListBean.class);
+            for (int i = 1; i < mShowList.size(); i++) {
+                if (TextUtils.equals(mShowList.get(i).orgid, bean.orgid)) {
+                    currentPosition = i;
+                }
+            }
+            mTvNoworgname.setText(bean.rbioname);
+            mTvNumCnt.setText(bean.viscnt + "人/" + bean.visnum + "次");
+            mThisOrgid = bean.orgid;
+            rlRefresh.setVisibility(View.VISIBLE);
+            pageNo = 1;
+            mPresenter.getVisitorList(mThisOrgid, smallBean.appid, pageNo);
+        }
+    }
+
     /**
      * 切换机构查看访客记录
      *

@@ -2,13 +2,16 @@ package com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.ed
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edit_app.SmallAppTest;
+import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edit_app.brance_orgs.BranceOrgsActivity;
 import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edit_app.small_app_visitorecord.smallvis_spread.SmallAppVisSpreadActivity;
 
 import org.junit.Test;
@@ -55,6 +58,18 @@ public class SmallAppVisitorRecordActivityTest extends SmallAppTest {
         assertEquals("阳光琴行东店", text(spread, R.id.tv_noworgname));
         assertEquals("2人/3次", text(spread, R.id.tv_num_cnt));
         idleUntil(() -> requests.stream().filter(r -> r.getPath().contains("appMapListAppletOrgVisit") && !r.getPath().contains("pageNo")).count() == 1);
+
+        click(page, R.id.ll_change_orgs);
+        Intent change = next(page);
+        BranceOrgsActivity orgs = build(change, BranceOrgsActivity.class);
+        RecyclerView orgRows = orgs.findViewById(R.id.rv_orglist);
+        idleUntil(() -> orgRows.getAdapter().getItemCount() == 2);
+        clickRow(orgRows, 0);
+        shadowOf(page).receiveResult(change, Activity.RESULT_OK, shadowOf(orgs).getResultIntent());
+        assertEquals("3人/6次", text(page, R.id.tv_num_cnt));
+        idleUntil(() -> requests.stream().anyMatch(r -> r.getPath().contains("appMapListAppletOrgVisit") && r.getPath().contains("orgid=o1")));
+        click(page, R.id.btn_visitior_distribute);
+        assertEquals("阳光琴行", text(follow(page, SmallAppVisSpreadActivity.class), R.id.tv_noworgname));
     }
 
     @Test
