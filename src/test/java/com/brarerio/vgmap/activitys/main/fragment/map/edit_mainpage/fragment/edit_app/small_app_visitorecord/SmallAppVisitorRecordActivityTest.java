@@ -6,17 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edit_app.SmallAppTest;
 import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edit_app.brance_orgs.BranceOrgsActivity;
+import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edit_app.small_app_visitorecord.adapter.SmallAppVisAdapter;
+import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edit_app.small_app_visitorecord.bean.SmallAppVisListBean;
 import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edit_app.small_app_visitorecord.smallvis_spread.SmallAppVisSpreadActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /**
  * The mini-program's visitors, as the console's "访客记录" opens them: the list, one branch's
@@ -70,6 +77,21 @@ public class SmallAppVisitorRecordActivityTest extends SmallAppTest {
         idleUntil(() -> requests.stream().anyMatch(r -> r.getPath().contains("appMapListAppletOrgVisit") && r.getPath().contains("orgid=o1")));
         click(page, R.id.btn_visitior_distribute);
         assertEquals("阳光琴行", text(follow(page, SmallAppVisSpreadActivity.class), R.id.tv_noworgname));
+    }
+
+    @Test
+    public void aBranchChosenLaterIsHighlightedOnRefresh() {
+        SmallAppVisAdapter adapter = new SmallAppVisAdapter();
+        adapter.setListData(Arrays.asList(new SmallAppVisListBean.ListBean("全部机构", "", 9, 5, true, ""),
+                new SmallAppVisListBean.ListBean("阳光琴行东店", "东街2号", 3, 2, false, "o2")));
+        RecyclerView branches = new RecyclerView(app());
+        branches.setLayoutManager(new LinearLayoutManager(app()));
+        branches.setAdapter(adapter);
+        row(branches, 0);
+        adapter.setPosition(1);
+        adapter.notifyDataSetChanged();
+        TextView chosen = row(branches, 1).findViewById(R.id.tv_orgname);
+        assertEquals(ContextCompat.getColor(app(), R.color.colorAccent), chosen.getCurrentTextColor());
     }
 
     @Test

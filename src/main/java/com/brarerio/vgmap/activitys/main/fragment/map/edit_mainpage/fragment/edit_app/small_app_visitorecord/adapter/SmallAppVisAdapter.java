@@ -19,8 +19,8 @@ public class SmallAppVisAdapter extends SimpleRecyclerAdapter<SmallAppVisListBea
     public int mPosition = 0;
 
     /**
-     * Only holders created after this call receive the new value, because it is copied into each
-     * holder at creation. Rows already on screen keep the old highlight until they are recreated.
+     * Holders read the value on their next bind, so rows already on screen change their highlight
+     * once the list is refreshed.
      */
     public void setPosition(int position) {
         mPosition = position;

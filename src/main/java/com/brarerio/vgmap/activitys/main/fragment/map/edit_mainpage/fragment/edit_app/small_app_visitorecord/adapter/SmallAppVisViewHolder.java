@@ -36,8 +36,8 @@ public class SmallAppVisViewHolder extends SimpleViewHolder<SmallAppVisListBean.
     private int mPosition;
 
     /**
-     * position is the highlighted row index fixed at creation and compared on every bind. The
-     * adapter may be null.
+     * position is the highlighted row index to compare on every bind; with an adapter, the
+     * adapter's current index replaces it on each bind. The adapter may be null.
      */
     public SmallAppVisViewHolder(View itemView, @Nullable SimpleRecyclerAdapter<SmallAppVisListBean.ListBean> adapter, int position) {
         super(itemView, adapter);
@@ -48,9 +48,11 @@ public class SmallAppVisViewHolder extends SimpleViewHolder<SmallAppVisListBean.
     protected void bindData(SmallAppVisListBean.ListBean bean) {
         super.bindData(bean);
 
-        // The holder compares its current adapter position with the stored index on each bind. A
-        // recycled holder is therefore recoloured correctly, though always against the index
-        // captured when it was created.
+        // The holder compares its current adapter position with the adapter's index on each bind,
+        // so a recycled holder is recoloured against the latest setPosition.
+        if(adapter!=null){
+            mPosition=((SmallAppVisAdapter)adapter).mPosition;
+        }
         if(getAdapterPosition()==mPosition){
             mTvOrgname.setTextColor(blueColor);
         }else{
