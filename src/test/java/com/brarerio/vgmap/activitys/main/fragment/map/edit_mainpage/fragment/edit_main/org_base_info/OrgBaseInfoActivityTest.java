@@ -16,7 +16,10 @@ import com.brarerio.vgmap.activitys.complete_org_info.subview.signle_line.EditOr
 import com.brarerio.vgmap.activitys.enroll_tag.EnrollTagActivity;
 import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.EditMainPageOrSmallAppActivity;
 import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.OrgEditTest;
+import com.brarerio.vgmap.activitys.main.fragment.map.edit_mainpage.fragment.edit_main.org_base_info.model.UploadMainPageBigImageModelImpl;
 import com.brarerio.vgmap.activitys.tailor_image.TailorImageActivity;
+import com.brarerio.vgmap.base.BaseCallback;
+import com.brarerio.vgmap.bean.OrgInfoBean;
 import com.brarerio.vgmap.matisse.ui.MatisseActivity;
 import com.brarerio.vgmap.weigets.TopBar;
 
@@ -112,6 +115,23 @@ public class OrgBaseInfoActivityTest extends OrgEditTest {
         ((TopBar) logo.findViewById(R.id.top_bar)).getRightTextView().performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(logo).getResultCode());
         assertEquals(crop.getStringExtra("outputPath"), shadowOf(logo).getResultIntent().getStringExtra("result_img_path"));
+    }
+
+    @Test
+    public void removingEveryMainImageIsSaved() {
+        logInManager();
+        answer(SAVE, "{\"status\":\"0\"}");
+        OrgInfoBean.InfoBean info = new OrgInfoBean.InfoBean();
+        info.mainHighImage = new ArrayList<>();
+        info.mainLowImage = new ArrayList<>();
+        String[] result = new String[1];
+        new UploadMainPageBigImageModelImpl().uploadMainPageWay("7", info, info.mainHighImage, new BaseCallback<OrgInfoBean.InfoBean>() {
+            @Override public void onSucceed(OrgInfoBean.InfoBean data) { result[0] = "saved"; }
+            @Override public void onError(String msg) { result[0] = msg; }
+        });
+        idleUntil(() -> result[0] != null);
+        assertEquals("saved", result[0]);
+        assertTrue(request(SAVE).getBody().readUtf8().contains("slidepicurl=&"));
     }
 
     @Test
