@@ -41,8 +41,9 @@ public class RecommendHeaderViewHolder extends SimpleViewHolder<RecommendFirstBe
         // The empty last entry is the "all" cell; its index 9 is what the click handler treats as
         // setAll.
         mTypeList.add("");
-        // selectOrgAssortAdapter is never assigned in this class, so this line depends on it
-        // already being set before the constructor body runs.
+        // Built without a callback: clicks reach mCallBack through the grid's item listener set in
+        // bindData.
+        selectOrgAssortAdapter = new SelectOrgAssortAdapter();
         selectOrgAssortAdapter.setListData(mTypeList);
         mScrollGridView.setAdapter(selectOrgAssortAdapter);
     }
