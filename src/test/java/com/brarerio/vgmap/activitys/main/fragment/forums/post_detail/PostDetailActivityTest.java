@@ -34,6 +34,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
 import java.net.URLDecoder;
 
 /** A post: its content and comments, sorting, the author's comments only, replying, sharing, deleting. */
@@ -154,6 +155,26 @@ public class PostDetailActivityTest extends AppTest {
         assertEquals("该内容已删除，无法查看详情", ((TextView) gone.findViewById(R.id.tv_hint1)).getText().toString());
         click(gone.findViewById(R.id.tv_succes));
         assertTrue(post.isFinishing());
+    }
+
+    @Test
+    public void picturesMadeWhileScrollingLoadOnceItStops() throws Exception {
+        answer("appMapForumsPostDetail", detail("u9").replace("\\\"type\\\":\\\"00\\\",\\\"content\\\":\\\"先看老师\\\"",
+                "\\\"type\\\":\\\"01\\\",\\\"picInfo\\\":{\\\"picUrl\\\":\\\"http://img.example/a.png\\\",\\\"width\\\":800,\\\"height\\\":400}"));
+        PostDetailActivity post = launch(PostDetailActivity.class,
+                new Intent(app(), PostDetailActivity.class).putExtra("arg_post_id", "p1"));
+        RecyclerView body = post.findViewById(R.id.rv_post_detail);
+        idleUntil(() -> body.getAdapter().getItemCount() == 1);
+        // the picture's row is made anew while the list is dragged, then the list comes to rest
+        Method scrollState = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
+        scrollState.setAccessible(true);
+        scrollState.invoke(body, RecyclerView.SCROLL_STATE_DRAGGING);
+        body.setAdapter(body.getAdapter());
+        row(body, 0);
+        scrollState.invoke(body, RecyclerView.SCROLL_STATE_IDLE);
+        ViewGroup.LayoutParams picture = row(body, 0).findViewById(R.id.img_content).getLayoutParams();
+        assertTrue(picture.width > 0);
+        assertEquals(picture.width / 2, picture.height);
     }
 
     @Test

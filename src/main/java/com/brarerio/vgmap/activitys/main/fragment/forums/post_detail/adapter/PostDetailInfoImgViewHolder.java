@@ -70,7 +70,10 @@ public class PostDetailInfoImgViewHolder extends SimpleViewHolder<PostDetailJson
     private void setDetail(PostDetailJsonBean.PostDetailContentBean bean) {
         imgContent.setVisibility(View.VISIBLE);
         // While isScrolled is true, only the placeholder loads and the size is not recomputed, so
-        // the row keeps whatever params it last had. The flag is fixed at construction.
+        // the row keeps whatever params it last had. The flag follows the adapter's current state.
+        if (adapter instanceof PostDetailTopInfoAdapter) {
+            isScrolled = ((PostDetailTopInfoAdapter) adapter).isScrolling();
+        }
         if(isScrolled == false){
             // Height follows the image's aspect ratio. For example, an 800x600 picture at width
             // 1008 gives a height of 756. A width of 0 makes the ratio infinite or NaN.

@@ -30,6 +30,10 @@ public class PostDetailTopInfoAdapter extends SimpleRecyclerAdapter<PostDetailJs
         isScrolling = scrolling;
     }
 
+    public boolean isScrolling() {
+        return isScrolling;
+    }
+
     @Override
     public SimpleViewHolder<PostDetailJsonBean.PostDetailContentBean> onCreateViewHolder(ViewGroup parent, int viewType) {
 
@@ -38,8 +42,8 @@ public class PostDetailTopInfoAdapter extends SimpleRecyclerAdapter<PostDetailJs
         if (viewType == TEXT_TYPE) {
             return new PostDetailInfoTextViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_post_detail_texttype_content_item_layout, parent, false), this);
         } else if (viewType == IMG_TYPE) {
-            // isScrolling is read only when a holder is created, so setScrolling does not reach
-            // holders that already exist.
+            // isScrolling here is only the holder's first value; it reads the adapter again on
+            // every bind.
             return new PostDetailInfoImgViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_post_detail_imgvid_item_layout, parent, false), this, imageCallBack, isScrolling);
         }
         return null;
