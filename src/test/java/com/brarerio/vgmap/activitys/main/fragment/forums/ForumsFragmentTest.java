@@ -91,6 +91,17 @@ public class ForumsFragmentTest extends AppTest {
     }
 
     @Test
+    public void aPictureWhoseSizeIsUnknownStillShowsItsPost() {
+        answer("appMapForumsMain", MAIN);
+        answer("appMapForumsContentList", page("{\"postId\":\"p3\",\"type\":\"01\",\"title\":\"画展\",\"userName\":\"小丽\","
+                + "\"picJson\":\"[{\\\"type\\\":\\\"00\\\",\\\"picUrl\\\":\\\"http://img.example/a.png\\\"}]\",\"praiseCount\":\"0\",\"commentCount\":\"0\"}"));
+        ForumsFragment tab = ForumsTab.open();
+        RecyclerView all = listOfPage(tab, ForumsContentListFragment.ALL);
+        idleUntil(() -> all.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, row(all, 0).findViewById(R.id.rl_multi_image_one).getVisibility());
+    }
+
+    @Test
     public void newMessagesShowAndOpenTheNotifications() {
         answer("appMapForumsMain", MAIN);
         answer("appMapForumsContentList", page(POST));

@@ -152,14 +152,14 @@ public class ForumsUtils {
      */
     public static int[] getImageWidthHeight(Context context, int originWidth, int originHeight){
         // The longer side is set to half the screen width and the shorter side is scaled to keep
-        // the ratio. Example: screen 1080 and a 400x300 image give 540x405. A 0x0 size divides by
-        // zero.
+        // the ratio. Example: screen 1080 and a 400x300 image give 540x405. An unknown 0x0 size is
+        // returned as it is.
         int screenWidth = ViewUtils.getScreenWidth(context);
         //展示宽度取屏幕宽度的一半
         int  viewWidth  = screenWidth / 2;
         int resultWidth ;
         int resultHeight;
-        if(originWidth >= originHeight){
+        if(originWidth >= originHeight && originWidth > 0){
             resultWidth = viewWidth;
             resultHeight = resultWidth * originHeight / originWidth;
         } else if(originHeight > originWidth) {
