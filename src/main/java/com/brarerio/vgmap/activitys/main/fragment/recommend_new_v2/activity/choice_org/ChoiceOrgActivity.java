@@ -190,4 +190,11 @@ public class ChoiceOrgActivity extends BaseActivity implements ChoiceOrgContact.
         StatePagerUtil.removeStatePage(llRoot);
     }
 
+    @Override
+    public void finishRefresh() {
+        if(smartRefreshLayout!=null){
+            smartRefreshLayout.finishRefresh();
+        }
+    }
+
 }

@@ -26,5 +26,7 @@ public interface ChoiceOrgContact {
         void setStatePager(int layoutRes);
 
         void removeStatePager();
+
+        void finishRefresh();
     }
 }

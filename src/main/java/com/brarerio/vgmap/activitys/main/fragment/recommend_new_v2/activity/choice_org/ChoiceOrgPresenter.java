@@ -54,6 +54,7 @@ public class ChoiceOrgPresenter implements ChoiceOrgContact.Presenter {
                 mView.toastMsg(errorMsg);
                 if(!mView.isViewFinished()){
                     mView.removeStatePager();
+                    mView.finishRefresh();
                 }
             }
         });

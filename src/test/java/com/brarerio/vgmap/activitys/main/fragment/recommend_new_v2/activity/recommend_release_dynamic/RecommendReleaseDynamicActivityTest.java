@@ -35,6 +35,7 @@ import com.brarerio.vgmap.domain.MatissePhotoHelper;
 import com.brarerio.vgmap.matisse.FakeMediaStore;
 import com.brarerio.vgmap.matisse.ui.MatisseActivity;
 import com.brarerio.vgmap.weigets.TopBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -158,6 +159,23 @@ public class RecommendReleaseDynamicActivityTest extends AppTest {
         search.setText("月亮");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idleUntil(() -> orgs.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aFailedRefreshOfTheOrganisationsCanBePulledAgain() {
+        answer("appMapUserFollowAndSchool", "{\"status\":\"1\",\"errmsg\":\"查询失败\"}");
+        click(release.findViewById(R.id.ll_choice_org));
+        ChoiceOrgActivity choice = Robolectric.buildActivity(ChoiceOrgActivity.class,
+                RecommendTab.nextForResult(release, ChoiceOrgActivity.class).intent).setup().get();
+        idleUntil(() -> "查询失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        answer("appMapUserFollowAndSchool", "{\"status\":\"1\",\"errmsg\":\"刷新失败\"}");
+        SmartRefreshLayout refresh = choice.findViewById(R.id.smart_refresh_layout);
+        assertTrue(refresh.autoRefresh());
+        idleUntil(() -> "刷新失败".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowLooper.idleMainLooper();
+        // the spinner has stopped
+        assertTrue(refresh.autoRefresh());
     }
 
     @Test
