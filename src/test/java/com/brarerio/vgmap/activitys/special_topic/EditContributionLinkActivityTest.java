@@ -46,4 +46,19 @@ public class EditContributionLinkActivityTest extends TopicTest {
         assertTrue(body, body.contains("outsideLink=http%3A%2F%2F127.0.0.1%2Farticle") && body.contains("stid=t1"));
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void reEditingALinkWithoutAnOrganisationSavesTheLink() {
+        TestUsers.logIn(TestUsers.userJson("02", ""));
+        answer("appMapMonthSelectedDetail", MonthDetailTest.detail("02", ",\"outsideLink\":\"http://127.0.0.1/article\""));
+        answer("appMapUpdateMonthSelected", "{\"status\":\"0\"}");
+        android.app.Activity host = host();
+        EditContributionLinkActivity page = startedFrom(host, () -> EditContributionLinkActivity.start(host, "t1", 1, "p2", "d1"));
+        idleUntil(() -> "http://127.0.0.1/article".equals(text(page, R.id.tv_loadurl)));
+
+        click(((TopBar) page.findViewById(R.id.topbar)).getRightTextView());
+        idleUntil(() -> request("appMapUpdateMonthSelected") != null);
+        String body = request("appMapUpdateMonthSelected").getBody().readUtf8();
+        assertTrue(body, body.contains("outsideLink=http%3A%2F%2F127.0.0.1%2Farticle") && body.contains("rbiid=0"));
+    }
 }

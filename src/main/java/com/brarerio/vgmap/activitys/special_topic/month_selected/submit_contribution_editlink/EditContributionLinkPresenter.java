@@ -184,10 +184,11 @@ public class EditContributionLinkPresenter implements EditContributionLinkContra
             case 1:
                 PostPublishData publishData = new PostPublishData();
                 publishData.stid = uploadData.stid;
-                // An empty rbiid is sent as null instead of being parsed. A non-empty, non-numeric
-                // value throws NumberFormatException.
-                publishData.rbiid = TextUtils.isEmpty(uploadData.rbiid) ? null :  Integer.valueOf(uploadData.rbiid);
+                // An empty rbiid is sent as 0, the server's "no organisation", instead of being
+                // parsed. A non-empty, non-numeric value throws NumberFormatException.
+                publishData.rbiid = TextUtils.isEmpty(uploadData.rbiid) ? 0 :  Integer.valueOf(uploadData.rbiid);
                 publishData.title = uploadData.title;
+                publishData.outsideLink = uploadData.outsideLink;
                 publishData.type = uploadData.type;
                 publishData.postId = mView.getPostId();
 
