@@ -8,7 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.brarerio.vgmap.AppTest;
 import com.brarerio.vgmap.R;
@@ -26,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 
 /**
@@ -75,7 +81,23 @@ public class AddEditOpenListActivityTest extends AppTest {
         crop.activityInfo.name = "com.android.gallery3d.filtershow.crop.CropActivity";
         shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent("com.android.camera.action.CROP"), crop);
         pick(detail);
-        assertEquals("com.android.camera.action.CROP", shadowOf(detail).getNextStartedActivity().getAction());
+        Intent cropping = shadowOf(detail).getNextStartedActivity();
+        assertEquals("com.android.camera.action.CROP", cropping.getAction());
+
+        // the cropped picture is uploaded; a save the server refuses, tried again, saves that one picture
+        File cropped = new File(((Uri) cropping.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        cropped.getParentFile().mkdirs();
+        Files.copy(picture("cropped.png").toPath(), cropped.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(detail).receiveResult(cropping, Activity.RESULT_OK, new Intent());
+        answer("AppSaleuploadFiles", "{\"status\":\"0\",\"urls\":\"http://img.example/p.png\",\"suourls\":\"http://img.example/s.png\"}");
+        TextView save = ((TopBar) detail.findViewById(R.id.top_bar)).getRightTextView();
+        save.performClick();
+        idleUntil(() -> request("appMapSaveTempstartpicdiy") != null);
+        idleUntil(() -> "当前网络不可用或连接不到服务器".equals(ShadowToast.getTextOfLatestToast()));
+        answer("appMapSaveTempstartpicdiy", "{\"status\":\"0\"}");
+        save.performClick();
+        idleUntil(detail::isFinishing);
+        assertEquals("http://img.example/p.png", shadowOf(detail).getResultIntent().getStringExtra("arg_salers"));
     }
 
     static void pick(AddEditOpenDetailActivity detail) throws Exception {

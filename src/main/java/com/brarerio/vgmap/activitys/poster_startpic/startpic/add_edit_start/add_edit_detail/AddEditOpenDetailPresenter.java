@@ -59,6 +59,9 @@ public class AddEditOpenDetailPresenter implements AddEditOpenDetailContract.Pre
 
     private void uploadImages(final SalersUploadBean salersUploadBean) {
         mView.showHud();
+        // Urls of an earlier try, whose save failed, are dropped, as the picture is uploaded again.
+        salersUploadBean.picurl = null;
+        salersUploadBean.picsurl = null;
         // The hud shown above is dismissed in both callbacks, but only while the view is alive.
         new UploadFileModelImpl().upLoadFiles(salersUploadBean.mListPicUrls, "05", null, false, new BaseCallback<UploadImageBean>() {
 
@@ -66,8 +69,8 @@ public class AddEditOpenDetailPresenter implements AddEditOpenDetailContract.Pre
             public void onSucceed(UploadImageBean uploadImageBean) {
                 if (!mView.isViewFinished()) {
                     mView.dismissHud();
-                    // Urls are appended with commas to any existing value; the activity nulls
-                    // these fields first, so with one picked image each holds a single url.
+                    // Both fields were cleared before the upload, so with one picked image each
+                    // holds a single url.
                     salersUploadBean.picurl = TextUtils.isEmpty(salersUploadBean.picurl) ? uploadImageBean.urls : salersUploadBean.picurl.concat(",").concat(uploadImageBean.urls);
                     salersUploadBean.picsurl = TextUtils.isEmpty(salersUploadBean.picsurl) ? uploadImageBean.suourls : salersUploadBean.picsurl.concat(",").concat(uploadImageBean.suourls);
                     //图片上传成功后调用下一个接口
