@@ -19,12 +19,17 @@ import com.brarerio.vgmap.activitys.main.fragment.mine.OrgAdmin;
 import com.brarerio.vgmap.activitys.pay.posterpay.poster_pay.PosterPayActivity;
 import com.brarerio.vgmap.activitys.pay.smspay.sms_choose_org.SmsChooseOrgActivity;
 import com.brarerio.vgmap.activitys.pay.smspay.sms_recharge.SmsRechargeActivity;
+import com.brarerio.vgmap.domain.MatissePhotoHelper;
+import com.brarerio.vgmap.matisse.ui.MatisseActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLDecoder;
+import java.util.ArrayList;
 
 /**
  * Paid services of an organisation manager: what to pay for, SMS credits and a custom poster.
@@ -124,5 +129,35 @@ public class SmsOrPosterPayActivityTest extends AppTest {
         idleUntil(() -> request("appMapPayPospayrecord") != null);
         String path = request("appMapPayPospayrecord").getPath();
         assertTrue(path, path.contains("orgid=o7") && path.contains("money=500"));
+    }
+
+    @Test
+    public void aPosterOrderTriedAgainSendsItsPictureOnce() throws Exception {
+        SmsOrPosterPayActivity pay = open();
+        pay.findViewById(R.id.rel_charge_poster).performClick();
+        PosterPayActivity poster = next(pay, PosterPayActivity.class);
+        idleUntil(() -> "阳光琴行".equals(text(poster, R.id.tv_orgname)));
+        shadowOf(app()).grantPermissions(MatissePhotoHelper.PERMISSIONS);
+        MineTab.row(poster.findViewById(R.id.rv_upload_image), 0).findViewById(R.id.img_publish).performClick();
+        idleUntil(() -> shadowOf(poster).peekNextStartedActivity() != null);
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picture("poster.png").getPath());
+        shadowOf(poster).receiveResult(shadowOf(poster).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, paths));
+        answer("AppSaleuploadFiles", "{\"status\":\"0\",\"urls\":\"http://img.example/p.png\",\"suourls\":\"http://img.example/s.png\"}");
+        answer("appMapPayPospayrecord", "{\"status\":\"1\",\"errmsg\":\"下单失败\"}");
+        poster.findViewById(R.id.rel_pay200).performClick();
+        ShadowLooper.idleMainLooper();
+        poster.findViewById(R.id.lin_weixin).performClick();
+        ShadowLooper.idleMainLooper();
+        poster.findViewById(R.id.tv_Confirm).performClick();
+        idleUntil(() -> "下单失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        requests.clear();
+        answer("appMapPayPospayrecord", ORDER);
+        poster.findViewById(R.id.tv_Confirm).performClick();
+        idleUntil(() -> request("appMapPayPospayrecord") != null);
+        String order = URLDecoder.decode(request("appMapPayPospayrecord").getPath(), "UTF-8");
+        assertTrue(order, order.contains("picurl=http://img.example/p.png&") && order.contains("picsurl=http://img.example/s.png&"));
     }
 }

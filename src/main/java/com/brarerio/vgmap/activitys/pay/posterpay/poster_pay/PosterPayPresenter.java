@@ -114,13 +114,15 @@ public class PosterPayPresenter implements PosterPayContract.Presenter {
         // The hud from submit stays up during the upload; it is hidden once the upload finishes or
         // fails.
         mView.toastMsg("正在上传图片，请稍后...");
+        // Urls of an earlier try are dropped, as the pictures are uploaded again.
+        data.picurl = null;
+        data.picsurl = null;
         new UploadFileModelImpl().upLoadFiles(data.listPicUrlOrPath, "01",null,true, new BaseCallback<UploadImageBean>() {
             @Override
             public void onSucceed(UploadImageBean bean) {
                 if(!mView.isViewFinish()){
                     mView.disMissHud();
-                    // New URLs are appended to any existing ones with a comma, e.g. "a.jpg" plus
-                    // "b.jpg" gives "a.jpg,b.jpg".
+                    // picurl and picsurl were cleared above, so they take just this upload's URLs.
                     data.picurl=TextUtils.isEmpty(data.picurl)?bean.urls: data.picurl.concat(",").concat(bean.urls);
                     data.picsurl=TextUtils.isEmpty(data.picsurl)?bean.suourls:data.picsurl.concat(",").concat(bean.suourls);
                     // The hud was hidden above, so it stays hidden while this order call runs.
