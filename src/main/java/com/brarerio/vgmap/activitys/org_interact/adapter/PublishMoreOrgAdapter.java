@@ -16,13 +16,19 @@ public class PublishMoreOrgAdapter extends SimpleRecyclerAdapter<MarkerListBean.
 
     @Override
     public PublishMoreOrgViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Each holder copies currentPosition when created, so a later setCurrentPosition reaches
-        // only holders created afterwards.
         return new PublishMoreOrgViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_publish_org, parent, false), this, currentPosition);
     }
 
+    /**
+     * Holders read the position on every bind; the list is refreshed so rows on screen follow it.
+     */
     public void setCurrentPosition(int currentPosition) {
         this.currentPosition = currentPosition;
+        notifyDataSetChanged();
+    }
+
+    public int getCurrentPosition() {
+        return currentPosition;
     }
 }

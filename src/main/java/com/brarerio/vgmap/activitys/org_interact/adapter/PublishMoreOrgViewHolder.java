@@ -8,6 +8,7 @@ import butterknife.BindColor;
 import butterknife.BindView;
 
 import com.brarerio.vgmap.R;
+import com.brarerio.vgmap.activitys.release_dynamic.publish_list.adapter.PublishOrgListAdapter;
 import com.brarerio.vgmap.base.SimpleRecyclerAdapter;
 import com.brarerio.vgmap.base.SimpleViewHolder;
 import com.brarerio.vgmap.bean.MarkerListBean;
@@ -33,7 +34,7 @@ public class PublishMoreOrgViewHolder extends SimpleViewHolder<MarkerListBean.Li
     TextView tvOrgPosition;
 
     /**
-     * Copied from the adapter at creation and never changed after.
+     * Copied from the adapter at creation and read from it again on every bind.
      */
     private int currentPosition = 0;
 
@@ -49,6 +50,11 @@ public class PublishMoreOrgViewHolder extends SimpleViewHolder<MarkerListBean.Li
         tvOrgName.setText(data.rbioname);
         tvOrgPosition.setText(data.rbiaddress);
 
+        if (adapter instanceof PublishMoreOrgAdapter) {
+            currentPosition = ((PublishMoreOrgAdapter) adapter).getCurrentPosition();
+        } else if (adapter instanceof PublishOrgListAdapter) {
+            currentPosition = ((PublishOrgListAdapter) adapter).getCurrentPosition();
+        }
         // Both colours are set in every branch so recycled rows never keep a stale highlight.
         if (currentPosition == getAdapterPosition()) {
             tvOrgName.setTextColor(selectedColor);

@@ -4,9 +4,12 @@ import static com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.Recomm
 import static com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.RecommendTab.row;
 import static com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.RecommendTab.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -14,10 +17,20 @@ import com.brarerio.vgmap.AppTest;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.TestUsers;
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.NewRecommendFragment;
+import com.brarerio.vgmap.activitys.org_interact.adapter.PublishMoreOrgAdapter;
+import com.brarerio.vgmap.activitys.pay.posterpay.adapter.ChoosePayOrgAdapter;
+import com.brarerio.vgmap.activitys.pay.smspay.adapter.ChooseSmsOrgAdapter;
+import com.brarerio.vgmap.activitys.release_dynamic.publish_list.adapter.PublishOrgListAdapter;
+import com.brarerio.vgmap.base.SimpleRecyclerAdapter;
+import com.brarerio.vgmap.bean.MarkerListBean;
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.RecommendTab;
 import com.brarerio.vgmap.activitys.main.fragment.recommend_new_v2.activity.recommend_release_dynamic.RecommendReleaseDynamicActivity;
 import com.brarerio.vgmap.domain.cache.SharedPrefrenceManager;
 import com.brarerio.vgmap.weigets.TopBar;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,6 +77,38 @@ public class PublishOrgListActivityTest extends AppTest {
         shadowOf(release).receiveResult(switchOrg.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals("星星美术", text(release, R.id.tv_org_name));
         assertEquals("西城区", text(release, R.id.tv_org_desc));
+    }
+
+    @Test
+    public void everyOrganisationListHighlightsTheRowChosenLater() {
+        MarkerListBean.ListBean first = new MarkerListBean.ListBean();
+        first.rbioname = "阳光琴行";
+        MarkerListBean.ListBean second = new MarkerListBean.ListBean();
+        second.rbioname = "星星美术";
+        int accent = ContextCompat.getColor(app(), R.color.colorAccent);
+        PublishMoreOrgAdapter more = new PublishMoreOrgAdapter();
+        PublishOrgListAdapter publish = new PublishOrgListAdapter();
+        ChoosePayOrgAdapter pay = new ChoosePayOrgAdapter();
+        ChooseSmsOrgAdapter sms = new ChooseSmsOrgAdapter();
+        List<RecyclerView> lists = new ArrayList<>();
+        for (SimpleRecyclerAdapter<MarkerListBean.ListBean> adapter : Arrays.asList(more, publish, pay, sms)) {
+            adapter.setListData(Arrays.asList(first, second));
+            RecyclerView orgs = new RecyclerView(app());
+            orgs.setLayoutManager(new LinearLayoutManager(app()));
+            orgs.setAdapter(adapter);
+            row(orgs, 0);
+            lists.add(orgs);
+        }
+        // rows made while the first organisation was chosen follow the later choice
+        more.setCurrentPosition(1);
+        publish.setCurrentPosition(1);
+        pay.setCurrentPosition(1);
+        sms.setCurrentPosition(1);
+        for (RecyclerView orgs : lists) {
+            orgs.getAdapter().notifyDataSetChanged();
+            assertEquals(accent, ((TextView) row(orgs, 1).findViewById(R.id.tv_org_name)).getCurrentTextColor());
+            assertNotEquals(accent, ((TextView) row(orgs, 0).findViewById(R.id.tv_org_name)).getCurrentTextColor());
+        }
     }
 
     private static String text(RecommendReleaseDynamicActivity release, int id) {

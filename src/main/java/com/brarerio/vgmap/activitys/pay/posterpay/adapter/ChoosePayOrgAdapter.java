@@ -16,17 +16,18 @@ public class ChoosePayOrgAdapter extends SimpleRecyclerAdapter<MarkerListBean.Li
 
     @Override
     public ChoosePayOrgViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // The position is passed in when the holder is created, so a later setCurrentPosition
-        // reaches only holders created after it.
         return new ChoosePayOrgViewHolder(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.recyclerview_item_choosepayorg, viewGroup, false), this, currentPosition);
     }
 
     /**
-     * This does not refresh the list by itself; existing holders keep the position they were built
-     * with.
+     * This does not refresh the list by itself; holders read the position on their next bind.
      */
     public void setCurrentPosition(int currentPosition) {
         this.currentPosition = currentPosition;
+    }
+
+    public int getCurrentPosition() {
+        return currentPosition;
     }
 }

@@ -49,6 +49,9 @@ public class ChoosePayOrgViewHolder extends SimpleViewHolder<MarkerListBean.List
 
         tvOrgName.setText(t.rbioname);
         tvOrgAddress.setText(t.rbiaddress);
+        if (adapter != null) {
+            currentPosition = ((ChoosePayOrgAdapter) adapter).getCurrentPosition();
+        }
         // The selected row uses the accent colour whatever its identification type.
         if (currentPosition == getAdapterPosition()) {
             tvOrgName.setTextColor(selectedColor);

@@ -20,13 +20,14 @@ public class ChooseSmsOrgAdapter extends SimpleRecyclerAdapter<MarkerListBean.Li
     public SimpleViewHolder<MarkerListBean.ListBean> onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recyclerview_item_choosepayorg,parent,false);
-        // The selected position is copied into each holder when it is created, so a later
-        // setCurrentPosition call only reaches holders created afterwards; recycled holders keep
-        // the old value.
         return new ChooseSmsOrgViewHolder(view,this,currentPosition);
     }
 
     public void setCurrentPosition(int currentPosition) {
         this.currentPosition = currentPosition;
+    }
+
+    public int getCurrentPosition() {
+        return currentPosition;
     }
 }

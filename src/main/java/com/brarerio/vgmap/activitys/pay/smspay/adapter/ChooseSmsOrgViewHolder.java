@@ -41,7 +41,8 @@ public class ChooseSmsOrgViewHolder extends SimpleViewHolder<MarkerListBean.List
     int smsColor;
 
     /**
-     * currentPosition is the selected row index fixed for this holder's lifetime.
+     * currentPosition is the selected row index; with an adapter, the adapter's current index
+     * replaces it on each bind.
      */
     public ChooseSmsOrgViewHolder(View itemView, @Nullable SimpleRecyclerAdapter<MarkerListBean.ListBean> adapter,int currentPosition) {
         super(itemView, adapter);
@@ -54,8 +55,10 @@ public class ChooseSmsOrgViewHolder extends SimpleViewHolder<MarkerListBean.List
         tvOrgName.setText(data.rbioname);
         tvOrgAddress.setText(data.rbiaddress);
         tvLastSmsCount.setText("当前剩余短信: "+data.orgmsgcnt+"条");
-        // Compares against the position given at creation time; the selected row uses the accent
-        // colour whatever its identification type.
+        if (adapter != null) {
+            currentPosition = ((ChooseSmsOrgAdapter) adapter).getCurrentPosition();
+        }
+        // The selected row uses the accent colour whatever its identification type.
         if (currentPosition == getAdapterPosition())
         {
             tvOrgName.setTextColor(selectedColor);

@@ -19,11 +19,13 @@ public class PublishOrgListAdapter extends SimpleRecyclerAdapter<MarkerListBean.
         this.currentPosition = currentPosition;
     }
 
+    public int getCurrentPosition() {
+        return currentPosition;
+    }
+
 
     @Override
     public SimpleViewHolder<MarkerListBean.ListBean> onCreateViewHolder(ViewGroup parent, int viewType) {
-        // currentPosition is read only when a holder is created, so a later setCurrentPosition
-        // reaches only holders created after it.
         return new PublishMoreOrgViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recyclerview_publishorglist_item_layout, parent, false), this, currentPosition);
     }
