@@ -102,6 +102,17 @@ public class ForumsFragmentTest extends AppTest {
     }
 
     @Test
+    public void aPostWhoseCoverIsAListStillShowsThePage() {
+        answer("appMapForumsMain", MAIN);
+        answer("appMapForumsContentList", page("{\"postId\":\"p4\",\"type\":\"00\",\"postType\":\"03\",\"title\":\"夏令营\",\"userName\":\"小刚\","
+                + "\"picJson\":\"[{\\\"picUrl\\\":\\\"http://img.example/c.png\\\"}]\",\"praiseCount\":\"0\",\"commentCount\":\"0\"}", QUESTION));
+        ForumsFragment tab = ForumsTab.open();
+        RecyclerView all = listOfPage(tab, ForumsContentListFragment.ALL);
+        idleUntil(() -> all.getAdapter().getItemCount() == 3);
+        assertEquals("夏令营", ((TextView) row(all, 0).findViewById(R.id.tv_title_name)).getText().toString());
+    }
+
+    @Test
     public void newMessagesShowAndOpenTheNotifications() {
         answer("appMapForumsMain", MAIN);
         answer("appMapForumsContentList", page(POST));

@@ -115,11 +115,13 @@ public class ForumsUtils {
                 }
             }
             if(item.isPost() && !TextUtils.isEmpty(item.picJson)){
-                // Unlike the parse above, this parse is not inside a try/catch, so a syntax error
-                // in picJson will propagate.
-                ImageVideoItem coverItem = new Gson().fromJson(item.picJson,ImageVideoItem.class);
-                if(coverItem != null)
-                    item.coverPicurl = coverItem.picUrl;
+                try {
+                    ImageVideoItem coverItem = new Gson().fromJson(item.picJson,ImageVideoItem.class);
+                    if(coverItem != null)
+                        item.coverPicurl = coverItem.picUrl;
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                }
             }
             if(item.isPost() && !item.isNoImage()){
                 //获取帖子内容中的图片类的项目并设置给图片集合（最多3项）
