@@ -11,11 +11,7 @@ import retrofit2.http.Query;
  */
 public interface AddPosterSuggestApi {
 
-    /**
-     * The query key "picdesc " ends in a space, and that space is part of the name sent to the
-     * server.
-     */
     @POST("exempt/appMapSaveFessuggestion")
     Call<BaseResponseBean> addPosterSuggest(@Query("authId") String authId, @Query("content") String content,
-                                            @Query("picurl") String picurl,@Query("picsurl") String picsurl,@Query("picdesc ") String picDesc);
+                                            @Query("picurl") String picurl,@Query("picsurl") String picsurl,@Query("picdesc") String picDesc);
 }
