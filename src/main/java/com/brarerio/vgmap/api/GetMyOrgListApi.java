@@ -44,6 +44,6 @@ public interface GetMyOrgListApi {
     /**
      * 获取推广海报列表
      */
-    @GET("")
+    @GET("exempt/appMapListFestival")
     Call<NewPosterBean> getFestivalList(@Query("authId") String authId);
 }
