@@ -1220,7 +1220,6 @@ public class CommonUtil {
      */
     public static Bitmap getLocalMipmapToBitmap(Context context,int resId){
         BitmapFactory.Options opt = new BitmapFactory.Options();
-        opt.inJustDecodeBounds = true;
         return BitmapFactory.decodeResource(context.getResources(), resId, opt);
     }
 
@@ -1919,14 +1918,14 @@ public class CommonUtil {
             if (list != null){
                 int number = 0;
                 for (int i=0;i<list.size();i++){
-                    PostDetailJsonBean.PostDetailContentBean bean = list.get(number);
+                    PostDetailJsonBean.PostDetailContentBean bean = list.get(i);
                     if (bean.picInfo != null){
                         if(!TextUtils.isEmpty(bean.picInfo.picCompressUrl)){
                             number++;
                         }
                     }
                 }
-                count = list.size();
+                count = number;
             }
         }
         return count;
