@@ -195,6 +195,12 @@ public class TeamSpaceActivity extends BaseActivity implements TeamSpaceContract
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.onDestroy();
+    }
+
+    @Override
     protected int getLayoutResId() {
         return R.layout.activity_team_space;
     }

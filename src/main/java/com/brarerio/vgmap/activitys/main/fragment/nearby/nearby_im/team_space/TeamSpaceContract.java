@@ -102,5 +102,7 @@ public interface TeamSpaceContract {
 		void onClickLaunchChat();
 
 		void onClickMemberHeadImage(String account);
+
+		void onDestroy();// 注销观察者
 	}
 }

@@ -701,6 +701,11 @@ public class TeamSpacePresenter implements TeamSpaceContract.Presenter {
     }
 
 
+    @Override
+    public void onDestroy() {
+        registerObservers(false);
+    }
+
     /**
      * ************************************** 观察者 **************************************
      */

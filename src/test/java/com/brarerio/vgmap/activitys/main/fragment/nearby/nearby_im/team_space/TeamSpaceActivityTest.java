@@ -1,10 +1,10 @@
 package com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_im.team_space;
 
 import static com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_im.ImTab.click;
-import static com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_im.ImTab.launch;
 import static com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_im.ImTab.next;
 import static com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_im.ImTab.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
+
+import java.lang.ref.WeakReference;
 
 import com.brarerio.vgmap.AppTest;
 import com.brarerio.vgmap.R;
@@ -28,6 +30,8 @@ import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +46,8 @@ public class TeamSpaceActivityTest extends AppTest {
         TestUsers.logOut();
     }
 
+    private ActivityController<TeamSpaceActivity> opened;
+
     /** im_boss made the group and named it; then the user joined it. */
     private TeamSpaceActivity openGroup(String tid, String me) {
         answer("appMapImThisTeamIsInContact", "{\"status\":\"0\",\"type\":\"01\"}");
@@ -52,8 +58,9 @@ public class TeamSpaceActivityTest extends AppTest {
         ImTab.logIn(me);
         NIMClient.getService(TeamService.class).applyJoinTeam(tid, null);
         // as TeamSpaceActivity.start builds it
-        TeamSpaceActivity space = launch(TeamSpaceActivity.class,
-                new Intent(app(), TeamSpaceActivity.class).putExtra("EXTRA_ID", tid));
+        opened = Robolectric.buildActivity(TeamSpaceActivity.class,
+                new Intent(app(), TeamSpaceActivity.class).putExtra("EXTRA_ID", tid)).setup();
+        TeamSpaceActivity space = opened.get();
         idleUntil(() -> space.findViewById(R.id.ll_my_in_team_info).getVisibility() == View.VISIBLE
                 && request("appMapImThisTeamIsInContact") != null);
         return space;
@@ -86,6 +93,19 @@ public class TeamSpaceActivityTest extends AppTest {
         click(space.findViewById(R.id.tv_join_address_book));
         idleUntil(() -> "已添加至通讯录".equals(text(space.getWindow().getDecorView(), R.id.tv_join_address_book)));
         assertTrue(request("appMapImAddTeamToContact").getPath().contains("addImteamId=t6"));
+    }
+
+    @Test
+    public void aClosedGroupSpaceIsLetGo() throws InterruptedException {
+        WeakReference<TeamSpaceActivity> closed = new WeakReference<>(openGroup("t8", "im_me8"));
+        closed.get().onBackPressed();
+        opened.pause().stop().destroy();
+        opened = null;
+        for (int i = 0; i < 20 && closed.get() != null; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertNull(closed.get());
     }
 
     @Test
