@@ -44,8 +44,8 @@ public class HomePagePresenter implements HomePageContract.Presenter {
 		new OrgBaseInfoModelImpl().getOrgHomePageInfo(rbiid, false, new BaseCallback<OrgDetailBean>() {
 			@Override
 			public void onSucceed(@NonNull OrgDetailBean response) {
-				// Results arriving after the view finished are dropped; errors are ignored, so the
-				// progress indicator is not dismissed here.
+				// Results arriving after the view finished are dropped; an error dismisses the
+				// progress indicator and shows its message.
 				if (!mView.isViewFinish()) {
 					mView.onGetOrgInfo(response);
 				}
@@ -53,6 +53,10 @@ public class HomePagePresenter implements HomePageContract.Presenter {
 
 			@Override
 			public void onError(String msg) {
+				if (!mView.isViewFinish()) {
+					mView.dissMissProgress();
+					mView.toastMsg(msg);
+				}
 			}
 		});
 	}

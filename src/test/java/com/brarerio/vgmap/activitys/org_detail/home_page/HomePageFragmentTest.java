@@ -2,7 +2,10 @@ package com.brarerio.vgmap.activitys.org_detail.home_page;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,8 +16,10 @@ import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.activitys.org_detail.OrgDetailActivity;
 import com.brarerio.vgmap.activitys.org_detail.OrgPageTest;
 import com.brarerio.vgmap.activitys.org_detail.teacher_list.TeacherListActivity;
+import com.brarerio.vgmap.domain.intent_org.IntentOrgModelImpl;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /**
  * The home tab of the organisation page (job: intro, labels, courses, goods, students, teachers).
@@ -57,6 +62,21 @@ public class HomePageFragmentTest extends OrgPageTest {
         // the intro opens and closes
         home.findViewById(R.id.rl_expand).performClick();
         assertEquals(View.VISIBLE, home.findViewById(R.id.rl_pack_up).getVisibility());
+    }
+
+    @Test
+    public void aFailedLoadTakesTheProgressAway() {
+        answer(ORG_TYPE, ORG_TYPE_JSON);
+        answer(ORG_DETAIL, "{\"status\":\"1\",\"errmsg\":\"系统繁忙\"}");
+        // the page opened as openOrgWith opens it, whose detail the server refuses
+        Activity host = Robolectric.setupActivity(Activity.class);
+        new IntentOrgModelImpl().judgeGoToWitchActivity(host, 7);
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
+        OrgDetailActivity page = Robolectric.buildActivity(OrgDetailActivity.class, started[0]).setup().get();
+
+        View home = tab(page, HomePageFragment.class);
+        idleUntil(() -> home.findViewById(R.id.rl_refresh).getVisibility() == View.GONE);
     }
 
     @Test
