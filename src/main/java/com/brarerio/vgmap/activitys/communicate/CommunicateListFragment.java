@@ -16,7 +16,9 @@ import com.brarerio.vgmap.bean.GetComRecordBean;
 import com.brarerio.vgmap.data.user.UserRepository;
 import com.brarerio.vgmap.weigets.TopBar;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class CommunicateListFragment extends BaseListFragment {
@@ -28,6 +30,7 @@ public class CommunicateListFragment extends BaseListFragment {
          * One map is reused for every request, and each call overwrites the same three keys.
          */
         Map<String, String> requestParams = new HashMap<>();
+        List<GetComRecordBean.ListBean> records = new ArrayList<>();
 
         @Override
         protected SimpleRecyclerAdapter createAdapter() {
@@ -93,15 +96,21 @@ public class CommunicateListFragment extends BaseListFragment {
                 // The title shows the server's total row count, for example 23 rows gives
                 // "沟通记录(23)", and not the size of the current page.
                 topBar.setTitle("沟通记录(".concat(String.valueOf(data.pager.totalRows)).concat(")"));
-                // A null or empty list shows the no-data view; any entries hide it.
-                if (data.list == null || data.list.size() == 0) {
+                // Page 1 replaces the records and later pages append to them; the no-data view
+                // shows only while no record is loaded.
+                if (pageNo == 1) {
+                        records.clear();
+                }
+                if (data.list != null) {
+                        records.addAll(data.list);
+                }
+                if (records.size() == 0) {
                         llNoData.setVisibility(View.VISIBLE);
                 } else {
                         llNoData.setVisibility(View.GONE);
                 }
                 if (data != null) {
-                        // The adapter gets the list from this response only.
-                        adapter.setListData(data.list);
+                        adapter.setListData(records);
                         adapter.notifyDataSetChanged();
                 }
         }
