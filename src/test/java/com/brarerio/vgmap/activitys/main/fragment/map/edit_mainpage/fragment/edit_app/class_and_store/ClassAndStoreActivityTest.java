@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.brarerio.vgmap.R;
@@ -19,6 +21,7 @@ import com.brarerio.vgmap.utils.RequestUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Course payments, waiting courses and bought products of the mini-program (the console's
@@ -75,6 +78,52 @@ public class ClassAndStoreActivityTest extends SmallAppTest {
         ((TopBar) page.findViewById(R.id.top_bar)).getLeftImage().performClick();
         assertEquals(ClassAndStoreActivity.RES_RED, shadowOf(page).getResultCode());
         assertTrue(shadowOf(page).getResultIntent().getStringExtra("course_ship_red").contains("\"courseWaitRed\":0"));
+    }
+
+    @Test
+    public void aPageOfBoughtProductsThatFailedIsAskedForAgain() {
+        logInOrg();
+        answer("appMapAppletAllorgByAppid", STORES);
+        answer("appMapAppletRbiCommodityBill?", "{\"status\":\"0\",\"pager\":{\"currentPage\":1,\"totalPages\":2,\"totalRows\":2},"
+                + "\"list\":[{\"billid\":\"g1\",\"amount\":\"30\",\"cdname\":\"钢琴教材\",\"readstatus\":\"01\"}]}");
+        ClassAndStoreActivity page = open(ClassAndStoreActivity.class);
+        click(page, R.id.rl_tab_buy);
+        RecyclerView bought = list(page.getWindow().getDecorView(), R.id.recycler_buy_product, 1);
+
+        // the second page fails once, then the user pulls for it again
+        answer("appMapAppletRbiCommodityBill?", "{\"status\":\"1\",\"errmsg\":\"系统繁忙\"}");
+        pullUp((View) bought.getParent());
+        idleUntil(() -> productPages().size() == 2 && RequestUtils.getOkClient().dispatcher().runningCallsCount() == 0);
+        answer("appMapAppletRbiCommodityBill?", "{\"status\":\"0\",\"pager\":{\"currentPage\":2,\"totalPages\":2,\"totalRows\":2},"
+                + "\"list\":[{\"billid\":\"g2\",\"amount\":\"50\",\"cdname\":\"节拍器\",\"readstatus\":\"01\"}]}");
+        pullUp((View) bought.getParent());
+        idleUntil(() -> bought.getAdapter().getItemCount() == 2);
+
+        assertEquals("[1, 2, 2]", productPages().toString());
+    }
+
+    /** The pages of bought products the screen asked for, in order. */
+    private static java.util.List<String> productPages() {
+        java.util.List<String> pages = new java.util.ArrayList<>();
+        for (okhttp3.mockwebserver.RecordedRequest r : requests) {
+            if (r.getPath().contains("appMapAppletRbiCommodityBill?")) {
+                pages.add(r.getRequestUrl().queryParameter("pageNo"));
+            }
+        }
+        return pages;
+    }
+
+    /** Drags a list up past its end, as a user does for the next page. */
+    private static void pullUp(View layout) {
+        layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 1080, 1920);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 1500, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 540, 1400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 540, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 540, 400, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -199,4 +199,11 @@ public class BuyProductFragment extends BaseFragment implements BuyProductFragme
         // With pageNo at 1 the first load asks for page 1 and the next load-more asks for page 2.
         return pageNo++;
     }
+
+    @Override
+    public void onLoadFailed() {
+        pageNo--;
+        smartRefreshLayout.finishLoadmore();
+        rlRefresh.setVisibility(android.view.View.GONE);
+    }
 }

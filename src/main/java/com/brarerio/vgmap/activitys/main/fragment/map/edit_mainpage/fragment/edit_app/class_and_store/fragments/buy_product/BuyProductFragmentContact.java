@@ -24,6 +24,12 @@ public interface BuyProductFragmentContact {
          * Each call is expected to return the page to fetch next and advance the counter.
          */
         int getPageNo();
+
+        /**
+         * A failed request gives its page back and ends the loading state, so the next load-more
+         * asks for the same page.
+         */
+        void onLoadFailed();
     }
 
     interface Presenter extends BasePresenter{

@@ -20,7 +20,7 @@ public class BuyProductFragmentPresenter implements BuyProductFragmentContact.Pr
 
     @Override
     public void getBuyProductFragmentList() {
-        // getPageNo is called once per request and advances the page even if the request fails.
+        // getPageNo is called once per request and advances the page; a failure gives it back.
         new BuyProductFragmentModelImp().getBuyProductFragmentList(UserRepository.getInstance().getAuthId(), mView.getOrgId(), mView.getAppId(), mView.getPageNo(), new BaseCallback<SmallBuyProductBean>() {
             @Override
             public void onSucceed(SmallBuyProductBean data) {
@@ -34,6 +34,7 @@ public class BuyProductFragmentPresenter implements BuyProductFragmentContact.Pr
                 // Errors are shown without the finished check, so a toast may follow a closed
                 // screen.
                 mView.toToastMsg(errMsg);
+                if (!mView.isViewFinished()){mView.onLoadFailed();}
             }
         });
     }

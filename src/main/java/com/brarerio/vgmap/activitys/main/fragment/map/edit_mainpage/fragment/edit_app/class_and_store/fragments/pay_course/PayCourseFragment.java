@@ -110,8 +110,8 @@ public class PayCourseFragment extends BaseFragment implements PayCourseFragment
     }
 
     private void initData() {
-        // The loading view is shown before the first request and hidden only in addLiveData; an
-        // error leaves it visible.
+        // The loading view is shown before the first request and hidden by addLiveData or
+        // onLoadFailed.
         rlRefresh.setVisibility(android.view.View.VISIBLE);
         mPresenter.getPayCourseFragmentList();
     }
@@ -199,8 +199,15 @@ public class PayCourseFragment extends BaseFragment implements PayCourseFragment
     @Override
     public int getPageNo() {
         // Post-increment hands out the current page and moves on, so each request call consumes
-        // one page: the first call gets 1, the next gets 2, even when a request fails.
+        // one page: the first call gets 1, the next gets 2; onLoadFailed gives a failed page back.
         return pageNo++;
+    }
+
+    @Override
+    public void onLoadFailed() {
+        pageNo--;
+        smartRefreshLayout.finishLoadmore();
+        rlRefresh.setVisibility(android.view.View.GONE);
     }
 
 

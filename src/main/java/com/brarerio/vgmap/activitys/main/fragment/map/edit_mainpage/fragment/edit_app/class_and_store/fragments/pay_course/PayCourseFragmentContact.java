@@ -22,6 +22,12 @@ public interface PayCourseFragmentContact {
         boolean isViewFinished();
 
         int getPageNo();
+
+        /**
+         * A failed request gives its page back and ends the loading state, so the next load-more
+         * asks for the same page.
+         */
+        void onLoadFailed();
     }
 
     interface Presenter extends BasePresenter {

@@ -40,6 +40,8 @@ public class PayCourseFragmentPresenter implements PayCourseFragmentContact.Pres
             @Override
             public void onError(String msg) {
                 mView.toToastMsg(msg);
+                if (!mView.isViewFinished())
+                    mView.onLoadFailed();
             }
         });
     }

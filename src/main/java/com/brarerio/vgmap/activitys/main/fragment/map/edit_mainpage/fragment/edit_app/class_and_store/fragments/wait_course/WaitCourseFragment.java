@@ -212,4 +212,11 @@ public class WaitCourseFragment extends BaseFragment implements WaitCourseFragme
         return pageNo++;
     }
 
+    @Override
+    public void onLoadFailed() {
+        pageNo--;
+        smartRefreshLayout.finishLoadmore();
+        rlRefresh.setVisibility(View.GONE);
+    }
+
 }

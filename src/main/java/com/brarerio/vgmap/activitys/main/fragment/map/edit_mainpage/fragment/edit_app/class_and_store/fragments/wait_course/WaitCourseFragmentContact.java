@@ -23,6 +23,12 @@ public interface WaitCourseFragmentContact {
          * Returns the page to request and moves the counter on, so call it only once per request.
          */
         int getPageNo();
+
+        /**
+         * A failed request gives its page back and ends the loading state, so the next load-more
+         * asks for the same page.
+         */
+        void onLoadFailed();
     }
     
     

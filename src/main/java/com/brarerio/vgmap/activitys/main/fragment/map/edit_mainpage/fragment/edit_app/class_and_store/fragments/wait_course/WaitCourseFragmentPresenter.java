@@ -23,8 +23,8 @@ public class WaitCourseFragmentPresenter implements WaitCourseFragmentContact.Pr
 
     @Override
     public void getWaitCourseFragmentList() {
-        // The page number is read when the request is built, so the counter has already moved on
-        // even if the request fails.
+        // The page number is read when the request is built, so the counter has already moved on;
+        // a failed request gives it back.
         new WaitCourseFragmentModelImp().getWaitCourseFragmentList(
                 UserRepository.getInstance().getAuthId(),
                 mView.getOrgId(),
@@ -42,9 +42,12 @@ public class WaitCourseFragmentPresenter implements WaitCourseFragmentContact.Pr
 
                     @Override
                     public void onError(String errorMsg) {
-                        // Errors are shown without the finished check, and load-more is never
-                        // finished on this path.
+                        // Errors are shown without the finished check; the view is told of the
+                        // failure only while it is not finishing.
                         mView.toToastMsg(errorMsg);
+                        if (!mView.isViewFinished()) {
+                            mView.onLoadFailed();
+                        }
                     }
                 });
     }
