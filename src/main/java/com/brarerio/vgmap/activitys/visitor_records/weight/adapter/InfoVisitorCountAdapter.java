@@ -19,11 +19,15 @@ public class InfoVisitorCountAdapter extends SimpleRecyclerAdapter<InfoVisitorRe
     }
 
     /**
-     * Holders read this value only when created, so a change does not recolor rows that already
-     * exist.
+     * Holders read this value on every bind, so rows already on screen follow it once the list is
+     * refreshed.
      */
     public void setmSelectPosition(int mSelectPosition) {
         this.mSelectPosition = mSelectPosition;
+    }
+
+    public int getmSelectPosition() {
+        return mSelectPosition;
     }
 
     private infoVisitorCountInterface callBack;

@@ -67,6 +67,9 @@ public class InfoVisitorCountViewHolder extends SimpleViewHolder<InfoVisitorReco
         }else {
             viewGrey.setVisibility(View.GONE);
         }
+        if (adapter != null) {
+            mSelectPosition = ((InfoVisitorCountAdapter) adapter).getmSelectPosition();
+        }
         if (mSelectPosition ==getAdapterPosition()){
              tvInfoCount.setTextColor(blueColor);
              tvOrgname.setTextColor(blueColor);
