@@ -954,8 +954,6 @@ public class OrgBaseInfoActivity extends BaseActivity implements OrgBaseInfoCont
                     return;
                 }
                 try {
-                    // currentImgPath is one field, so with several uploads in flight each
-                    // uploadSuccess reads the last cover set.
                     currentImgPath = CommonUtil.getFirstFrame(mPath);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -964,7 +962,7 @@ public class OrgBaseInfoActivity extends BaseActivity implements OrgBaseInfoCont
                 }
                 // The item is added to the lists only in uploadSuccess, once the upload has
                 // finished.
-                mPresenter.uploadVideo(mPath, orgInfoBean.info.orgid);
+                mPresenter.uploadVideo(mPath, orgInfoBean.info.orgid, currentImgPath);
                 hud.show();
             }
         }else if (REQ_VIDEO_URLS == requestCode && resultCode == RESULT_OK){
@@ -988,7 +986,7 @@ public class OrgBaseInfoActivity extends BaseActivity implements OrgBaseInfoCont
                 return;
             }
             hud.show();
-            mPresenter.uploadVideo(mPath, orgInfoBean.info.orgid);
+            mPresenter.uploadVideo(mPath, orgInfoBean.info.orgid, currentImgPath);
         }else if (requestCode == REQ_CAROUSE && resultCode == 127){
             if (orgInfoBean == null || orgInfoBean.info == null) return;
             String picUrl = data.getStringExtra("arg_carous_bean");
@@ -1345,17 +1343,17 @@ public class OrgBaseInfoActivity extends BaseActivity implements OrgBaseInfoCont
     }
 
     /**
-     * Called from the upload thread; the UI thread adds the new video item with the cover saved in
-     * currentImgPath, then saves the list.
+     * Called from the upload thread; the UI thread adds the new video item with the cover taken
+     * for that video, then saves the list.
      */
     @Override
-    public void uploadSuccess(final String url) {
+    public void uploadSuccess(final String url, final String coverPath) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                         mListVideoPath.add(url);
-                        mListLowPath.add(currentImgPath);
-                        mListPicUrlOrPath.add(currentImgPath);
+                        mListLowPath.add(coverPath);
+                        mListPicUrlOrPath.add(coverPath);
                         orgInfoBean.info.mainHighImage = mListPicUrlOrPath;
                         orgInfoBean.info.mainLowImage = mListLowPath;
                         orgInfoBean.info.slidevideo = getVideoList();

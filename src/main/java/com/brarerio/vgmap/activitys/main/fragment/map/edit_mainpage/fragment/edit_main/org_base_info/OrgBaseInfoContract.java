@@ -34,7 +34,7 @@ public interface OrgBaseInfoContract {
 
         void finishActivity();
 
-        void uploadSuccess(String playUrl);
+        void uploadSuccess(String playUrl, String coverPath);
 
         /**
          * onProcess and onUploadProcess are separate callbacks; the presenter shown here calls
@@ -62,6 +62,6 @@ public interface OrgBaseInfoContract {
          */
         void getOrgInfo(String rbiid, boolean b);
 
-        void uploadVideo(String path, String orgId);
+        void uploadVideo(String path, String orgId, String coverPath);
     }
 }

@@ -113,7 +113,7 @@ public class OrgBaseInfoPresenter implements OrgBaseInfoContract.Presenter {
     }
 
     @Override
-    public void uploadVideo(String path, final String orgId) {
+    public void uploadVideo(String path, final String orgId, final String coverPath) {
         new AliVideoModelImpl().upLoadVideo(MyApplication.getContext(), path, new BaseCallBack<VideoInfoBean>() {
             @Override
             public void onSuccess(@NonNull VideoInfoBean videoInfoBean) {
@@ -127,7 +127,7 @@ public class OrgBaseInfoPresenter implements OrgBaseInfoContract.Presenter {
                             videoInfoBean.getVideoId(),
                             videoInfoBean.getDuration());
                 if (!mView.isViewFinished()) {
-                    mView.uploadSuccess(videoInfoBean.getPlayUrl());
+                    mView.uploadSuccess(videoInfoBean.getPlayUrl(), coverPath);
                 }
             }
 
