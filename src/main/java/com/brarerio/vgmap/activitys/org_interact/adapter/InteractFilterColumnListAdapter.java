@@ -31,11 +31,15 @@ public class InteractFilterColumnListAdapter extends SimpleRecyclerAdapter<Inter
 
 
     /**
-     * Only holders created after this call see the new list. Existing holders keep the reference
-     * they were built with.
+     * Holders read the list again on every bind, so a replaced list reaches rows on screen once the
+     * list is refreshed.
      */
     public void setSelectedListData(List<String> data) {
         mSelectedList = data;
+    }
+
+    List<String> getSelectedList() {
+        return mSelectedList;
     }
 
     public void setOnCheckBoxChangeListener(OnItemCheckBoxChangeListener onItemCheckBoxChangeListener) {

@@ -44,6 +44,10 @@ public class InteractFilterColumnViewHolder extends SimpleViewHolder<InteractCol
         // previous listener would fire and change the shared list for the wrong item.
         cbColumn.setOnCheckedChangeListener(null);
 
+        if (mAdapter != null) {
+            mSelectedList = ((InteractFilterColumnListAdapter) mAdapter).getSelectedList();
+        }
+
         // Checked state comes only from the shared list, so a recycled row shows the state of its
         // current item.
         if (mSelectedList.contains(item.column)) {

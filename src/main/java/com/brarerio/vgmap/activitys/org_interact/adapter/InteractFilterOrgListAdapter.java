@@ -31,11 +31,15 @@ public class InteractFilterOrgListAdapter extends SimpleRecyclerAdapter<MarkerLi
 
 
     /**
-     * A replaced list reaches only holders created afterwards, since each holder keeps the list it
-     * was built with.
+     * Holders read the list again on every bind, so a replaced list reaches rows on screen once the
+     * list is refreshed.
      */
     public void setSelectedListData(List<String> data) {
         mSelectedList = data;
+    }
+
+    List<String> getSelectedList() {
+        return mSelectedList;
     }
 
     public void setOnCheckBoxChangeListener(OnItemCheckBoxChangeListener onItemCheckBoxChangeListener) {

@@ -49,6 +49,10 @@ public class InteractFilterOrgViewHolder extends SimpleViewHolder<MarkerListBean
         // listener on a recycled row and editing the shared list.
         cbOrg.setOnCheckedChangeListener(null);
 
+        if (mAdapter != null) {
+            mSelectedList = ((InteractFilterOrgListAdapter) mAdapter).getSelectedList();
+        }
+
         // Checked state is derived only from the shared list, never from the bean.
         if (mSelectedList.contains(item.orgid)) {
             cbOrg.setChecked(true);
