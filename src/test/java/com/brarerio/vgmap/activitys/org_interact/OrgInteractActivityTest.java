@@ -24,6 +24,7 @@ import com.brarerio.vgmap.activitys.org_interact.main.OrgInteractActivity;
 import com.brarerio.vgmap.activitys.org_interact.comment.InteractCommentActivity;
 import com.brarerio.vgmap.activitys.org_interact.filter.InteractFilterActivity;
 import com.brarerio.vgmap.activitys.org_interact.message.InteractMessageActivity;
+import com.brarerio.vgmap.activitys.org_interact.message.InteractMessageListFragment;
 import com.brarerio.vgmap.domain.InteractColumnManager;
 import com.brarerio.vgmap.weigets.TopBar;
 
@@ -142,5 +143,21 @@ public class OrgInteractActivityTest extends AppTest {
         Intent comment = shadowOf(messages).getNextStartedActivity();
         assertEquals(InteractCommentActivity.class.getName(), comment.getComponent().getClassName());
         assertEquals(31, comment.getIntExtra("intid", 0));
+    }
+
+    @Test
+    public void reloadingMessagesShowsEachMessageOnce() {
+        answerBoard();
+        answer("appMapListUserIntcomment", "{\"status\":\"0\",\"list\":[" + message(31, "欢迎欢迎", "00") + "," + message(32, "已经满员了", "01") + "]}");
+        OrgInteractActivity board = OrgAdmin.openFromMine(R.id.rl_org_interact);
+        board.findViewById(R.id.rl_new_message).performClick();
+        InteractMessageActivity messages = Robolectric.buildActivity(InteractMessageActivity.class, shadowOf(board).getNextStartedActivity()).setup().get();
+        RecyclerView list = messages.findViewById(R.id.recyclerview);
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        // a reload of the first page that brings one more message shows three, not five
+        answer("appMapListUserIntcomment", "{\"status\":\"0\",\"list\":[" + message(33, "好的", "00") + "," + message(31, "欢迎欢迎", "00") + "," + message(32, "已经满员了", "01") + "]}");
+        ((InteractMessageListFragment) messages.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).refreshData();
+        idleUntil(() -> list.getAdapter().getItemCount() >= 3);
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 }

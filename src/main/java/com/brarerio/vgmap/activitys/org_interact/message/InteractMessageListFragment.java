@@ -82,6 +82,10 @@ public class InteractMessageListFragment extends BaseListFragment {
     // An empty or malformed response can give null here, or throw while parsing.
     InteractMessageBean  interactMessageBean= new Gson().fromJson(json,InteractMessageBean.class);
     if(interactMessageBean!=null){
+      // A first page that carries a list starts it afresh, so a reload does not show items twice.
+      if(pageNo==1 && interactMessageBean.list!=null){
+        listBeans.clear();
+      }
       // The refresh view is hidden on any parsed reply, whether or not it has items.
       llRefresh.setVisibility(View.GONE);
       // The empty state also counts items already held, so an empty later page keeps the list shown.
@@ -100,8 +104,6 @@ public class InteractMessageListFragment extends BaseListFragment {
       listBeans=new ArrayList<>();
     }
     if(interactMessageBean!=null && interactMessageBean.list!=null){
-      // Items are appended and never cleared here, so a reload adds them again unless the base
-      // class resets the adapter first.
       listBeans.addAll(interactMessageBean.list);
     }
     adapter.setListData(listBeans);
