@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -587,9 +589,13 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
             public void onClick(DialogInterface dialog, int which) {
 
                 Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                // A file Uri and the package-archive MIME type hand the downloaded file to the
-                // system installer.
-                intent1.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+                // The package-archive MIME type hands the downloaded file to the system installer:
+                // before Android 7 as a file Uri, from 7 on through the app's FileProvider, since a
+                // file Uri may no longer leave the app; the installer is granted read access.
+                intent1.setDataAndType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                        ? FileProvider.getUriForFile(SettingActivity.this, "com.brarerio.vgmap.test.fileprovider", file)
+                        : Uri.fromFile(file), "application/vnd.android.package-archive");
+                intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // NEW_TASK starts the installer in its own task, apart from this screen.
                 intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent1);

@@ -20,12 +20,15 @@ import com.brarerio.vgmap.activitys.setting.iden_change.IdenChangeActivity;
 import com.brarerio.vgmap.activitys.setting.setting_bindwechat.ConfirmWechatBindActivity;
 import com.brarerio.vgmap.activitys.setting.setting_bindwechat.SettingBindWechatActivity;
 import com.brarerio.vgmap.data.user.UserRepository;
+import com.brarerio.vgmap.domain.cache.SharedPrefrenceManager;
+import com.brarerio.vgmap.domain.download_apk.DownloadApkModelImpl;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +80,23 @@ public class SettingActivityTest extends AppTest {
         SettingActivity setting = open();
         click(setting.findViewById(R.id.rl_check_update));
         idleUntil(() -> "您已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void installsTheDownloadedVersionThroughTheFileProvider() throws Exception {
+        File apk = new File(DownloadApkModelImpl.DOWDLOAD_PATH);
+        ShadowEnvironment.setExternalStorageDirectory(apk.getParentFile().getParentFile().toPath());
+        apk.getParentFile().mkdirs();
+        apk.createNewFile();
+        SharedPrefrenceManager.getInstance(app()).putInt("key_wifi_dw_version_num", 99999);
+        SettingActivity setting = open();
+        click(setting.findViewById(R.id.rl_check_update));
+        click(dialogView(R.id.tv_confirm));
+        // a file:// uri may not leave the app from Android 7 on: the installer gets a content uri
+        Intent install = shadowOf(setting).getNextStartedActivity();
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        apk.delete();
     }
 
     @Test
