@@ -4,17 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.TestUsers;
 import com.brarerio.vgmap.activitys.special_topic.month_selected.upload_dynamic.UploadMonthDynamicActivity;
+import com.brarerio.vgmap.domain.MatissePhotoHelper;
+import com.brarerio.vgmap.matisse.ui.MatisseActivity;
 import com.brarerio.vgmap.weigets.TopBar;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 public class UploadMonthDynamicActivityTest extends TopicTest {
 
@@ -50,5 +59,38 @@ public class UploadMonthDynamicActivityTest extends TopicTest {
         click(((TopBar) page.findViewById(R.id.topbar)).getRightTextView());
         idleUntil(() -> request("appMapMonthSelectedPublish") != null);
         idleUntil(() -> "当前网络不可用或连接不到服务器".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aDoubleTapOnDeleteRemovesOnePicture() throws Exception {
+        TestUsers.logIn(TestUsers.userJson("02", ""));
+        shadowOf(app()).grantPermissions(MatissePhotoHelper.PERMISSIONS);
+        Activity host = host();
+        UploadMonthDynamicActivity page = startedFrom(host, () -> UploadMonthDynamicActivity.start(host, "t1", ""));
+        RecyclerView grid = page.findViewById(R.id.rv_image_video);
+        click(grid.getChildAt(0).findViewById(R.id.img_mainpage));
+        // the picker is started for request 102 once the media permissions are confirmed
+        idleUntil(() -> {
+            ShadowActivity.IntentForResult r = shadowOf(page).peekNextStartedActivityForResult();
+            while (r != null && r.requestCode != 102) {
+                shadowOf(page).getNextStartedActivityForResult();
+                r = shadowOf(page).peekNextStartedActivityForResult();
+            }
+            return r != null;
+        });
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picture("a.png").getPath());
+        paths.add(picture("b.png").getPath());
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, paths));
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, grid.getChildCount());
+
+        // both taps land before the next frame: the second one is dropped
+        android.view.View delete = grid.getChildAt(0).findViewById(R.id.img_delete);
+        delete.performClick();
+        delete.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, grid.getChildCount());
     }
 }

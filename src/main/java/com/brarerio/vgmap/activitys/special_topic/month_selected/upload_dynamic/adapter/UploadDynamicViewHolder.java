@@ -62,28 +62,14 @@ public class UploadDynamicViewHolder extends SimpleViewHolder<ForumsPublishAdapt
             public boolean onLongClick(View v) {
                 // Passes this holder so the receiver can act on the view, for example to start a
                 // drag. Returning false leaves the event unconsumed, so a click may follow.
-                UploadDynamicViewHolder.this.longClickCallBack.longClickCallBack(mData,getAdapterPosition(),UploadDynamicViewHolder.this);
+                if (UploadDynamicViewHolder.this.longClickCallBack != null) {
+                    UploadDynamicViewHolder.this.longClickCallBack.longClickCallBack(mData,getAdapterPosition(),UploadDynamicViewHolder.this);
+                }
                 return false;
             }
         });
-        imgMainpage.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                UploadDynamicViewHolder.this.imageClickCallBack.imageClickCallBack(mData,getAdapterPosition());
-            }
-        });
-        tvDesc.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                imageDescCallBack.descClickCallBack(mData,getAdapterPosition());
-            }
-        });
-        imgDelete.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                delImageClickCallBack.delCallBack(mData,getAdapterPosition());
-            }
-        });
+        // Taps on the image, the description and the delete button go through the debounced,
+        // null-checked listeners bound to onViewClicked.
     }
 
     /**
