@@ -71,8 +71,8 @@ public class OrgBaseInfoModelImpl implements OrgBaseInfoModel {
         call.enqueue(new Callback<OrgDetailBean>() {
             @Override
             public void onResponse(Call<OrgDetailBean> call, Response<OrgDetailBean> response) {
-                // A null body reaches neither callback method, so the caller should not wait on a
-                // reply.
+                // A null body (for example an HTTP error status with no parsable JSON) is reported
+                // through onError.
                 OrgDetailBean bean = response.body();
                 if (bean != null) {
                     if (bean.isSucceed()) {
@@ -80,6 +80,8 @@ public class OrgBaseInfoModelImpl implements OrgBaseInfoModel {
                     } else {
                         callback.onError(bean.errmsg);
                     }
+                } else {
+                    callback.onError("当前网络不可用或连接不到服务器");
                 }
             }
 

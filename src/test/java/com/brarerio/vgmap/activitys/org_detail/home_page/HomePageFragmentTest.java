@@ -67,8 +67,7 @@ public class HomePageFragmentTest extends OrgPageTest {
     @Test
     public void aFailedLoadTakesTheProgressAway() {
         answer(ORG_TYPE, ORG_TYPE_JSON);
-        answer(ORG_DETAIL, "{\"status\":\"1\",\"errmsg\":\"系统繁忙\"}");
-        // the page opened as openOrgWith opens it, whose detail the server refuses
+        // the page opened as openOrgWith opens it; the server answers its detail with 404 and no body
         Activity host = Robolectric.setupActivity(Activity.class);
         new IntentOrgModelImpl().judgeGoToWitchActivity(host, 7);
         Intent[] started = new Intent[1];
