@@ -369,8 +369,8 @@ public class OperateClassDetailActivity extends BaseActivity implements OperateC
                 mListBean.duration = mEtClassLong.getText().toString();
                 mListBean.introduction = mEtSelfDetail.getText().toString();
                 mListBean.orgid = mOrgid;
-                // This overwrites the price set above with getCoursePaySum unchanged, so an empty
-                // field is sent as "" and not "0".
+                // getCoursePaySum reads mCoursePaySum as set above, so an empty field is still
+                // sent as "0".
                 mListBean.price = getCoursePaySum();
                 // Integer.valueOf throws if the "rbiid" extra is missing or not a number.
                 mListBean.rbiid = Integer.valueOf(mRbiid);
