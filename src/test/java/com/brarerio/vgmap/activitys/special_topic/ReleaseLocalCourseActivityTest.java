@@ -85,8 +85,13 @@ public class ReleaseLocalCourseActivityTest extends TopicTest {
         answer("appMapGetPlayInfo", "{\"status\":\"0\",\"response\":{\"videoBase\":{\"coverURL\":\"http://vod.example/v1.jpg\"},"
                 + "\"playInfoList\":[{\"playURL\":\"http://vod.example/v1.mp4\"}]}}");
         answer("appMapReleaseGoodCourse", "{\"status\":\"0\"}");
-        org.robolectric.Robolectric.buildIntentService(ReleaseLocalCourseService.class, service).create().handleIntent();
-        idleUntil(() -> "上传好课视频成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the service runs the intent on its own worker thread and stops itself once that returns:
+        // by then the course is sent
+        ReleaseLocalCourseService running = org.robolectric.Robolectric
+                .buildIntentService(ReleaseLocalCourseService.class, service).create().get();
+        running.onStartCommand(service, 0, 1);
+        idleUntil(() -> shadowOf(running).isStoppedBySelf());
+        assertEquals("上传好课视频成功", ShadowToast.getTextOfLatestToast());
         assertTrue(request("appMapCreateUploadVideo") != null);
         String body = java.net.URLDecoder.decode(request("appMapReleaseGoodCourse").getBody().readUtf8(), "UTF-8");
         assertTrue(body, body.contains("title=钢琴指法") && body.contains("videoUrl=http://vod.example/v1.mp4"));

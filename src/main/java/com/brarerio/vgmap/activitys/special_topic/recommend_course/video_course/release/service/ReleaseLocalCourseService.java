@@ -11,6 +11,8 @@ import com.brarerio.vgmap.base.BaseCallback;
 import com.brarerio.vgmap.bean.BaseResponseBean;
 import com.brarerio.vgmap.utils.ToastUtil;
 
+import java.util.concurrent.CountDownLatch;
+
 import brarerio.android.alivideo.base.BaseCallBack;
 import brarerio.android.alivideo.bean.VideoInfoBean;
 import brarerio.android.alivideo.domain.AliVideoModelImpl;
@@ -29,6 +31,11 @@ public class ReleaseLocalCourseService extends IntentService{
     private static final String ARG_TID="arg_tid";
     private static final String ARG_EDIT_FLG="arg_edit_flg";
     private static final String ARG_GLID="arg_glid";
+    /**
+     * Opened once the upload has failed or the course commit has answered; onHandleIntent waits
+     * for it, so the service does not stop itself while the work runs.
+     */
+    private CountDownLatch mDone;
 
     /**
      * Packs every argument into the intent extras and starts the service. Work runs on the
@@ -64,11 +71,13 @@ public class ReleaseLocalCourseService extends IntentService{
                             @Override
                             public void onSucceed(BaseForumsResponseBean data) {
                                 ToastUtil.toastCenter(getApplicationContext(),"上传好课视频成功");
+                                mDone.countDown();
                             }
 
                             @Override
                             public void onError(String msg) {
                                 ToastUtil.toastCenter(getApplicationContext(),"上传好课视频失败："+msg);
+                                mDone.countDown();
                             }
                         });
     }
@@ -86,12 +95,14 @@ public class ReleaseLocalCourseService extends IntentService{
                             @Override
                             public void onSucceed(BaseResponseBean data) {
                                 ToastUtil.toastCenter(getApplicationContext(),"编辑好课视频成功");
+                                mDone.countDown();
                             }
 
                             @Override
                             public void onError(String msg) {
                                 ToastUtil.toastCenter(getApplicationContext(),
                                         "编辑好课视频失败："+msg);
+                                mDone.countDown();
                             }
                         });
     }
@@ -117,8 +128,9 @@ public class ReleaseLocalCourseService extends IntentService{
             final boolean isEdit=intent.getBooleanExtra(ARG_EDIT_FLG,false);
             final String glid=intent.getStringExtra(ARG_GLID);
 
-            // The upload runs asynchronously; the commit calls happen from its callbacks after
-            // onHandleIntent has returned.
+            // The upload runs asynchronously and the commit calls happen from its callbacks;
+            // onHandleIntent returns only once they have ended.
+            mDone=new CountDownLatch(1);
             AliVideoModelImpl videoModel = new AliVideoModelImpl();
             videoModel.upLoadVideo(MyApplication.getContext(),videoPath,
                     new BaseCallBack<VideoInfoBean>() {
@@ -138,6 +150,7 @@ public class ReleaseLocalCourseService extends IntentService{
                             // An upload failure shows a toast and stops there; no course data is
                             // committed.
                             ToastUtil.toastCenter(getApplicationContext(),"上传好课视频失败");
+                            mDone.countDown();
                         }
 
                         @Override
@@ -145,6 +158,11 @@ public class ReleaseLocalCourseService extends IntentService{
 
                         }
                     });
+            try {
+                mDone.await();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
         }
     }
 }
