@@ -104,10 +104,11 @@ public class AddOrgDataSource {
 
             }
 
-            // On failure only a toast is shown and callback is never called.
+            // On upload failure a toast is shown and callback receives the failure.
             @Override
             public void onError(String errorMsg) {
                 ToastUtil.toastCenter(MyApplication.getContext(),errorMsg);
+                callback.onFailure(null, new Exception(errorMsg));
             }
         });
 

@@ -258,4 +258,17 @@ public class AddOrgStepsTest extends AppTest {
         String body = URLDecoder.decode(request("appMapRegisteredOrg").getBody().readUtf8(), "UTF-8");
         assertTrue(body, body.contains("aptitudeurl=http://img.example/licence.png"));
     }
+
+    @Test
+    public void stepFiveEndsItsWaitWhenThePicturesCannotBeUploaded() throws Exception {
+        AddOrgBasicInforData data = filledIn();
+        data.roleid = "09";
+        data.files = new File[]{picture("licence.png")};
+        AddOrgBasicInforActivityFive five = launch(AddOrgBasicInforActivityFive.class, step(AddOrgBasicInforActivityFive.class, data));
+        click(five.findViewById(R.id.tv_skip));
+        idleUntil(() -> request("AppSaleuploadFiles") != null
+                && "当前网络不可用或连接不到服务器".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(five.isFinishing());
+    }
 }
