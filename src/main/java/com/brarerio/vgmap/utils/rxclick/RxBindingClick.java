@@ -26,16 +26,15 @@ public class RxBindingClick {
      * @param seconds        seconds秒内不能多次点击
      * @param listener          OnActionListener
      */
-    public static void clicks(@NonNull final View view ,int seconds ,final RxAction.OnActionListener listener) {
+    public static Subscription clicks(@NonNull final View view ,int seconds ,final RxAction.OnActionListener listener) {
         // A value of 1 goes to the 300 ms overload, so 1 does not mean one second.
         if (seconds == 1){
-            clicks(view,listener);
-            return;
+            return clicks(view,listener);
         }
         Preconditions.checkNotNull(view,"view == null");
         // throttleLast emits the last click in each window. This means the action is delayed until
         // the window ends, rather than running on the first tap.
-        Observable.create(new ViewClickOnSubscribe(view))
+        return Observable.create(new ViewClickOnSubscribe(view))
                 .throttleLast(seconds, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -49,11 +48,11 @@ public class RxBindingClick {
                 });
     }
 
-    public static void clicks(@NonNull final View view , final RxAction.OnActionListener listener) {
+    public static Subscription clicks(@NonNull final View view , final RxAction.OnActionListener listener) {
         Preconditions.checkNotNull(view,"view == null");
         // Here the window is 300 ms. A burst of taps runs the listener once, at the end of the
         // window.
-        Observable.create(new ViewClickOnSubscribe(view)).throttleLast(300L, TimeUnit.MILLISECONDS)
+        return Observable.create(new ViewClickOnSubscribe(view)).throttleLast(300L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Void>() {
@@ -87,7 +86,7 @@ public class RxBindingClick {
     public static Subscription click(@NonNull final View view , final RxAction.OnActionListener listener) {
         Preconditions.checkNotNull(view,"view == null");
         // This returns the Subscription so the caller can release it, for example through
-        // RxBusUtils. The other overloads do not return it.
+        // RxBusUtils, as the other overloads do.
         return Observable.create(new ViewClickOnSubscribe(view)).throttleLast(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -117,10 +116,10 @@ public class RxBindingClick {
                 });
     }
 
-    public static void longClicks(@NonNull final View view , final RxAction.OnLongActionListener listener) {
+    public static Subscription longClicks(@NonNull final View view , final RxAction.OnLongActionListener listener) {
         Preconditions.checkNotNull(view,"view == null");
         // Long clicks are throttled to one per second. A null listener throws in call.
-        Observable.create(new ViewLongClickOnSubscribe(view)).throttleLast(1, TimeUnit.SECONDS)
+        return Observable.create(new ViewLongClickOnSubscribe(view)).throttleLast(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
