@@ -3,6 +3,9 @@ package com.brarerio.vgmap;
 import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.brarerio.vgmap.domain.UpdateManager;
 import com.brarerio.vgmap.domain.cache.SharedPrefrenceManager;
@@ -149,6 +152,19 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Drags a list up past its end, as a user does for the next page. */
+    protected static void pullUp(View layout) {
+        layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 1080, 1920);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 1500, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 540, 1400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 540, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 540, 400, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /**

@@ -3,9 +3,7 @@ package com.brarerio.vgmap.activitys.communicate;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -59,18 +57,5 @@ public class CommunicateListActvityTest extends OrgPageTest {
                 .reduce((first, last) -> last).get().getRequestUrl().queryParameter("pageNo"));
         assertEquals("上门拜访", ((TextView) row(list, 1).findViewById(R.id.tv_type)).getText().toString());
         assertEquals(View.GONE, page.findViewById(R.id.ll_no_data).getVisibility());
-    }
-
-    /** Drags the list up past its end, as a user does for the next page. */
-    private static void pullUp(View layout) {
-        layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        layout.layout(0, 0, 1080, 1920);
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 1500, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 540, 1400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 540, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 540, 400, 0));
-        ShadowLooper.idleMainLooper();
     }
 }
