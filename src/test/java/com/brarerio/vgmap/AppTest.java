@@ -88,6 +88,11 @@ public abstract class AppTest {
                 dialog.set(null, null);
             }
         }
+        // FileProvider keeps the folders it resolved for its authority, and each test's app has
+        // folders of its own
+        Field roots = Class.forName("android.support.v4.content.FileProvider").getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         synchronized (answers) {
             answers.clear();
         }
