@@ -689,7 +689,7 @@ public class LocationModelImpl implements ILocationModel {
             if (pName != null && pName.contains(key)) {
                 // A matching name here is stored as a level-2 result with its first city and the
                 // search skips its cities and districts; throws if that city list is empty.
-                if (TextUtils.equals("北京市", pName) || TextUtils.equals("北京市", pName) || TextUtils.equals("北京市", pName)) {
+                if (TextUtils.equals("北京市", pName) || TextUtils.equals("天津市", pName) || TextUtils.equals("上海市", pName)) {
                     searchResults.add(new LocSearchBean(pBean, pBean.getCity().get(0), null, pName, 2));
                     continue;
                 } else {

@@ -3,9 +3,11 @@ package com.brarerio.vgmap.domain.location;
 import static org.junit.Assert.assertEquals;
 
 import com.brarerio.vgmap.AppTest;
+import com.brarerio.vgmap.bean.LocSearchBean;
 
 import org.junit.Test;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** LocationModelImpl reads assets/location.txt: provinces, their cities and districts. */
@@ -36,5 +38,19 @@ public class LocationModelImplTest extends AppTest {
         idleUntil(again::get);
 
         assertEquals("深圳市", model.getCityNameByAreaCode("440305"));
+    }
+
+    /** Beijing, Tianjin and Shanghai are cities in their own right: searching one gives its city. */
+    @Test
+    public void searchingAMunicipalityGivesItsCity() {
+        ILocationModel model = LocationModelImpl.getInstance();
+        AtomicBoolean loaded = new AtomicBoolean();
+        model.isLoadingSuccess(() -> loaded.set(true));
+        idleUntil(loaded::get);
+
+        List<LocSearchBean> results = model.getSearchResultList("上海");
+        assertEquals(1, results.size());
+        assertEquals(2, results.get(0).level);
+        assertEquals("上海市", results.get(0).cityBean.getSname());
     }
 }
