@@ -1072,7 +1072,7 @@ public class CommonUtil {
     }
 
     public static String bSubstring(String s, int length) throws Exception {
-        byte[] bytes = s.getBytes("utf-8");
+        byte[] bytes = s.getBytes("UTF-16");
         if (bytes.length > length) {
             int n = 0; // 表示当前的字节数
             int i = 2; // 要截取的字节数，从第3个字节开始
@@ -1097,7 +1097,7 @@ public class CommonUtil {
                     i = i + 1;
             }
 
-            s = new String(bytes, 0, i, "utf-8");
+            s = new String(bytes, 0, i, "UTF-16");
         }
         return s;
     }
