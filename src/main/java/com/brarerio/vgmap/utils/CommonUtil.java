@@ -1172,8 +1172,8 @@ public class CommonUtil {
         //用户输入的size小于要显示数据内容的length
         if(size<=str.length()){
             StringBuilder sb = new StringBuilder();
-            //要显示数据内容的length需要大于1，用户输入的size不能为0
-            for(int i=0;i<str.length()-1&&size!=0;i++) {
+            // Appends characters until the size is used up; a wide character may take the last unit.
+            for(int i=0;i<str.length()&&size>0;i++) {
                 //根据getBytes()的长度判断，长度为3的字符（如汉字）算两个
                 if(String.valueOf(str.charAt(i)).getBytes().length==3){
                     size-=2;
