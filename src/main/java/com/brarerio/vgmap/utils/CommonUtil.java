@@ -1047,9 +1047,9 @@ public class CommonUtil {
     public static String subStringByBytes(String s, int length, String encode)throws UnsupportedEncodingException {
 
         String result = "";
-        result = s.substring(0, length);
+        result = s.substring(0, Math.min(length, s.length()));
 
-        int realDisCharLength = length;
+        int realDisCharLength = result.length();
 
         try {
             //如果截取出的子串对应的byte大于规定byte则自减直到等于规定的长度
