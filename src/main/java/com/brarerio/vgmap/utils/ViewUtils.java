@@ -712,14 +712,15 @@ public class ViewUtils {
             recyclerView.scrollToPosition(j);
         } else if (j < middleItem) {
             int i = 0 - (j - middleItem);
-            // The child index is the distance from the middle, not the target's adapter position.
+            // Child i sits i rows below the first child, so its distance from the first child is
+            // the scroll that moves the target by i rows onto the middle.
             View child = recyclerView.getChildAt(i);
-            int top = child.getTop();
+            int top = child.getTop() - recyclerView.getChildAt(0).getTop();
             recyclerView.scrollBy(0, -top);
         } else {
             int i = j - middleItem;
             View child = recyclerView.getChildAt(i);
-            int top = child.getTop();
+            int top = child.getTop() - recyclerView.getChildAt(0).getTop();
             recyclerView.scrollBy(0, top);
         }
 
