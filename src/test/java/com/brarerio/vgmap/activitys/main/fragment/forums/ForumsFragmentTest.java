@@ -91,6 +91,15 @@ public class ForumsFragmentTest extends AppTest {
     }
 
     @Test
+    public void aCircleWithoutANameStillShowsTheCircles() {
+        answer("appMapForumsMain", MAIN.replace("\"forumsName\":\"英语培训论坛\"", "\"forumsLogo\":\"e.png\""));
+        ForumsFragment tab = ForumsTab.open();
+        RecyclerView circles = view(tab, R.id.rv_forums);
+        idleUntil(() -> circles.getAdapter().getItemCount() == 2);
+        assertEquals("乐器培训", ((TextView) row(circles, 1).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
     public void aPictureWhoseSizeIsUnknownStillShowsItsPost() {
         answer("appMapForumsMain", MAIN);
         answer("appMapForumsContentList", page("{\"postId\":\"p3\",\"type\":\"01\",\"title\":\"画展\",\"userName\":\"小丽\","

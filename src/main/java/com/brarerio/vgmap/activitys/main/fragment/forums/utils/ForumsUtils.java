@@ -271,8 +271,7 @@ public class ForumsUtils {
                 }
                 circleTitleItem.forumsName = circleTitleItem.forumsName.substring(0, circleTitleItem.forumsName.length() - 1);
             }
-            // A null forumsName reaches this call and will fail inside the loop there.
-            if(getChineseCharDoubleLength(circleTitleItem.forumsName) > 10){
+            if(circleTitleItem.forumsName != null && getChineseCharDoubleLength(circleTitleItem.forumsName) > 10){
                 circleTitleItem.forumsName =  circleTitleItem.forumsName.substring(0,4) + "...";
             }
         }
