@@ -453,6 +453,7 @@ public class DynamicCommentReplyActivity extends BaseActivity implements TextWat
     // This assumes a logged-in user with a loaded user bean. Replying is only reachable after the
     // login checks in the click handlers.
     bean.repuname = UserRepository.getInstance().getUser().getUserBean().user.uname;
+    bean.repuid = UserRepository.getInstance().getUid();
     bean.createtime = TimeUtils.getDateWithFormater("yyyy-MM-dd HH:mm:ss");
     bean.orgsta = mOrgSta;//是否是机构用户
     mList.add(bean);
