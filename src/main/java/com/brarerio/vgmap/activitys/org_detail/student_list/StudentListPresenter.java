@@ -59,7 +59,7 @@ public class StudentListPresenter implements StudentListContract.Presenter{
              }
          };
          mListDataSource.setListLoadStatusListener(new IListLoadStatusListener() {
-             // No-more-data and load errors are ignored, so the view is never told about them.
+             // No-more-data is ignored; a load error is toasted while the screen is still open.
              @Override
              public void onListNoMoreData() {
 
@@ -67,7 +67,9 @@ public class StudentListPresenter implements StudentListContract.Presenter{
 
              @Override
              public void onLoadError(String message) {
-
+                 if (!mView.isViewFinished()) {
+                     mView.toastMsg(message);
+                 }
              }
          });
 

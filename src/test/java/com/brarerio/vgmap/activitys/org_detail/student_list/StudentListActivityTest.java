@@ -10,6 +10,7 @@ import com.brarerio.vgmap.activitys.org_detail.OrgPageTest;
 import com.brarerio.vgmap.activitys.org_detail.student_detail.StudentDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The organisation's students and one student (job), from the home tab's "more".
@@ -31,5 +32,12 @@ public class StudentListActivityTest extends OrgPageTest {
         RecyclerView detail = student.findViewById(R.id.recycler_student_detail);
         idleUntil(() -> detail.getAdapter().getItemCount() > 0);
         assertEquals("小红", ((TextView) row(detail, 0).findViewById(R.id.tv_student_name)).getText().toString());
+    }
+
+    @Test
+    public void aFailedStudentListTellsTheUser() {
+        answer("appMapListRbistudent", "{\"status\":\"1\",\"errmsg\":\"机构不存在\"}");
+        openFromHome(R.id.tv_student_look_more, StudentListActivity.class);
+        idleUntil(() -> "机构不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
