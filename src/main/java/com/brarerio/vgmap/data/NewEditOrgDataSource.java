@@ -97,11 +97,9 @@ public class NewEditOrgDataSource {
                 // New urls are appended comma-separated; for example, "a" plus "b,c" gives
                 // "a,b,c".
                 infoBean.rbistuintroductinopicurl= TextUtils.isEmpty(infoBean.rbistuintroductinopicurl)?result.urls:infoBean.rbistuintroductinopicurl.concat(",").concat(result.urls);
-                // Course, wall and main images are not continued from here.
-                if(!TextUtils.isEmpty(infoBean.localOrgPath)){
-                    uploadOrgIamge(orgid,infoBean,callback);
-                }else if (!TextUtils.isEmpty(infoBean.localchargePath)){
-                    uploadChargeImage(orgid,infoBean,callback);
+                // Only main images come after stu images.
+                if (!TextUtils.isEmpty(infoBean.newMainImages)){
+                    uploadMainImages(orgid,infoBean,callback);
                 }else{
                     commitInfo(orgid,infoBean,callback);
                 }
@@ -185,9 +183,10 @@ public class NewEditOrgDataSource {
             @Override
             public void onSucceed(UploadImageBean result) {
                 infoBean.rbiintroductionpicurl= TextUtils.isEmpty(infoBean.rbiintroductionpicurl)?result.urls:infoBean.rbiintroductionpicurl.concat(",").concat(result.urls);
-                // Stu images are never reached from here.
                 if(!TextUtils.isEmpty(infoBean.localchargePath)){
                     uploadChargeImage(rbiid,infoBean,callback);
+                }else if(!TextUtils.isEmpty(infoBean.newstupath)){
+                    uploadStuImage(rbiid,infoBean,callback);
                 }else if (!TextUtils.isEmpty(infoBean.newMainImages)){
                     uploadMainImages(rbiid,infoBean,callback);
                 }else{
@@ -215,7 +214,9 @@ public class NewEditOrgDataSource {
             @Override
             public void onSucceed(UploadImageBean result) {
                 infoBean.rbitollintroductionpicurl= TextUtils.isEmpty(infoBean.rbitollintroductionpicurl)?result.urls:infoBean.rbitollintroductionpicurl.concat(",").concat(result.urls);
-                if(!TextUtils.isEmpty(infoBean.newMainImages)){
+                if(!TextUtils.isEmpty(infoBean.newstupath)){
+                    uploadStuImage(rbiid,infoBean,callback);
+                }else if(!TextUtils.isEmpty(infoBean.newMainImages)){
                     uploadMainImages(rbiid,infoBean,callback);
                 }else{
                     commitInfo(rbiid,infoBean,callback);
