@@ -239,8 +239,8 @@ public class AliVideoModelImpl implements AliVideoModel {
         @Override
         public void onUploadRetry(String code, String message) {
             LogUtil.e("onUploadRetry ------------- ");
-            // Every retry notice reaches the caller as onFail.
-            baseCallBack.onFail(code + message);
+            // The uploader retries and resumes by itself; the caller hears only the final
+            // onUploadFailed or onUploadSucceed.
         }
 
         @Override

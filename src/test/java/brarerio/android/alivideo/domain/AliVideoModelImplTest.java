@@ -11,6 +11,8 @@ import android.support.v7.widget.RecyclerView;
 import brarerio.android.alivideo.base.BaseCallBack;
 import brarerio.android.alivideo.bean.VideoInfoBean;
 
+import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo;
+import com.alibaba.sdk.android.vod.upload.model.VodInfo;
 import com.brarerio.vgmap.AppTest;
 import com.brarerio.vgmap.R;
 import com.brarerio.vgmap.activitys.main.fragment.nearby.nearby_topic.publish.NearByPublishActivity;
@@ -97,5 +99,31 @@ public class AliVideoModelImplTest extends AppTest {
         });
         idleUntil(() -> !failures.isEmpty());
         assertEquals("获取视频上传信息错误", failures.get(0));
+    }
+
+    @Test
+    public void uploadRetryIsNoFailureButTheUploadersFinalFailureIs() {
+        List<String> failures = new CopyOnWriteArrayList<>();
+        AliVideoModelImpl.MyUploadCallback upload = new AliVideoModelImpl().new MyUploadCallback(new BaseCallBack<VideoInfoBean>() {
+            @Override
+            public void onSuccess(VideoInfoBean response) {
+            }
+
+            @Override
+            public void onFail(String msg) {
+                failures.add(msg);
+            }
+
+            @Override
+            public void onProgress(float progress) {
+            }
+        }, null, "clip.mp4", null);
+        // the connection drops: the uploader retries and resumes the transfer by itself
+        upload.onUploadRetry("ConnectionTimeout", "timed out");
+        upload.onUploadRetryResume();
+        assertTrue(failures.isEmpty());
+        // it gives up
+        upload.onUploadFailed(new UploadFileInfo("clip.mp4", new VodInfo()), "ConnectionTimeout", "timed out");
+        assertEquals(Collections.singletonList("ConnectionTimeouttimed out"), failures);
     }
 }
