@@ -181,4 +181,26 @@ public class PreferenceStepsTest extends AppTest {
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(attend.isFinishing());
     }
+
+    @Test
+    public void failedFollowOrUnfollowPutsTheRowBack() {
+        AddPreferenceBean params = UserPreferenceModelImpl.getInstance().getParams();
+        params.orgList = new Gson().fromJson("{\"orgList\":" + ORGS.replace("\"02\"}]", "\"01\"}]") + "}",
+                MarkerListBean.class).orgList;
+        // neither the follow nor the unfollow is answered: the server says 404
+        AttendOrgActivity attend = Robolectric.buildActivity(AttendOrgActivity.class,
+                new Intent(app(), AttendOrgActivity.class)).setup().get();
+        RecyclerView orgs = attend.findViewById(R.id.rv_org);
+        assertEquals("已关注", attendText(orgs, 1));
+
+        click(MineTab.row(orgs, 0).findViewById(R.id.tv_attend));
+        idleUntil(() -> request("appMapDeviceFollowRbi") != null && "关注".equals(attendText(orgs, 0)));
+        click(MineTab.row(orgs, 1).findViewById(R.id.tv_attend));
+        idleUntil(() -> request("appMapDeviceCancelFollowRbi") != null && "已关注".equals(attendText(orgs, 1)));
+        assertEquals("当前网络不可用或连接不到服务器", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String attendText(RecyclerView orgs, int position) {
+        return ((TextView) MineTab.row(orgs, position).findViewById(R.id.tv_attend)).getText().toString();
+    }
 }

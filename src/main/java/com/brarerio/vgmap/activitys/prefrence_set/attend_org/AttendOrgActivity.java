@@ -66,9 +66,9 @@ public class AttendOrgActivity extends BaseActivity {
                 // The row flips its own state after this call, so data still holds the state the
                 // user tapped on.
                 if (data.isAttend()) {
-                    cancelOrgAttend(data.rbiid);
+                    cancelOrgAttend(data);
                 } else {
-                    addOrgAttend(data.rbiid);
+                    addOrgAttend(data);
                 }
             }
         });
@@ -83,9 +83,9 @@ public class AttendOrgActivity extends BaseActivity {
         mAdapter.notifyDataSetChanged();
     }
 
-    private void addOrgAttend(int orgId) {
+    private void addOrgAttend(final MarkerListBean.ListBean org) {
         mHud.show();
-        UserPreferenceModelImpl.getInstance().addOrgAttend(orgId, new BaseCallback<AttendResponseBean>() {
+        UserPreferenceModelImpl.getInstance().addOrgAttend(org.rbiid, new BaseCallback<AttendResponseBean>() {
             @Override
             public void onSucceed(AttendResponseBean data) {
                 if (!isFinishing()) {
@@ -97,15 +97,18 @@ public class AttendOrgActivity extends BaseActivity {
             public void onError(String message) {
                 if (!isFinishing()) {
                     mHud.dismiss();
+                    // The row flipped itself on the tap; a failed follow puts it back.
+                    org.followflg = UserPreferenceModelImpl.ATTEND_NO;
+                    mAdapter.notifyDataSetChanged();
                     ToastUtil.toastCenter(AttendOrgActivity.this, message);
                 }
             }
         });
     }
 
-    private void cancelOrgAttend(int orgId) {
+    private void cancelOrgAttend(final MarkerListBean.ListBean org) {
         mHud.show();
-        UserPreferenceModelImpl.getInstance().cancelOrgAttend(orgId, new BaseCallback<BaseResponseBean>() {
+        UserPreferenceModelImpl.getInstance().cancelOrgAttend(org.rbiid, new BaseCallback<BaseResponseBean>() {
             @Override
             public void onSucceed(BaseResponseBean data) {
                 if (!isFinishing()) {
@@ -117,6 +120,8 @@ public class AttendOrgActivity extends BaseActivity {
             public void onError(String message) {
                 if (!isFinishing()) {
                     mHud.dismiss();
+                    org.followflg = UserPreferenceModelImpl.ATTEND_YES;
+                    mAdapter.notifyDataSetChanged();
                     ToastUtil.toastCenter(AttendOrgActivity.this, message);
                 }
             }
