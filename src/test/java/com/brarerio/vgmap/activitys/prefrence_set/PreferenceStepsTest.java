@@ -198,6 +198,17 @@ public class PreferenceStepsTest extends AppTest {
         click(MineTab.row(orgs, 1).findViewById(R.id.tv_attend));
         idleUntil(() -> request("appMapDeviceCancelFollowRbi") != null && "已关注".equals(attendText(orgs, 1)));
         assertEquals("当前网络不可用或连接不到服务器", ShadowToast.getTextOfLatestToast());
+
+        // the same on the search screen
+        answer("appMapSearchRbiList", "{\"status\":\"0\",\"list\":[{\"rbiid\":9,\"orgid\":\"o9\",\"rbioname\":\"小树书法\",\"followflg\":\"02\"}]}");
+        click(attend.findViewById(R.id.rl_search));
+        AttendSearchOrgActivity search = Robolectric.buildActivity(AttendSearchOrgActivity.class,
+                shadowOf(attend).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("小树");
+        RecyclerView found = search.findViewById(R.id.rv_org);
+        idleUntil(() -> found.getAdapter().getItemCount() == 1);
+        click(MineTab.row(found, 0).findViewById(R.id.tv_attend));
+        idleUntil(() -> request("rbiidList=9") != null && "关注".equals(attendText(found, 0)));
     }
 
     private static String attendText(RecyclerView orgs, int position) {

@@ -347,6 +347,11 @@ public class AttendSearchOrgActivity extends BaseActivity implements AttendSearc
     }
 
     @Override
+    public void refreshOrgList() {
+        mAdapter.notifyDataSetChanged();
+    }
+
+    @Override
     public boolean isViewFinished() {
         // Reports finished as soon as finish() is called, before destroy, so async callbacks stop
         // updating views from then on.

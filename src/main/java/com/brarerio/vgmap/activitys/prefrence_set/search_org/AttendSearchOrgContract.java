@@ -14,6 +14,8 @@ public interface AttendSearchOrgContract {
 
         void showToast(String message);
 
+        void refreshOrgList();
+
         /**
          * Presenter callbacks check this before touching the view, since they can come back after
          * the screen has closed.

@@ -25,17 +25,17 @@ public class AttendSearchOrgPresenter implements AttendSearchOrgContract.Present
 
     /**
      * 关注机构
-     * @param orgid 机构id
+     * @param org 机构
      */
-    public void addOrgAttend(int orgid) {
+    public void addOrgAttend(final MarkerListBean.ListBean org) {
 
         // The hud stays up until a callback dismisses it; if the view has finished by then, it is
         // left alone.
         mView.showHud();
         //统计搜索后点击关注的次数
-        new CensusCountModelImpl().censusSearchOrg(orgid);
+        new CensusCountModelImpl().censusSearchOrg(org.rbiid);
 
-        UserPreferenceModelImpl.getInstance().addOrgAttend(orgid, new BaseCallback<AttendResponseBean>() {
+        UserPreferenceModelImpl.getInstance().addOrgAttend(org.rbiid, new BaseCallback<AttendResponseBean>() {
             @Override
             public void onSucceed(AttendResponseBean data) {
                 if (!mView.isViewFinished()) {
@@ -52,6 +52,9 @@ public class AttendSearchOrgPresenter implements AttendSearchOrgContract.Present
             public void onError(String message) {
                 if (!mView.isViewFinished()) {
                     mView.disMissHud();
+                    // The row flipped itself on the tap; a failed follow puts it back.
+                    org.followflg = UserPreferenceModelImpl.ATTEND_NO;
+                    mView.refreshOrgList();
                     mView.showToast("当前网络不可用或连接不到服务器");
                 }
             }
@@ -85,11 +88,11 @@ public class AttendSearchOrgPresenter implements AttendSearchOrgContract.Present
     /**
      * 取消关注机构
      */
-    public void cancelOrgAttend(int orgid) {
+    public void cancelOrgAttend(final MarkerListBean.ListBean org) {
 
         mView.showHud();
 
-        UserPreferenceModelImpl.getInstance().cancelOrgAttend(orgid, new BaseCallback<BaseResponseBean>() {
+        UserPreferenceModelImpl.getInstance().cancelOrgAttend(org.rbiid, new BaseCallback<BaseResponseBean>() {
             @Override
             public void onSucceed(BaseResponseBean data) {
                 if (!mView.isViewFinished()) {
@@ -101,6 +104,8 @@ public class AttendSearchOrgPresenter implements AttendSearchOrgContract.Present
             public void onError(String message) {
                 if (!mView.isViewFinished()) {
                     mView.disMissHud();
+                    org.followflg = UserPreferenceModelImpl.ATTEND_YES;
+                    mView.refreshOrgList();
                     mView.showToast("当前网络不可用或连接不到服务器");
                 }
             }
@@ -109,12 +114,11 @@ public class AttendSearchOrgPresenter implements AttendSearchOrgContract.Present
 
     @Override
     public void onUserClickAttend(MarkerListBean.ListBean listBean) {
-        // The item's attend flag is not changed here, so a second click before the list reloads
-        // sends the same request again.
+        // The row flips the item's attend flag after this call; a failed request flips it back.
         if (listBean.isAttend()){
-            cancelOrgAttend(listBean.rbiid);
+            cancelOrgAttend(listBean);
         }else{
-            addOrgAttend(listBean.rbiid);
+            addOrgAttend(listBean);
         }
     }
 }
