@@ -187,7 +187,8 @@ public class PreferenceStepsTest extends AppTest {
         AddPreferenceBean params = UserPreferenceModelImpl.getInstance().getParams();
         params.orgList = new Gson().fromJson("{\"orgList\":" + ORGS.replace("\"02\"}]", "\"01\"}]") + "}",
                 MarkerListBean.class).orgList;
-        // neither the follow nor the unfollow is answered: the server says 404
+        // the follow is not answered (the server says 404); the unfollow is refused
+        answer("appMapDeviceCancelFollowRbi", "{\"status\":\"1\",\"errmsg\":\"取消关注失败\"}");
         AttendOrgActivity attend = Robolectric.buildActivity(AttendOrgActivity.class,
                 new Intent(app(), AttendOrgActivity.class)).setup().get();
         RecyclerView orgs = attend.findViewById(R.id.rv_org);
@@ -197,7 +198,7 @@ public class PreferenceStepsTest extends AppTest {
         idleUntil(() -> request("appMapDeviceFollowRbi") != null && "关注".equals(attendText(orgs, 0)));
         click(MineTab.row(orgs, 1).findViewById(R.id.tv_attend));
         idleUntil(() -> request("appMapDeviceCancelFollowRbi") != null && "已关注".equals(attendText(orgs, 1)));
-        assertEquals("当前网络不可用或连接不到服务器", ShadowToast.getTextOfLatestToast());
+        assertEquals("取消关注失败", ShadowToast.getTextOfLatestToast());
 
         // the same on the search screen
         answer("appMapSearchRbiList", "{\"status\":\"0\",\"list\":[{\"rbiid\":9,\"orgid\":\"o9\",\"rbioname\":\"小树书法\",\"followflg\":\"02\"}]}");

@@ -325,9 +325,11 @@ public class UserPreferenceModelImpl implements UserPreferenceModel {
             public void onResponse(Call<AttendResponseBean> call, Response<AttendResponseBean> response) {
                 AttendResponseBean bean = response.body();
                 if (bean != null) {
-                    // Unlike the other requests, any non-null body counts as success even if
-                    // isSucceed is false. The caller has to inspect the result itself.
-                    callback.onSucceed(bean);
+                    if (bean.isSucceed()) {
+                        callback.onSucceed(bean);
+                    } else {
+                        callback.onError(bean.errmsg);
+                    }
                 } else {
                     // A null body is reported as the network error message.
                     callback.onError("当前网络不可用或连接不到服务器");
@@ -362,7 +364,11 @@ public class UserPreferenceModelImpl implements UserPreferenceModel {
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean bean = response.body();
                 if (bean != null) {
-                    callback.onSucceed(bean);
+                    if (bean.isSucceed()) {
+                        callback.onSucceed(bean);
+                    } else {
+                        callback.onError(bean.errmsg);
+                    }
                 } else {
                     callback.onError("当前网络不可用或连接不到服务器");
                 }
