@@ -83,20 +83,7 @@ public class AliVideoModelImplTest extends AppTest {
         File clip = new File(app().getCacheDir(), "clip.mp4");
         Files.write(clip.toPath(), new byte[100]);
         List<String> failures = new CopyOnWriteArrayList<>();
-        new AliVideoModelImpl().upLoadMulVideo(app(), Collections.singletonList(clip.getPath()), new BaseCallBack<VideoInfoBean>() {
-            @Override
-            public void onSuccess(VideoInfoBean response) {
-            }
-
-            @Override
-            public void onFail(String msg) {
-                failures.add(msg);
-            }
-
-            @Override
-            public void onProgress(float progress) {
-            }
-        });
+        new AliVideoModelImpl().upLoadMulVideo(app(), Collections.singletonList(clip.getPath()), failuresInto(failures));
         idleUntil(() -> !failures.isEmpty());
         assertEquals("获取视频上传信息错误", failures.get(0));
     }
@@ -104,7 +91,18 @@ public class AliVideoModelImplTest extends AppTest {
     @Test
     public void uploadRetryIsNoFailureButTheUploadersFinalFailureIs() {
         List<String> failures = new CopyOnWriteArrayList<>();
-        AliVideoModelImpl.MyUploadCallback upload = new AliVideoModelImpl().new MyUploadCallback(new BaseCallBack<VideoInfoBean>() {
+        AliVideoModelImpl.MyUploadCallback upload = new AliVideoModelImpl().new MyUploadCallback(failuresInto(failures), null, "clip.mp4", null);
+        // the connection drops: the uploader retries and resumes the transfer by itself
+        upload.onUploadRetry("ConnectionTimeout", "timed out");
+        upload.onUploadRetryResume();
+        assertTrue(failures.isEmpty());
+        // it gives up
+        upload.onUploadFailed(new UploadFileInfo("clip.mp4", new VodInfo()), "ConnectionTimeout", "timed out");
+        assertEquals(Collections.singletonList("ConnectionTimeouttimed out"), failures);
+    }
+
+    private static BaseCallBack<VideoInfoBean> failuresInto(List<String> failures) {
+        return new BaseCallBack<VideoInfoBean>() {
             @Override
             public void onSuccess(VideoInfoBean response) {
             }
@@ -117,13 +115,6 @@ public class AliVideoModelImplTest extends AppTest {
             @Override
             public void onProgress(float progress) {
             }
-        }, null, "clip.mp4", null);
-        // the connection drops: the uploader retries and resumes the transfer by itself
-        upload.onUploadRetry("ConnectionTimeout", "timed out");
-        upload.onUploadRetryResume();
-        assertTrue(failures.isEmpty());
-        // it gives up
-        upload.onUploadFailed(new UploadFileInfo("clip.mp4", new VodInfo()), "ConnectionTimeout", "timed out");
-        assertEquals(Collections.singletonList("ConnectionTimeouttimed out"), failures);
+        };
     }
 }
